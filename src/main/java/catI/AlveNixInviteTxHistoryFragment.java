@@ -1,0 +1,194 @@
+package catI;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import catE.AlveNixInviteWithDrawHistoryAdapter02;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.alvenix.mymvp.alvenix_base.AlveNixBaseFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import alvenix.bubble.shooter.AlveNix_bean.MyWithdrawHistoryBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.ApiResponse;
+import unnamed.WithdrawHistoryPresenter;
+import unnamed.OnRefreshLoadMoreListener;
+import unnamed.OnItemChildClickListener;
+import unnamed.EventMessage;
+import unnamed.CollectionUtils;
+import unnamed.LayoutSettings;
+
+/**
+ * Shows the withdraw history list. Lazy loading is off, and data is requested once at the end of
+ * initView.
+ */
+public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<WithdrawHistoryPresenter>
+        implements unnamed.WithdrawHistoryView,OnRefreshLoadMoreListener {
+
+    public AlveNixInviteWithDrawHistoryAdapter02 adapter;
+
+
+    /**
+     * Both branches call adapter.OoooOOo with a non-null list. Only the empty case also passes
+     * emptyView to adapter.OoooOO0.
+     */
+    @Override
+    public void showHistory(List<MyWithdrawHistoryBean> datas) {
+        //填充数据
+        if (!CollectionUtils.isEmpty(datas)) {
+            adapter.OoooOOo(datas);
+        } else {
+            adapter.OoooOOo(new ArrayList<>());
+            adapter.OoooOO0(emptyView);
+        }
+    }
+
+    @BindView(2131362924)
+    public SmartRefreshLayout smartrefreshlayout;
+    @BindView(2131362862)
+    public RecyclerView rv_lucky_history;
+    public View footerView;
+    public View emptyView;
+    public View errorView;
+    /**
+     * After super.onError, an error is handled the same way as an empty result: an empty list plus
+     * emptyView.
+     */
+    @Override
+    public void onError(String msg) {
+        super.onError(msg);
+        // smartrefreshlayout is set to null by the view binding's unbind, so it may already be
+        // gone here.
+        if (smartrefreshlayout != null) {
+            smartrefreshlayout.OooOo0(true);
+            smartrefreshlayout.OooOOo(true);
+        }
+        adapter.OoooOOo(new ArrayList<>());
+        adapter.OoooOO0(emptyView);
+    }
+
+    /**
+     * Set to 1 whenever emptyView or errorView is tapped.
+     */
+    public int page;
+    @Override
+    public void initView() {
+        // Paired with the unregister in onDestroy, so each instance is registered once while it
+        // lives.
+        EventBus.getDefault().register(this);
+        smartrefreshlayout.Oooo0oO(this);
+        smartrefreshlayout.OooO0OO(false);
+        smartrefreshlayout.Oooo00o(false);
+        smartrefreshlayout.OooO0o(false);
+        // Inflated against the list's parent for layout params but not attached. The adapter
+        // decides where these views go.
+        footerView = LayoutInflater.from(mContext).inflate(
+                2131558584, (ViewGroup) rv_lucky_history.getParent(), false);
+        emptyView = LayoutInflater.from(mContext).inflate(
+                2131558506, (ViewGroup) rv_lucky_history.getParent(), false);
+        // A tap on the empty state resets page to 1 and calls smartrefreshlayout.OooOOO0().
+        emptyView.setOnClickListener(v -> {
+            page = 1;
+            smartrefreshlayout.OooOOO0();
+        });
+        errorView = LayoutInflater.from(mContext).inflate(
+                2131558507, (ViewGroup) rv_lucky_history.getParent(), false);
+        // Same retry as emptyView: page back to 1, then smartrefreshlayout.OooOOO0().
+        errorView.setOnClickListener(v -> {
+            page = 1;
+            smartrefreshlayout.OooOOO0();
+        });
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        rv_lucky_history.setLayoutManager(linearLayoutManager);
+        // The adapter must exist before loadLocalHistory below, because showHistory and onError
+        // use it without a null check.
+        adapter = new AlveNixInviteWithDrawHistoryAdapter02(mContext, 2131558561);
+        rv_lucky_history.setAdapter(adapter);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+
+            }
+        });
+        adapter.OoooOO0(footerView);
+        // Runs last, so adapter, footerView and emptyView are all ready before any result can
+        // arrive.
+        mPresenter.loadLocalHistory();
+    }
+
+    @Override
+    public WithdrawHistoryPresenter createPresenter() {
+        return new WithdrawHistoryPresenter(this);
+    }
+
+    public static AlveNixInviteTxHistoryFragment newInstance() {
+        return new AlveNixInviteTxHistoryFragment();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558542;
+    }
+
+    /**
+     * Unregisters after super.onDestroy, matching the register call in initView.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        //取消注册
+        EventBus.getDefault().unregister(this);
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventMessage event) {
+        final EventMessage.EventType type = event.getType();
+        switch (type) {
+            case withdrawrefresh:
+                break;
+        }
+    }
+
+    @Override
+    public boolean isLazyLoad() {
+        return false;
+    }
+
+    @Override
+    public void onRefresh(@NonNull LayoutSettings refreshLayout) {
+
+    }
+
+    @Override
+    public void onLoadMore(@NonNull LayoutSettings refreshLayout) {
+
+    }
+
+    @Override
+    public void onDataLoaded(ApiResponse<Object> apiResponse) {
+
+    }
+
+    @Override
+    public void onDataRefreshed(ApiResponse<Object> apiResponse) {
+
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.google.android.datatransport.runtime.backends.BackendRequest;
+import com.google.android.datatransport.runtime.backends.BackendResponse;
+
+/**
+ * Turns backend requests into responses and passes events through schedule.
+ */
+public interface BackendFactory {
+    BackendResponse create(BackendRequest request);
+
+    EventInternal schedule(EventInternal event);
+}

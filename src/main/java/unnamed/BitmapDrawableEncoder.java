@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.EncodeStrategy;
+
+import java.io.File;
+
+/**
+ * Encodes a BitmapDrawable by handing its Bitmap to a Bitmap encoder.
+ */
+public class BitmapDrawableEncoder implements ResourceEncoder<BitmapDrawable> {
+    public final BitmapPool bitmapPool;
+    public final ResourceEncoder<Bitmap> encoder;
+
+    public BitmapDrawableEncoder(BitmapPool bitmapPool2, ResourceEncoder<Bitmap> encoder2) {
+        this.bitmapPool = bitmapPool2;
+        this.encoder = encoder2;
+    }
+
+    @Override
+    public boolean encode(@NonNull Resource<BitmapDrawable> resource, @NonNull File file, @NonNull Options2 options2) {
+        // The Bitmap is wrapped with the pool because the delegate takes a Resource<Bitmap>.
+        return encoder.encode(new BitmapResource(resource.get().getBitmap(), bitmapPool), file, options2);
+    }
+
+    @Override
+    @NonNull
+    public EncodeStrategy getEncodeStrategy(@NonNull Options2 options2) {
+        return encoder.getEncodeStrategy(options2);
+    }
+}

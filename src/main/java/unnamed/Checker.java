@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Checker {
+  boolean accepts(Disposable disposable);
+
+  boolean rejects(Disposable disposable);
+
+  boolean isPending(Disposable disposable);
+}

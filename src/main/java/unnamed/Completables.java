@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class Completables {
+    public static Disposable empty() {
+        return EmptyDisposable.INSTANCE;
+    }
+
+    public static Disposable fromAction(Action action) {
+        // A null action or runnable fails here with "run is null", before anything is created.
+        Preconditions.requireNonNull(action, "run is null");
+        return new ActionDisposable(action);
+    }
+
+    /**
+     * Returns a new disposable per call, unlike empty(), which always returns the same instance.
+     */
+    public static Disposable fromNoop() {
+        return fromRunnable(Functions.EMPTY_RUNNABLE);
+    }
+
+    public static Disposable fromRunnable(Runnable runnable) {
+        Preconditions.requireNonNull(runnable, "run is null");
+        return new RunnableDisposable(runnable);
+    }
+}

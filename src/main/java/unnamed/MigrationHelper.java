@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class MigrationHelper {
+    public static void migrate(AutoMigrationSpec spec, SupportSQLiteDatabase database) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Observer<T> {
+    void onComplete();
+
+    void onNext(T t);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Super interface for proto messages.
+ *
+ */
+public interface ProtoMessage extends MessageLiteOrBuilder {
+  Parser<? extends ProtoMessage> getParserForType();
+  byte[] toByteArray();
+  void writeTo(CodedOutputStream output)
+      throws IOException;
+  int getSerializedSize();
+  Builder toBuilder();
+    public interface Builder
+      extends MessageLiteOrBuilder, Cloneable {
+    ProtoMessage build();
+    /**
+     * Returns the Builder so calls can be chained before build().
+     */
+    Builder mergeFrom(ProtoMessage other);
+  }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class PublisherAdapter<T> extends Flowable<T> {
+    public final Observable<T> source;
+
+    public PublisherAdapter(Observable<T> source) {
+        this.source = source;
+    }
+
+    @Override
+    public void subscribeActual(ResultObserver<? super T> s) {
+        source.subscribe(new SubscriberAdapter<>(s));
+    }
+
+    public static final class SubscriberAdapter<T> implements Observer2<T>, Subscription {
+        public final ResultObserver<? super T> downstream;
+        public Disposable upstream;
+
+        public SubscriberAdapter(ResultObserver<? super T> downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void onSubscribe(Disposable upstream) {
+            this.upstream = upstream;
+            downstream.onSubscribe(this);
+        }
+
+        @Override
+        public void onNext(T t) {
+            downstream.onNext(t);
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            downstream.onError(t);
+        }
+
+        @Override
+        public void onComplete() {
+            downstream.onComplete();
+        }
+
+        @Override
+        public void request(long n) {
+            // Requests are ignored; items are forwarded as they arrive
+        }
+
+        @Override
+        public void cancel() {
+            upstream.dispose();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Extends Key, so every transformation is also usable as a Key.
+ */
+public interface ResourceTransformation<T> extends Key {
+
+  /**
+   * Returns transformed resource.
+   */
+  @NonNull
+  Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight);
+}

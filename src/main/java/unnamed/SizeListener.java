@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SizeListener {
+  void onSizeChanged(int width, int height);
+}

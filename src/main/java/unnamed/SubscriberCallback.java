@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Observer lifecycle hooks without onNext, for callers needing only start, completion and failure.
+ */
+public interface SubscriberCallback {
+    void onSubscribe(Disposable d);
+
+    void onComplete();
+
+    void onError(Throwable e);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Source of a long timestamp; the unit is set by implementers.
+ */
+public interface TimestampProvider {
+    long getTimestamp();
+}
