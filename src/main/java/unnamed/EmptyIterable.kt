@@ -3,10 +3,10 @@ package unnamed
 /**
  * 空的可迭代对象
  */
-object EmptyIterable : IndexedItems, ItemCollection {
+object EmptyIterable : Sequence<Any?>, ItemCollection {
 
     override fun iterator(): Iterator<Any?> {
-        return Iterators.EMPTY
+        return emptyList<Any?>().iterator()
     }
 
     /**

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.chad.library.adapter.base.entity.node.BaseNode
+
 /**
  * 可折叠项
  */
-abstract class ExpandableItem : BaseItem() {
+abstract class ExpandableItem : BaseNode() {
 
     /**
      * Defaults to true, so every new item starts out expanded.

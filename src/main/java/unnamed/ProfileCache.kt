@@ -11,7 +11,7 @@ import org.json.JSONObject
 class ProfileCache {
 
     @JvmField
-    val preferences: SharedPreferences = SdkEnvironment.getApplicationContext()
+    val preferences: SharedPreferences = com.facebook.FacebookSdk.getApplicationContext()
         .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0)
 
     /**

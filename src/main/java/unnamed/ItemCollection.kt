@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A collection whose items are read by index.
+ */
+interface ItemCollection {
+    fun getItem(index: Int): Any?
+}
