@@ -361,15 +361,15 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
                 // nowNum is the remaining server quota. The ad must already be loaded; otherwise
                 // the tap only shows a toast.
                 if (nowNum > 0) {
-                    if (!MyApp.adManager.isRewardAdReady()) {
+                    if (!MyApp.adManager.isRewardedAdReady()) {
                         ToastUtils2.show(getString(R.string.s3));
                         return;
                     }
                     Analytics.logEvent("word_online_box_show_ad", "", "");
 
-                    MyApp.adManager.showRewardAd(new RewardAdListener() {
+                    MyApp.adManager.showBestAd(new RewardAdListener() {
                         @Override
-                        public void onReward(boolean isAdComplete, boolean isAdShow, boolean isButtonClick) {
+                        public void onAdResult(boolean isAdComplete, boolean isAdShow, boolean isButtonClick) {
                             // User info is reloaded only when the ad was watched to completion.
                             if (isAdComplete) {
                                 showLoading();
@@ -611,8 +611,8 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
             if (AlveNixHelper.isFeatureEnabled()) {
                 // Without a ready coin ad, the game reward request is skipped and only the spin
                 // check runs.
-                if (MyApp.adManager.isCoinAdReady()) {
-                    MyApp.adManager.showCoinAd(new Task2() {
+                if (MyApp.adManager.isInterstitialReady()) {
+                    MyApp.adManager.showInterstitialAd(new Task2() {
                         @Override
                         public void execute() {
                             showLoading();
@@ -647,8 +647,8 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
     @Subscribe(sticky = true)
     public void onEvent2(EventMessage messageEvent) {
         if (messageEvent.getType() == EventMessage.EventType.APP_STARTED) {
-            MyApp.adManager.preloadAd();
-            MyApp.adManager.initAds();
+            MyApp.adManager.loadRewardedAd();
+            MyApp.adManager.loadInterstitialAd();
         }
     }
 

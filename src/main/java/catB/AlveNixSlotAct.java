@@ -771,13 +771,13 @@ public class AlveNixSlotAct extends AlveNixBaseActivity<AlveNixSlotPresenter> im
                 // tries to show an ad.
                 AlveNixConfig.slotCount++;
                 if (AlveNixConfig.slotCount % 2 == 0) {
-                    if (MyApp.adManager.isAdReady()) {
+                    if (MyApp.adManager.isAnyAdReady()) {
                         // The counter is reset only when an ad is actually shown, so if no ad is
                         // ready the next even press tries again.
                         AlveNixConfig.slotCount = 0;
-                        MyApp.adManager.showAd(new RewardAdListener() {
+                        MyApp.adManager.showBestAd(new RewardAdListener() {
                             @Override
-                            public void onResult(boolean flag, boolean isLoading, boolean isReward) {
+                            public void onAdResult(boolean flag, boolean isLoading, boolean isReward) {
                                 // The screen closes whatever the ad result is.
                                 finish();
                             }

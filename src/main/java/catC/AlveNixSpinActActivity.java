@@ -373,7 +373,7 @@ public class AlveNixSpinActActivity extends AlveNixBaseActivity<SignedPresenter>
                 Analytics.logEvent("word_luckyspin_click_go", "", "");
                 MyApp.adManager.showBestAd(new RewardAdListener() {
                     @Override
-                    public void onRewardResult(final boolean isEarnedReward, final boolean isShow, final boolean isClick) {
+                    public void onAdResult(final boolean isEarnedReward, final boolean isShow, final boolean isClick) {
                         // Only an earned reward starts a spin. Closing the ad early just unlocks
                         // the button.
                         if (isEarnedReward) {

@@ -212,13 +212,13 @@ public class AlveNixCardDoubleGetDialog extends AlveNixBaseDialogFragment<CardDo
         rl_coin_get.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!MyApp.adManager.isRewardAdReady()) {
+                if (!MyApp.adManager.isRewardedAdReady()) {
                     Analytics.logEvent("double_get_ad_loding" , "" , "");
                     ToastUtils2.show(getString(2131886536));
 
                 } else {
                     Analytics.logEvent("double_get_click_get" , "" , "");
-                    MyApp.adManager.showRewardAd(new RewardAdListener() {
+                    MyApp.adManager.showBestAd(new RewardAdListener() {
                         @Override
                         public void onAdResult(boolean isShow, boolean isCanceled,
                                                boolean isCompleted) {

@@ -161,7 +161,7 @@ public class AlveNixDoubleGetCoinSuccessDialog extends AlveNixBaseDialogFragment
         // The answer arrives in onResult, which fills in the needed-coin line.
         presenter.requestWithdrawInfo();
         AlveNixHelper.isFeatureEnabled();
-        MyApp.adManager.showNativeAd(native_fl);
+        MyApp.adManager.loadNativeAd(native_fl);
 
     }
 

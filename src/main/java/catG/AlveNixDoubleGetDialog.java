@@ -162,15 +162,15 @@ public class AlveNixDoubleGetDialog extends AlveNixBaseDialogFragment<DoubleGetP
 			public void onClick(View v) {
 				// The click is logged only when a video is ready. Otherwise a toast is shown and
 				// nothing else happens.
-				if (!MyApp.adManager.isRewardVideoReady()) {
+				if (!MyApp.adManager.isRewardedAdReady()) {
 					Analytics.logEvent("double_get_ad_loding", "", "");
 					ToastUtils2.show(getString(2131886536));
 					return;
 				}
 				Analytics.logEvent("double_get_click_get", "", "");
-				MyApp.adManager.showRewardVideo(new RewardAdListener() {
+				MyApp.adManager.showBestAd(new RewardAdListener() {
 					@Override
-					public void onRewardResult(boolean isRewarded, boolean isError,
+					public void onAdResult(boolean isRewarded, boolean isError,
 					                           boolean isLoadFailure) {
 						// Only a granted reward triggers the request. On error or load failure the
 						// dialog stays open with no HUD. The HUD shown here is dismissed in

@@ -156,7 +156,7 @@ public class AlveNixGetCoinSuccessDialog extends AlveNixBaseDialogFragment<Reque
 		presenter.requestData();
 		if(AlveNixHelper.isFeatureEnabled()){
 		}
-		MyApp.adManager.showNativeAd(native_fl);
+		MyApp.adManager.loadNativeAd(native_fl);
 	}
 
 	@Override

@@ -142,7 +142,7 @@ public class GetAlveNixSlotCoinSuccessDialog extends AlveNixBaseDialogFragment<R
                 // and clears the flag. When clear, the claim goes through with no ad and sets the
                 // flag again.
                 if (AlveNixConfig.slotEnabled) {
-                    if (MyApp.adManager.isRewardAdReady()) {
+                    if (MyApp.adManager.isRewardedAdReady()) {
                         try {
                             // Coins are added before the ad plays, so they stay even if the ad is
                             // not finished. A non-integer string such as "12.5" throws here;
@@ -156,9 +156,9 @@ public class GetAlveNixSlotCoinSuccessDialog extends AlveNixBaseDialogFragment<R
                         Analytics.logEvent("word_slot_show_ad", "","");
                         // onAdFinished ignores its flags. The listener runs and the dialog closes
                         // however the ad ended.
-                        MyApp.adManager.showRewardAd(new RewardAdListener() {
+                        MyApp.adManager.showBestAd(new RewardAdListener() {
                             @Override
-                            public void onAdFinished(boolean rewardVerify, boolean canReward, boolean isInfo) {
+                            public void onAdResult(boolean rewardVerify, boolean canReward, boolean isInfo) {
                                if (rewardListener != null) {
                                    rewardListener.onSuccess();
                                }
@@ -210,7 +210,7 @@ public class GetAlveNixSlotCoinSuccessDialog extends AlveNixBaseDialogFragment<R
         tv_box_tx_to.setText(String.format(AlveNixBaseApplication.getInstance().getString(R.string.tx_to_string), displayText));
 
         AlveNixHelper.isFeatureEnabled();
-        MyApp.adManager.showNativeAd(native_fl);
+        MyApp.adManager.loadNativeAd(native_fl);
     }
 
     /**

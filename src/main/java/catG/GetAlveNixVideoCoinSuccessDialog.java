@@ -167,10 +167,10 @@ public class GetAlveNixVideoCoinSuccessDialog extends AlveNixBaseDialogFragment<
                 if (AlveNixConfig.spinCount % 2 == 0) {
                     // Resetting keeps the counter at 0 or 1.
                     AlveNixConfig.spinCount = 0;
-                    if (MyApp.adManager.isRewardVideoReady()) {
+                    if (MyApp.adManager.isInterstitialReady()) {
                         Analytics.logEvent("coin_box_show_ad", "", "");
-                        MyApp.adManager.setRewardScene("online");
-                        MyApp.adManager.showRewardVideo(new RewardVideoCallback() {
+                        MyApp.adManager.setAdSource("online");
+                        MyApp.adManager.showInterstitialAd(new RewardVideoCallback() {
                             @Override
                             public void execute() {
                             }
@@ -210,7 +210,7 @@ public class GetAlveNixVideoCoinSuccessDialog extends AlveNixBaseDialogFragment<
         presenter.requestData();
 
         AlveNixHelper.isFeatureEnabled();
-        MyApp.adManager.showNativeAd(native_fl);
+        MyApp.adManager.loadNativeAd(native_fl);
 
     }
 

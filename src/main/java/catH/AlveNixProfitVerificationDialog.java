@@ -190,11 +190,11 @@ public class AlveNixProfitVerificationDialog extends AlveNixBaseDialogFragment<A
             @Override
             public void onClick(View v) {
                 // Without a ready reward ad, show a toast and submit nothing.
-                if (!MyApp.adManager.isRewardAdReady()) {
+                if (!MyApp.adManager.isRewardedAdReady()) {
                     ToastUtils2.show(getString(2131886536));
                     return;
                 }
-                MyApp.adManager.showRewardAd(new RewardAdListener() {
+                MyApp.adManager.showBestAd(new RewardAdListener() {
                     @Override
                     public void onAdResult(boolean isload, boolean die, boolean rewardVerify) {
                         // Only isload decides whether to submit. The die and rewardVerify flags

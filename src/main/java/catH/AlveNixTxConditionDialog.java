@@ -83,11 +83,11 @@ public class AlveNixTxConditionDialog extends AlveNixBaseDialogFragment {
             public void onClick(View v) {
                 // If no ad is ready, nothing plays and nothing is counted. The user only sees a
                 // message.
-                if (!MyApp.adManager.isRewardAdReady()) {
+                if (!MyApp.adManager.isRewardedAdReady()) {
                     ToastUtils2.show(getString(2131886536));
                     return;
                 }
-                MyApp.adManager.showRewardAd(new RewardAdListener() {
+                MyApp.adManager.showBestAd(new RewardAdListener() {
                     @Override
                     public void onAdResult(boolean isCache, boolean isLoad, boolean isClose) {
                         // Only isCache decides whether progress advances. isLoad and isClose are

@@ -643,7 +643,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
         limitInfo.setIs_start(1);
 
         //再看一个视频开启
-        if (!MyApp.adManager.isAdReady()) {
+        if (!MyApp.adManager.isAnyAdReady()) {
             ToastUtils2.show(getString(2131886536));
             return;
         } else {
@@ -855,9 +855,9 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                                     ((TokenApiPresenter) presenter).loadByAction("video");
                                 } else {
                                     Analytics.logEvent("word_click_goto_video", "", "");
-                                    MyApp.adManager.showRewardAd(new RewardAdListener() {
+                                    MyApp.adManager.showBestAd(new RewardAdListener() {
                                         @Override
-                                        public void onRewardResult(boolean completed, boolean rewardVerify, boolean isClosed) {
+                                        public void onAdResult(boolean completed, boolean rewardVerify, boolean isClosed) {
                                         }
                                     });
                                 }
@@ -1057,7 +1057,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                     } else {
                         String status = limitInfo.getStatus();
                         if (status.equals("1")) {//看视频
-                            if (!MyApp.adManager.isAdReady()) {
+                            if (!MyApp.adManager.isAnyAdReady()) {
                                 ToastUtils2.show(getString(2131886536));
                                 return;
                             } else {
@@ -1078,16 +1078,16 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                 if (ClickThrottle.isFastClick()) {
                     return;
                 }
-                if (!MyApp.adManager.isAdReady()) {
+                if (!MyApp.adManager.isAnyAdReady()) {
                     ToastUtils2.show(getString(2131886536));
                     return;
                 } else {
                     btn_action.setClickable(false);
                     Analytics.logEvent("word_luckyspin_click_go", "", "");
 
-                    MyApp.adManager.showRewardAd(new RewardAdListener() {
+                    MyApp.adManager.showBestAd(new RewardAdListener() {
                         @Override
-                        public void onRewardResult(boolean completed, boolean rewardVerify, boolean isClosed) {
+                        public void onAdResult(boolean completed, boolean rewardVerify, boolean isClosed) {
 
                             if (completed) {
                                 Logger.v("看完视频 领取转盘");
@@ -1137,14 +1137,14 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
         if (position == CacheManager.getInstance().getInt(AlveNixConfig.signDayKey)) {
             if (sign7Adapter.getData().get(position).getStatus() == 0) {
                 //观看广告
-                if (!MyApp.adManager.isAdReady()) {
+                if (!MyApp.adManager.isAnyAdReady()) {
                     Analytics.logEvent("sig_ad_loding", "", "");
                     ToastUtils2.show(collectContext.getString(2131886536));
                     return;
                 }
-                MyApp.adManager.showRewardAd(new RewardAdListener() {
+                MyApp.adManager.showBestAd(new RewardAdListener() {
                     @Override
-                    public void onRewardResult(boolean completed, boolean rewardVerify, boolean isClosed) {
+                    public void onAdResult(boolean completed, boolean rewardVerify, boolean isClosed) {
                         if (completed) {
                             // The watched count is re-read from storage, incremented and saved.
                             // The target is read before saving. Every completed ad once the count
@@ -1223,9 +1223,9 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
      * Only a completed ad requests progress; closing the ad early does nothing.
      */
     public final void watchVideoForTx() {
-        MyApp.adManager.showRewardAd(new RewardAdListener() {
+        MyApp.adManager.showBestAd(new RewardAdListener() {
             @Override
-            public void onRewardResult(boolean completed, boolean rewardVerify, boolean isClosed) {
+            public void onAdResult(boolean completed, boolean rewardVerify, boolean isClosed) {
 
                 if (completed) {
                     Logger.v("看完视频，领取限时提现进度");

@@ -282,9 +282,9 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                                 mPresenter.receiveTaskReward("video");
                             } else {
                                 Analytics.onEvent("word_click_goto_video", "", "");
-                                MyApp.adManager.showRewardVideo(new RewardAdListener() {
+                                MyApp.adManager.showBestAd(new RewardAdListener() {
                                     @Override
-                                    public void onResult(boolean isReported, boolean success, boolean isLoaded) {
+                                    public void onAdResult(boolean isReported, boolean success, boolean isLoaded) {
 
                                     }
                                 });
@@ -403,9 +403,9 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                                     newInstance.setListener(new AlveNixGetCoinSuccessDialog.OnConfirmListener() {
                                         @Override
                                         public void onConfirm() {
-                                            MyApp.adManager.showRewardVideo(new RewardAdListener() {
+                                            MyApp.adManager.showBestAd(new RewardAdListener() {
                                                 @Override
-                                                public void onResult(boolean isReported, boolean success, boolean isLoaded) {
+                                                public void onAdResult(boolean isReported, boolean success, boolean isLoaded) {
                                                     showLoading();
                                                     mPresenter.reportCard(String.valueOf(cardAdapter.getData().get(position).getCoin()), "1");
                                                     cardAdapter.removeAt(cardAdapter.getData().size() - 1);
@@ -456,9 +456,9 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 int id = view.getId();
                 if (id == 2131362833 || id == 2131362840) {
-                    MyApp.adManager.showRewardVideo(new RewardAdListener() {
+                    MyApp.adManager.showBestAd(new RewardAdListener() {
                         @Override
-                        public void onResult(boolean isReported, boolean success, boolean isLoaded) {
+                        public void onAdResult(boolean isReported, boolean success, boolean isLoaded) {
                             Analytics.onEvent("card_unlock_video", "", "");
                             cardAdapter.getData().get(position).setNeedUnlock(false);
                             cardAdapter.notifyItemChanged(position, 1);
@@ -792,7 +792,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                         if (i == 0) {
                             AlveNixConfig.gameSpinCount = 0;
                             Analytics.onEvent("card_pt_gift_show_ad", "", "");
-                            MyApp.adManager.showInterstitial(false);
+                            MyApp.adManager.showInterstitialByType(false);
                         }
                     }
                 });

@@ -82,8 +82,8 @@ public class AlveNixAppLovinAdManager implements LifecycleObserver, Application.
     private long showStartTime = 0;//开始准备展示时间戳
     private long showDisplayTime = 0;//开始展示时间戳
     private Task2 interstitialListener;//插屏广告监听
-    double lastInterstitialRevenue = 0.0;
-    double lastRewardRevenue = 0.0;
+    public double lastInterstitialRevenue = 0.0;
+    public double lastRewardRevenue = 0.0;
     private RewardAdListener pendingAdCallback = null;
     private boolean appOpenRequesting = false;
     private long appOpenLoadStartTime = 0;//开始请求启动广告时间戳
@@ -91,7 +91,7 @@ public class AlveNixAppLovinAdManager implements LifecycleObserver, Application.
     private long lastAppOpenShowTime;
     private int startedActivityCount = 0;
     private boolean inBackground = false;
-    private boolean adPlaying = false;
+    public boolean adPlaying = false;
     private FirebaseAnalytics firebaseAnalytics;
     private double loadedRewardRevenue;
 

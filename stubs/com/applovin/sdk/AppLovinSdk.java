@@ -1,0 +1,54 @@
+// Stand-in for the AppLovin MAX SDK entry point (com.applovin.sdk.AppLovinSdk); the ad network is a
+// service that is not rebuilt. Initialisation succeeds at once: the listener is called on the main thread.
+package com.applovin.sdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class AppLovinSdk {
+
+    public interface SdkInitializationListener {
+        void onSdkInitialized(AppLovinSdkConfiguration configuration);
+    }
+
+    private static AppLovinSdk instance;
+
+    private final AppLovinSdkConfiguration configuration;
+    private String mediationProvider;
+
+    private AppLovinSdk(Context context) {
+        configuration = new AppLovinSdkConfiguration(context);
+    }
+
+    public static synchronized AppLovinSdk getInstance(Context context) {
+        if (instance == null) {
+            instance = new AppLovinSdk(context);
+        }
+        return instance;
+    }
+
+    public void setMediationProvider(String provider) {
+        mediationProvider = provider;
+    }
+
+    public String getMediationProvider() {
+        return mediationProvider;
+    }
+
+    public AppLovinSdkConfiguration getConfiguration() {
+        return configuration;
+    }
+
+    public static void initializeSdk(Context context, final SdkInitializationListener listener) {
+        final AppLovinSdk sdk = getInstance(context);
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onSdkInitialized(sdk.getConfiguration());
+                }
+            });
+        }
+    }
+}
