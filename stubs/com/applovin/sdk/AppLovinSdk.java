@@ -1,5 +1,7 @@
 // Stand-in for the AppLovin MAX SDK entry point (com.applovin.sdk.AppLovinSdk); the ad network is a
-// service that is not rebuilt. Initialisation succeeds at once: the listener is called on the main thread.
+// service that is not rebuilt. Initialisation always succeeds: the listener is called on the main thread
+// INIT_MILLIS after the call, as the SDK's own start-up (a network round trip) finishes after the app's
+// first screen is up.
 package com.applovin.sdk;
 
 import android.content.Context;
@@ -11,6 +13,8 @@ public class AppLovinSdk {
     public interface SdkInitializationListener {
         void onSdkInitialized(AppLovinSdkConfiguration configuration);
     }
+
+    static final long INIT_MILLIS = 500;
 
     private static AppLovinSdk instance;
 
@@ -43,12 +47,12 @@ public class AppLovinSdk {
     public static void initializeSdk(Context context, final SdkInitializationListener listener) {
         final AppLovinSdk sdk = getInstance(context);
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     listener.onSdkInitialized(sdk.getConfiguration());
                 }
-            });
+            }, INIT_MILLIS);
         }
     }
 }

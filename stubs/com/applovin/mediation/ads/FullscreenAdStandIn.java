@@ -22,7 +22,6 @@ abstract class FullscreenAdStandIn {
     private final String adUnitId;
     private final MaxAdFormat format;
     private final double revenue;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private MaxAdListener listener;
     private MaxAdRevenueListener revenueListener;
     private MaxAd loadedAd;
@@ -47,7 +46,7 @@ abstract class FullscreenAdStandIn {
 
     public void loadAd() {
         final long start = SystemClock.uptimeMillis();
-        mainHandler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 loadedAd = new StandInAd(SystemClock.uptimeMillis() - start);
@@ -65,7 +64,7 @@ abstract class FullscreenAdStandIn {
     public void showAd() {
         final MaxAd ad = loadedAd;
         if (ad == null) {
-            mainHandler.post(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     if (listener != null) {
@@ -77,7 +76,7 @@ abstract class FullscreenAdStandIn {
         }
         // An ad is shown once; the app loads the next one.
         loadedAd = null;
-        mainHandler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
@@ -89,7 +88,7 @@ abstract class FullscreenAdStandIn {
                 onShown(ad, listener);
             }
         });
-        mainHandler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {

@@ -113,7 +113,7 @@ public class MyApp extends AlveNixBaseApplication
                 }
                 else
                 {
-                    EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.TIME_TO_LOAD_INFO));
+                    EventBus.getDefault().postSticky(new EventMessage<>(EventMessage.EventType.APP_STARTED));
                 }
             }
         });

@@ -9,7 +9,6 @@ import android.os.Looper;
 
 public class PAGAppOpenAd {
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private PAGAppOpenAdInteractionListener interactionListener;
     private boolean shown;
 
@@ -37,7 +36,7 @@ public class PAGAppOpenAd {
             return;
         }
         shown = true;
-        mainHandler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (interactionListener != null) {
@@ -45,7 +44,7 @@ public class PAGAppOpenAd {
                 }
             }
         });
-        mainHandler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (interactionListener != null) {
