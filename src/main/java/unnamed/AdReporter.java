@@ -9,6 +9,11 @@ import com.orhanobut.logger.Logger;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 public class AdReporter {
     /**
      * 1：applovin
@@ -192,16 +197,16 @@ public class AdReporter {
         // The whole query string is encrypted and posted as the single field d; the plain params
         // are never posted.
         String encryptParams = AesCipher.encrypt(ParamUtils.toQueryString(params));
-        Map<String, String> finalParams = new HashMap<>();
+        HashMap<String, String> finalParams = new HashMap<>();
         finalParams.put("d", encryptParams);
         /**
          * 上报信息
          */
 
-        AlveNixApi.Factory.getInstance(ApiConfig.baseUrl).pvIndex(finalParams)
-                .subscribeOn(SchedulersProvider.io())
+        AlveNixApi.ApiCreator.create(ApiConfig.baseUrl).pvIndex(finalParams)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<String>() {
+                .subscribe(new Observer<String>() {
                     // Results and errors are all ignored and the Disposable is not kept, so the
                     // report cannot be cancelled.
                     @Override

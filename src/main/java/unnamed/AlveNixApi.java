@@ -2,6 +2,13 @@ package unnamed;
 
 import java.util.HashMap;
 
+import io.reactivex.Observable;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+
 import alvenix.bubble.shooter.AlveNix_bean.ConfigBean02;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixBindFdCodeBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixCardListBean;
@@ -25,106 +32,106 @@ public interface AlveNixApi {
     /**
      * newWelfare and newPeopleWelfare are separate endpoints with separate paths.
      */
-    @gn("Activity/newWelfare")
-    Observable<ApiResponse<Object>> newWelfare(@nd0 HashMap<String, String> param);
+    @GET("Activity/newWelfare")
+    Observable<ApiResponse<Object>> newWelfare(@QueryMap HashMap<String, String> param);
 
     //绑定邀请码
-    @gn("Info/bindInviteCode")
-    Observable<ApiResponse<AlveNixBindFdCodeBean>> bindInviteCode(@nd0 HashMap<String, String> param);
+    @GET("Info/bindInviteCode")
+    Observable<ApiResponse<AlveNixBindFdCodeBean>> bindInviteCode(@QueryMap HashMap<String, String> param);
 
     //翻倍功能
-    @gn("Activity/doublereward")
-    Observable<ApiResponse<Object>> doubleReward(@nd0 HashMap<String, String> param);
+    @GET("Activity/doublereward")
+    Observable<ApiResponse<Object>> doubleReward(@QueryMap HashMap<String, String> param);
 
-    @gn("Info/inviteInfo")
-    Observable<ApiResponse<AlveNixInviteMyInfoBean>> inviteInfo(@nd0 HashMap<String, String> param);
+    @GET("Info/inviteInfo")
+    Observable<ApiResponse<AlveNixInviteMyInfoBean>> inviteInfo(@QueryMap HashMap<String, String> param);
 
     //用户登录
-    @gn("user/login")
-    Observable<ApiResponse<AlveNixLoginInfoBean>> userLogin(@nd0 HashMap<String, String> param);
+    @GET("user/login")
+    Observable<ApiResponse<AlveNixLoginInfoBean>> userLogin(@QueryMap HashMap<String, String> param);
 
-    @gn("Activity/activityDay")
-    Observable<ApiResponse<Object>> activityDay(@nd0 HashMap<String, String> param);
+    @GET("Activity/activityDay")
+    Observable<ApiResponse<Object>> activityDay(@QueryMap HashMap<String, String> param);
 
     //获取配置中心
-    @gn("open.php")
-    Observable<ApiResponse<ConfigBean02>> openConfig(@nd0 HashMap<String, String> param);
+    @GET("open.php")
+    Observable<ApiResponse<ConfigBean02>> openConfig(@QueryMap HashMap<String, String> param);
 
     //获取提现记录
-    @gn("Withdrawal/getList")
-    Observable<ApiResponse<Object>> withdrawalList(@nd0 HashMap<String, String> param);
+    @GET("Withdrawal/getList")
+    Observable<ApiResponse<Object>> withdrawalList(@QueryMap HashMap<String, String> param);
 
-    @gn("ActivityIntegral/loginCoin")
-    Observable<ApiResponse<Object>> loginCoin(@nd0 HashMap<String, String> param);
+    @GET("ActivityIntegral/loginCoin")
+    Observable<ApiResponse<Object>> loginCoin(@QueryMap HashMap<String, String> param);
 
-    @gn("Activity/newPeopleWelfare")
-    Observable<ApiResponse<Object>> newPeopleWelfare(@nd0 HashMap<String, String> param);
+    @GET("Activity/newPeopleWelfare")
+    Observable<ApiResponse<Object>> newPeopleWelfare(@QueryMap HashMap<String, String> param);
 
-    @gn("Info/inviteList")
-    Observable<ApiResponse<Object>> inviteList(@nd0 HashMap<String, String> param);
+    @GET("Info/inviteList")
+    Observable<ApiResponse<Object>> inviteList(@QueryMap HashMap<String, String> param);
 
     //请求提现记录
-    @gn("Withdrawal/list")
-    Observable<ApiResponse<Object>> withdrawList(@nd0 HashMap<String, String> param);
+    @GET("Withdrawal/list")
+    Observable<ApiResponse<Object>> withdrawList(@QueryMap HashMap<String, String> param);
 
     //pv
-    @gn("Pv/index")
-    Observable<String> pvIndex(@nd0 HashMap<String, String> param);
+    @GET("Pv/index")
+    Observable<String> pvIndex(@QueryMap HashMap<String, String> param);
 
     //上报ecpm
-    @gn("activity/ecpm")
-    Observable<ApiResponse<Object>> ecpm(@nd0 HashMap<String, String> param);
+    @GET("activity/ecpm")
+    Observable<ApiResponse<Object>> ecpm(@QueryMap HashMap<String, String> param);
 
     //提交反馈信息
-    @ul
-    @x90("FeedBack/add")
-    Observable<ApiResponse<Object>> addFeedback(@jj HashMap<String, String> heads,
-                                                @nd0 HashMap<String, String> param);
+    @FormUrlEncoded
+    @POST("FeedBack/add")
+    Observable<ApiResponse<Object>> addFeedback(@FieldMap HashMap<String, String> heads,
+                                                @QueryMap HashMap<String, String> param);
 
     //sign
-    @gn("Activity/sign")
-    Observable<ApiResponse<Object>> sign(@nd0 HashMap<String, String> param);
+    @GET("Activity/sign")
+    Observable<ApiResponse<Object>> sign(@QueryMap HashMap<String, String> param);
 
-    @gn("ActivityIntegral/shaveReg")
-    Observable<ApiResponse<Object>> shaveReg(@nd0 HashMap<String, String> param);
+    @GET("ActivityIntegral/shaveReg")
+    Observable<ApiResponse<Object>> shaveReg(@QueryMap HashMap<String, String> param);
 
     //bindLogin
-    @gn("Info/bindLogin")
-    Observable<ApiResponse<AlveNixOutLoginInfoBean>> bindLogin(@nd0 HashMap<String, String> param);
+    @GET("Info/bindLogin")
+    Observable<ApiResponse<AlveNixOutLoginInfoBean>> bindLogin(@QueryMap HashMap<String, String> param);
 
-    @gn("ActivityIntegral/shave")
-    Observable<ApiResponse<AlveNixCardListBean>> shave(@nd0 HashMap<String, String> param);
+    @GET("ActivityIntegral/shave")
+    Observable<ApiResponse<AlveNixCardListBean>> shave(@QueryMap HashMap<String, String> param);
 
     //startLimitWithdraw
-    @gn("Activity/startlimitWithdraw")
-    Observable<ApiResponse<AlveNixStartLimitTxBean>> startLimitWithdraw(@nd0 HashMap<String, String> param);
+    @GET("Activity/startlimitWithdraw")
+    Observable<ApiResponse<AlveNixStartLimitTxBean>> startLimitWithdraw(@QueryMap HashMap<String, String> param);
 
     //lp
-    @gn("Activity/lp")
-    Observable<ApiResponse<AlveNixLpInfoBean>> lp(@nd0 HashMap<String, String> param);
+    @GET("Activity/lp")
+    Observable<ApiResponse<AlveNixLpInfoBean>> lp(@QueryMap HashMap<String, String> param);
 
     //gameTask
-    @gn("Activity/gameTask")
-    Observable<ApiResponse<AlveNixNewGameListsBean>> gameTask(@nd0 HashMap<String, String> param);
+    @GET("Activity/gameTask")
+    Observable<ApiResponse<AlveNixNewGameListsBean>> gameTask(@QueryMap HashMap<String, String> param);
 
     //limitWithdraw
-    @gn("Activity/limitWithdraw")
-    Observable<ApiResponse<AlveNixLimitActInfoBean>> limitWithdraw(@nd0 HashMap<String, String> param);
+    @GET("Activity/limitWithdraw")
+    Observable<ApiResponse<AlveNixLimitActInfoBean>> limitWithdraw(@QueryMap HashMap<String, String> param);
 
     //ecpmValidate
-    @gn("WithdrawalValidation/ecmpValidatin")
-    Observable<ApiResponse<AlveNixEstimateBean>> ecmpValidate(@nd0 HashMap<String, String> param);
+    @GET("WithdrawalValidation/ecmpValidatin")
+    Observable<ApiResponse<AlveNixEstimateBean>> ecmpValidate(@QueryMap HashMap<String, String> param);
 
     //limitWithdrawReg
-    @gn("Activity/limitWithdrawReg")
-    Observable<ApiResponse<AlveNixLimitActAddProBean>> limitWithdrawReg(@nd0 HashMap<String, String> param);
+    @GET("Activity/limitWithdrawReg")
+    Observable<ApiResponse<AlveNixLimitActAddProBean>> limitWithdrawReg(@QueryMap HashMap<String, String> param);
 
     //activityIndex
-    @gn("ActivityIntegral/index")
-    Observable<ApiResponse<AlveNixAlveNixActListInfoBean>> activityIndex(@nd0 HashMap<String, String> param);
+    @GET("ActivityIntegral/index")
+    Observable<ApiResponse<AlveNixAlveNixActListInfoBean>> activityIndex(@QueryMap HashMap<String, String> param);
 
-    @gn("Activity/watchVideos")
-    Observable<ApiResponse<AlveNixVideoRewardInfoBean>> watchVideos(@nd0 HashMap<String, String> param);
+    @GET("Activity/watchVideos")
+    Observable<ApiResponse<AlveNixVideoRewardInfoBean>> watchVideos(@QueryMap HashMap<String, String> param);
 
     /**
      * Presenters call create with ApiConfig.baseUrl for each request.

@@ -12,6 +12,14 @@ import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 public class QuestionPresenter extends BasePresenter<AlveNixAccountApi> {
     public QuestionPresenter(AlveNixAccountApi mView) {
         super(mView);
@@ -35,7 +43,7 @@ public class QuestionPresenter extends BasePresenter<AlveNixAccountApi> {
         paramMap.put("sign", sign);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("question", content);
-        ApiService mApiService = AlveNixApi.apiCreator.create(ApiConfig.baseUrl);
+        AlveNixApi mApiService = AlveNixApi.ApiCreator.create(ApiConfig.baseUrl);
         addSubscription(mApiService.addFeedback(params, paramMap),
                 new HttpCallback(mView) {
                     @Override
@@ -59,7 +67,7 @@ public class QuestionPresenter extends BasePresenter<AlveNixAccountApi> {
     public void buildImageHtml(final List<LocalMedia> photoList) {
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(@NonNull Emitter<String> e) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<String> e) throws Exception {
                 // Loading and encoding the bitmaps runs on the io scheduler; the result arrives on
                 // the main thread.
                 StringBuffer stringBuffer = new StringBuffer();
@@ -76,9 +84,9 @@ public class QuestionPresenter extends BasePresenter<AlveNixAccountApi> {
                 e.onNext(stringBuffer.toString());
                 e.onComplete();
             }
-        }).subscribeOn(SchedulersProvider.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer2<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 

@@ -11,12 +11,12 @@ public class RequestPresenter extends BasePresenter<ApiCallback> {
     public void requestData() {
         // getBaseParams must return a HashMap, or this cast throws.
         HashMap<String, String> params = (HashMap<String, String>) ParamUtils.getBaseParams();
-        params.put("token", UserHelper.getUserInfo().getToken());
+        params.put("token", AlveNixHelper.getAlveNixInfo().getToken());
         // The sign covers the token, so the token goes in first; sign is added after and is
         // excluded from its own input.
         String sign = ParamUtils.getSign(params);
         params.put("sign", sign);
-        execute(ApiCreator.INSTANCE.create(ApiConfig.baseUrl).withdrawalList(params), new HttpCallback<ApiResponse>(view) {
+        addSubscription(AlveNixApi.ApiCreator.create(ApiConfig.baseUrl).withdrawalList(params), new HttpCallback<Object>(view) {
             @Override
             public void onFailure(String error) {
                 // The view is read when the callback runs and skipped when null.

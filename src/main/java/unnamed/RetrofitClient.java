@@ -25,6 +25,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Keeps one client per base URL. retrofitList and clientList share indexes, which holds only when
@@ -33,11 +36,11 @@ import okhttp3.ResponseBody;
 public class RetrofitClient {
 
     public Gson gson;
-    public RestAdapter retrofit;
+    public Retrofit retrofit;
     public String logTagFormat = "ExampleNetApiRetrofit %s";
 
     public static RetrofitClient instance;
-    public static List<RestAdapter> retrofitList = new ArrayList<>();
+    public static List<Retrofit> retrofitList = new ArrayList<>();
     public static List<RetrofitClient> clientList = new ArrayList<>();
 
     public static String baseUrl = ApiConfig.baseUrl;
@@ -84,10 +87,10 @@ public class RetrofitClient {
         /**
          * create retrofit
          */
-        retrofit = new RestAdapter.Builder()
+        retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(ConverterFactory.create(getGson()))
-                .addCallAdapterFactory(CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(getGson()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(builder.build())
                 .build();
         // Added here, while clientList is added in getInstance after construction, keeping both at
@@ -178,7 +181,7 @@ public class RetrofitClient {
          * set PersistentCookieJar
          */
         builder.dns(new DnsResolver());
-        builder.cookieJar(new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(AlveNixBaseApplication.getContext())));
+        builder.cookieJar(new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(AlveNixBaseApplication.getInstance())));
 
         builder.addInterceptor(new LoggingInterceptor());
     }

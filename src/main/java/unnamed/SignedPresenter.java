@@ -12,11 +12,11 @@ public class SignedPresenter extends BasePresenter<SignedView> {
         // The cast assumes getBaseParams returns a HashMap, otherwise it throws
         // ClassCastException.
         HashMap<String, String> params = (HashMap<String, String>) ParamUtils.getBaseParams();
-        params.put("token", AccountHelper.getAccountInfo().getToken());
+        params.put("token", AlveNixHelper.getAlveNixInfo().getToken());
         // The sign is computed after the token is added, so it covers the token. A parameter put
         // in after this line would not be covered.
         params.put("sign", ParamUtils.getSign(params));
-        request(ApiService.ApiCreator.create(ApiConfig.baseUrl).activityIndex(params), new HttpCallback(view) {
+        addSubscription(AlveNixApi.ApiCreator.create(ApiConfig.baseUrl).activityIndex(params), new HttpCallback(view) {
             @Override
             public void onFailure(String msg) {
                 // The view may be null by the time the response arrives, so it is checked before
@@ -40,9 +40,9 @@ public class SignedPresenter extends BasePresenter<SignedView> {
      */
     public void fetchDetail() {
         HashMap<String, String> params = (HashMap<String, String>) ParamUtils.getBaseParams();
-        params.put("token", AccountHelper.getAccountInfo().getToken());
+        params.put("token", AlveNixHelper.getAlveNixInfo().getToken());
         params.put("sign", ParamUtils.getSign(params));
-        request(ApiService.ApiCreator.create(ApiConfig.baseUrl).lp(params), new HttpCallback(view) {
+        addSubscription(AlveNixApi.ApiCreator.create(ApiConfig.baseUrl).lp(params), new HttpCallback(view) {
             @Override
             public void onFailure(String msg) {
                 if(SignedPresenter.this.view!=null){

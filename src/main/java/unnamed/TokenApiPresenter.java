@@ -19,12 +19,12 @@ public class TokenApiPresenter extends BasePresenter<TaskView> {
         // The cast assumes createParams returns a HashMap; any other Map type throws
         // ClassCastException here.
         HashMap<String, String> params = (HashMap) ParamUtils.createParams();
-        params.put("token", UserHelper.getInstance().getToken());
+        params.put("token", AlveNixHelper.getAlveNixInfo().getToken());
         // The sign is put after every other key so createSign sees the full parameter set; keep
         // new keys above this line.
         params.put("sign", ParamUtils.createSign(params));
 
-        request(ApiService.ApiCreator.create(ApiConfig.BASE_URL).activityIndex(params), new HttpCallback(view) {
+        addSubscription(AlveNixApi.ApiCreator.create(ApiConfig.baseUrl).activityIndex(params), new HttpCallback(view) {
             @Override
             public void onSuccess(ApiResponse response) {
                 // The view can be null by the time the response arrives, so each callback checks
@@ -48,10 +48,10 @@ public class TokenApiPresenter extends BasePresenter<TaskView> {
      */
     public void loadSettings() {
         HashMap<String, String> params = (HashMap) ParamUtils.createParams();
-        params.put("token", UserHelper.getInstance().getToken());
+        params.put("token", AlveNixHelper.getAlveNixInfo().getToken());
         params.put("sign", ParamUtils.createSign(params));
 
-        request(ApiService.ApiCreator.create(ApiConfig.BASE_URL).limitWithdrawReg(params), new HttpCallback(view) {
+        addSubscription(AlveNixApi.ApiCreator.create(ApiConfig.baseUrl).limitWithdrawReg(params), new HttpCallback(view) {
             @Override
             public void onSuccess(ApiResponse response) {
                 if (TokenApiPresenter.this.view != null) {
@@ -73,10 +73,10 @@ public class TokenApiPresenter extends BasePresenter<TaskView> {
      */
     public void loadMessages() {
         HashMap<String, String> params = (HashMap) ParamUtils.createParams();
-        params.put("token", UserHelper.getInstance().getToken());
+        params.put("token", AlveNixHelper.getAlveNixInfo().getToken());
         params.put("sign", ParamUtils.createSign(params));
 
-        request(ApiService.ApiCreator.create(ApiConfig.BASE_URL).sign(params), new HttpCallback(view) {
+        addSubscription(AlveNixApi.ApiCreator.create(ApiConfig.baseUrl).sign(params), new HttpCallback(view) {
             @Override
             public void onSuccess(ApiResponse response) {
                 if (TokenApiPresenter.this.view != null) {
@@ -98,10 +98,10 @@ public class TokenApiPresenter extends BasePresenter<TaskView> {
         // act is added before token and sign, so it is part of the signed params. It is also
         // passed back to onActivityDay so the view can tell responses apart.
         params.put("act", act);
-        params.put("token", UserHelper.getInstance().getToken());
+        params.put("token", AlveNixHelper.getAlveNixInfo().getToken());
         params.put("sign", ParamUtils.createSign(params));
 
-        request(ApiService.ApiCreator.create(ApiConfig.BASE_URL).activityDay(params), new HttpCallback(view) {
+        addSubscription(AlveNixApi.ApiCreator.create(ApiConfig.baseUrl).activityDay(params), new HttpCallback(view) {
             @Override
             public void onSuccess(ApiResponse response) {
                 if (TokenApiPresenter.this.view != null) {
@@ -123,10 +123,10 @@ public class TokenApiPresenter extends BasePresenter<TaskView> {
      */
     public void loadOrders() {
         HashMap<String, String> params = (HashMap) ParamUtils.createParams();
-        params.put("token", UserHelper.getInstance().getToken());
+        params.put("token", AlveNixHelper.getAlveNixInfo().getToken());
         params.put("sign", ParamUtils.createSign(params));
 
-        request(ApiService.ApiCreator.create(ApiConfig.BASE_URL).limitWithdraw(params), new HttpCallback(view) {
+        addSubscription(AlveNixApi.ApiCreator.create(ApiConfig.baseUrl).limitWithdraw(params), new HttpCallback(view) {
             @Override
             public void onSuccess(ApiResponse response) {
                 if (TokenApiPresenter.this.view != null) {
@@ -148,10 +148,10 @@ public class TokenApiPresenter extends BasePresenter<TaskView> {
      */
     public void loadCoupons() {
         HashMap<String, String> params = (HashMap) ParamUtils.createParams();
-        params.put("token", UserHelper.getInstance().getToken());
+        params.put("token", AlveNixHelper.getAlveNixInfo().getToken());
         params.put("sign", ParamUtils.createSign(params));
 
-        request(ApiService.ApiCreator.create(ApiConfig.BASE_URL).loginCoin(params), new HttpCallback(view) {
+        addSubscription(AlveNixApi.ApiCreator.create(ApiConfig.baseUrl).loginCoin(params), new HttpCallback(view) {
             @Override
             public void onSuccess(ApiResponse response) {
                 if (TokenApiPresenter.this.view != null) {
@@ -173,10 +173,10 @@ public class TokenApiPresenter extends BasePresenter<TaskView> {
      */
     public void loadFavorites() {
         HashMap<String, String> params = (HashMap) ParamUtils.createParams();
-        params.put("token", UserHelper.getInstance().getToken());
+        params.put("token", AlveNixHelper.getAlveNixInfo().getToken());
         params.put("sign", ParamUtils.createSign(params));
 
-        request(ApiService.ApiCreator.create(ApiConfig.BASE_URL).newWelfare(params), new HttpCallback(view) {
+        addSubscription(AlveNixApi.ApiCreator.create(ApiConfig.baseUrl).newWelfare(params), new HttpCallback(view) {
             @Override
             public void onSuccess(ApiResponse response) {
                 if (TokenApiPresenter.this.view != null) {
@@ -198,10 +198,10 @@ public class TokenApiPresenter extends BasePresenter<TaskView> {
      */
     public void loadHistory() {
         HashMap<String, String> params = (HashMap) ParamUtils.createParams();
-        params.put("token", UserHelper.getInstance().getToken());
+        params.put("token", AlveNixHelper.getAlveNixInfo().getToken());
         params.put("sign", ParamUtils.createSign(params));
 
-        request(ApiService.ApiCreator.create(ApiConfig.BASE_URL).lp(params), new HttpCallback(view) {
+        addSubscription(AlveNixApi.ApiCreator.create(ApiConfig.baseUrl).lp(params), new HttpCallback(view) {
             @Override
             public void onSuccess(ApiResponse response) {
                 if (TokenApiPresenter.this.view != null) {
@@ -223,10 +223,10 @@ public class TokenApiPresenter extends BasePresenter<TaskView> {
      */
     public void loadNotices() {
         HashMap<String, String> params = (HashMap) ParamUtils.createParams();
-        params.put("token", UserHelper.getInstance().getToken());
+        params.put("token", AlveNixHelper.getAlveNixInfo().getToken());
         params.put("sign", ParamUtils.createSign(params));
 
-        request(ApiService.ApiCreator.create(ApiConfig.BASE_URL).startLimitWithdraw(params), new HttpCallback(view) {
+        addSubscription(AlveNixApi.ApiCreator.create(ApiConfig.baseUrl).startLimitWithdraw(params), new HttpCallback(view) {
             @Override
             public void onSuccess(ApiResponse response) {
                 if (TokenApiPresenter.this.view != null) {

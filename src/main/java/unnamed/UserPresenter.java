@@ -16,7 +16,7 @@ public class UserPresenter extends BasePresenter<AlveNixRewardApi> {
         paramMap.put("token", AlveNixHelper.getAlveNixInfo().getToken());
         String sign = ParamUtils.getSign(paramMap);
         paramMap.put("sign", sign);
-        ApiService mApiService = AlveNixApi.apiCreator.create(ApiConfig.baseUrl);
+        AlveNixApi mApiService = AlveNixApi.ApiCreator.create(ApiConfig.baseUrl);
         addSubscription(mApiService.watchVideos(paramMap),
                 new HttpCallback(mView) {
                     @Override
@@ -42,7 +42,7 @@ public class UserPresenter extends BasePresenter<AlveNixRewardApi> {
         paramMap.put("inviteCode", code);
         String sign = ParamUtils.getSign(paramMap);
         paramMap.put("sign", sign);
-        ApiService mApiService = AlveNixApi.apiCreator.create(ApiConfig.baseUrl);
+        AlveNixApi mApiService = AlveNixApi.ApiCreator.create(ApiConfig.baseUrl);
         addSubscription(mApiService.bindInviteCode(paramMap),
                 new HttpCallback(mView) {
                     @Override
@@ -68,7 +68,7 @@ public class UserPresenter extends BasePresenter<AlveNixRewardApi> {
         paramMap.put("token", AlveNixHelper.getAlveNixInfo().getToken());
         String sign = ParamUtils.getSign(paramMap);
         paramMap.put("sign", sign);
-        ApiService mApiService = AlveNixApi.apiCreator.create(ApiConfig.baseUrl);
+        AlveNixApi mApiService = AlveNixApi.ApiCreator.create(ApiConfig.baseUrl);
         addSubscription(mApiService.ecpm(paramMap),
                 new HttpCallback(mView) {
                     @Override
@@ -113,7 +113,7 @@ public class UserPresenter extends BasePresenter<AlveNixRewardApi> {
             // to "a%2520b" and is sent as "a%20b".
             paramMap.put("avatar_url", replaceAll);
         }
-        ApiService mApiService = AlveNixApi.apiCreator.create(ApiConfig.baseUrl);
+        AlveNixApi mApiService = AlveNixApi.ApiCreator.create(ApiConfig.baseUrl);
         addSubscription(mApiService.bindLogin(paramMap),
                 new HttpCallback(mView) {
                     @Override

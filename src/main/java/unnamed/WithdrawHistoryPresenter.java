@@ -28,7 +28,7 @@ public class WithdrawHistoryPresenter extends BasePresenter<OnRefreshLoadMoreLis
         // The sign is computed last, over the params present at this point. A key put after this
         // line would not be covered by it.
         map.put("sign", ParamUtils.getSign(map));
-        addSubscription(AlveNixApi.Companion.create(ApiConfig.baseUrl).withdrawList(map), new HttpCallback(view) {
+        addSubscription(AlveNixApi.ApiCreator.create(ApiConfig.baseUrl).withdrawList(map), new HttpCallback(view) {
             @Override
             public void onFailure(String msg) {
 
@@ -60,7 +60,7 @@ public class WithdrawHistoryPresenter extends BasePresenter<OnRefreshLoadMoreLis
         map.put("page", String.valueOf(page));
         map.put("token", AlveNixHelper.getAlveNixInfo().getToken());
         map.put("sign", ParamUtils.getSign(map));
-        addSubscription(AlveNixApi.Companion.create(ApiConfig.baseUrl).withdrawList(map), new HttpCallback(view) {
+        addSubscription(AlveNixApi.ApiCreator.create(ApiConfig.baseUrl).withdrawList(map), new HttpCallback(view) {
             @Override
             public void onFailure(String msg) {
 

@@ -9,6 +9,8 @@ import alvenix.bubble.shooter.AlveNix_bean.AlveNixEstimateBean;
 import alvenix.bubble.shooter.AlveNix_bean.MyWithdrawHistoryBean;
 import alvenix.bubble.shooter.room.DataBase.TxHistoryDatabase;
 
+import io.reactivex.Observable;
+
 public class WithdrawPresenter extends BasePresenter<AlveNixWithdrawView> {
 
     public WithdrawPresenter(AlveNixWithdrawView view) {

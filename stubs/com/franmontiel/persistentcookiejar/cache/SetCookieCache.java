@@ -1,0 +1,39 @@
+// Stand-in for PersistentCookieJar's SetCookieCache (library not served): cookies held in memory,
+// one per name + domain + path + secure/hostOnly; a newer cookie replaces the older one.
+package com.franmontiel.persistentcookiejar.cache;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.Cookie;
+
+public class SetCookieCache implements CookieCache {
+
+    private final Map<String, Cookie> cookies = new LinkedHashMap<>();
+
+    static String keyOf(Cookie cookie) {
+        return (cookie.secure() ? "https" : "http") + "://" + cookie.domain() + cookie.path() + "|" + cookie.name()
+                + (cookie.hostOnly() ? "|host" : "");
+    }
+
+    @Override
+    public void addAll(Collection<Cookie> newCookies) {
+        for (Cookie cookie : newCookies) {
+            String key = keyOf(cookie);
+            cookies.remove(key);
+            cookies.put(key, cookie);
+        }
+    }
+
+    @Override
+    public void clear() {
+        cookies.clear();
+    }
+
+    @Override
+    public Iterator<Cookie> iterator() {
+        return cookies.values().iterator();
+    }
+}
