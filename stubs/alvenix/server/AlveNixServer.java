@@ -855,28 +855,30 @@ public class AlveNixServer {
     }
 
     private JsonElement shaveReg(User u, Map<String, String> p) throws ApiError {
-        // The next unscratched card is the one reported; its own prize is paid, whatever coin the
-        // request names.
-        Card next = null;
+        // The card reported is an unscratched one of today with the prize and type named; its own
+        // prize is what gets paid.
+        String coin = required(p, "coin");
+        String type = required(p, "type");
+        Card found = null;
         for (Card card : u.cards) {
-            if (!card.revealed) {
-                next = card;
+            if (!card.revealed && String.valueOf(card.coin).equals(coin) && String.valueOf(card.type).equals(type)) {
+                found = card;
                 break;
             }
         }
-        if (next == null) {
-            throw new ApiError(REFUSED, "no cards left today");
+        if (found == null) {
+            throw new ApiError(BAD_REQUEST, "no such card left today");
         }
-        String type = p.get("type");
-        if (type != null && !type.equals(String.valueOf(next.type))) {
-            throw new ApiError(BAD_REQUEST, "bad parameter: type");
+        found.revealed = true;
+        if (found.coin > 0) {
+            reward(u, found.coin);
         }
-        next.revealed = true;
-        if (next.coin > 0) {
-            reward(u, next.coin);
+        int left = 0;
+        for (Card card : u.cards) {
+            left += card.revealed ? 0 : 1;
         }
         JsonObject data = coinData(u);
-        data.addProperty("num", u.cards.size() - u.cards.indexOf(next) - 1);
+        data.addProperty("num", left);
         return data;
     }
 
