@@ -80,7 +80,7 @@ import org.json.JSONObject;
 import unnamed.ApiResponse;
 import unnamed.AnimationHelper;
 import unnamed.Analytics;
-import unnamed.BottomNavItem;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import unnamed.ClickThrottle;
 import unnamed.DateUtils;
 import unnamed.DecimalMath;
@@ -88,8 +88,8 @@ import unnamed.DensityUtils;
 import unnamed.DensityUtils2;
 import unnamed.DoubleGetListener;
 import unnamed.EventMessage;
-import unnamed.FloatingBoxHelper;
-import unnamed.FloatingClickListener;
+import com.imuxuan.floatingview.FloatingBoxHelper;
+import com.imuxuan.floatingview.FloatingClickListener;
 import unnamed.GoogleLoginUtil;
 import unnamed.KvStore;
 import unnamed.LoginListener;
@@ -227,11 +227,11 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
         fragments = new SupportFragment[5];
 
         bottom_navigation_bar
-                .addItem(new BottomNavItem(R.mipmap.tab_group_selected, getString(R.string.s30)).setIcon(ContextCompat.getDrawable(this, R.mipmap.tab_group_unselected)))
-                .addItem(new BottomNavItem(R.mipmap.tab_spin_selected, "Spin").setIcon(ContextCompat.getDrawable(this, R.mipmap.tab_spin_unselected)))
-                .addItem(new BottomNavItem(R.mipmap.tab_friend_selected, getString(R.string.s31)).setIcon(ContextCompat.getDrawable(this, R.mipmap.tab_friend_unselected)))
-                .addItem(new BottomNavItem(R.mipmap.tab_task_selected, getString(R.string.s32)).setIcon(ContextCompat.getDrawable(this, R.mipmap.tab_task_unselected)))
-                .addItem(new BottomNavItem(R.mipmap.tab_me_selected, getString(R.string.s46)).setIcon(ContextCompat.getDrawable(this, R.mipmap.tab_me_unselected)))
+                .addItem(new BottomNavigationItem(R.mipmap.tab_group_selected, getString(R.string.s30)).setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.tab_group_unselected)))
+                .addItem(new BottomNavigationItem(R.mipmap.tab_spin_selected, "Spin").setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.tab_spin_unselected)))
+                .addItem(new BottomNavigationItem(R.mipmap.tab_friend_selected, getString(R.string.s31)).setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.tab_friend_unselected)))
+                .addItem(new BottomNavigationItem(R.mipmap.tab_task_selected, getString(R.string.s32)).setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.tab_task_unselected)))
+                .addItem(new BottomNavigationItem(R.mipmap.tab_me_selected, getString(R.string.s46)).setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.tab_me_unselected)))
                 .initialise();
 
         SupportFragment firstFragment = findFragment(HomeAlveNixFragment.class);
