@@ -46,13 +46,13 @@ import unnamed.ClickThrottle;
 import unnamed.DecimalMath;
 import unnamed.EventMessage;
 import unnamed.ImageLoader;
-import unnamed.IndicatorView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IndicatorView;
 import unnamed.KvStore;
 import unnamed.AlveNixConfig;
 import unnamed.AlveNixHelper;
-import unnamed.PagerBinder;
-import unnamed.TitleAdapter;
-import unnamed.TitleView;
+import net.lucode.hackware.magicindicator.PagerBinder;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.TitleAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.TitleView;
 
 /**
  * Withdrawal screen: shows the user's avatar, name and coin figures above a two-tab pager, and
