@@ -39,7 +39,7 @@ import unnamed.CollectionUtils;
 import unnamed.InviteTxHistoryView;
 import unnamed.OnItemChildClickListener;
 import unnamed.OnRefreshLoadMoreListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.WithdrawHistoryPresenter;
 
 /**
@@ -70,21 +70,21 @@ public class AlveNixInviteWithDrawHistoryAct extends AlveNixBaseActivity<Withdra
     public void initView() {
         top_toolbar.setTitle("");
         setSupportActionBar(top_toolbar);
-        smartrefreshlayout.Oooo0oO(this);
-        smartrefreshlayout.OooO0OO(false);
+        smartrefreshlayout.setOnRefreshLoadMoreListener(this);
+        smartrefreshlayout.setEnableAutoLoadMore(false);
         headerView = LayoutInflater.from(context).inflate(2131558584, (ViewGroup) rv_tx_history.getParent(), false);
         emptyView = LayoutInflater.from(context).inflate(2131558506, (ViewGroup) rv_tx_history.getParent(), false);
-        // The empty and error placeholders both reset pageIndex to 1 before calling OooOOO0, so a
+        // The empty and error placeholders both reset pageIndex to 1 before calling autoRefresh, so a
         // retry never resumes from a later page.
         emptyView.setOnClickListener(v -> {
             pageIndex = 1;
-            smartrefreshlayout.OooOOO0();
+            smartrefreshlayout.autoRefresh();
         });
 
         errorView = LayoutInflater.from(context).inflate(2131558507, (ViewGroup) rv_tx_history.getParent(), false);
         errorView.setOnClickListener(v -> {
             pageIndex = 1;
-            smartrefreshlayout.OooOOO0();
+            smartrefreshlayout.autoRefresh();
         });
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -137,7 +137,7 @@ public class AlveNixInviteWithDrawHistoryAct extends AlveNixBaseActivity<Withdra
 
     @Override
     public void onHistoryLoadMore(ApiResponse<Object> data) {
-        smartrefreshlayout.OooOOo(true);
+        smartrefreshlayout.finishLoadMore(true);
         // The untyped response is turned back into JSON so its "data" object can be read and
         // "withdraw_list" parsed into beans. The TypeToken subclass keeps the List element type,
         // which a plain List.class would lose.
@@ -161,7 +161,7 @@ public class AlveNixInviteWithDrawHistoryAct extends AlveNixBaseActivity<Withdra
 
     @Override
     public void onHistoryRefresh(ApiResponse<Object> data) {
-        smartrefreshlayout.OooOo0(true);
+        smartrefreshlayout.finishRefresh(true);
         try {
             Gson gson=new Gson();
             String json=gson.toJson(data);
@@ -190,8 +190,8 @@ public class AlveNixInviteWithDrawHistoryAct extends AlveNixBaseActivity<Withdra
         super.showError(msg);
         // The null check covers the case where unbind has already cleared smartrefreshlayout.
         if (smartrefreshlayout!=null){
-            smartrefreshlayout.OooOo0(true);
-            smartrefreshlayout.OooOOo(true);
+            smartrefreshlayout.finishRefresh(true);
+            smartrefreshlayout.finishLoadMore(true);
         }
         adapter.OoooOOo(new ArrayList<>());
         adapter.OoooOO0(emptyView);

@@ -31,7 +31,7 @@ import unnamed.OnRefreshLoadMoreListener;
 import unnamed.OnItemChildClickListener;
 import unnamed.EventMessage;
 import unnamed.CollectionUtils;
-import unnamed.LayoutSettings;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows the withdraw history list. Lazy loading is off, and data is requested once at the end of
@@ -75,8 +75,8 @@ public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<Withdra
         // smartrefreshlayout is set to null by the view binding's unbind, so it may already be
         // gone here.
         if (smartrefreshlayout != null) {
-            smartrefreshlayout.OooOo0(true);
-            smartrefreshlayout.OooOOo(true);
+            smartrefreshlayout.finishRefresh(true);
+            smartrefreshlayout.finishLoadMore(true);
         }
         adapter.OoooOOo(new ArrayList<>());
         adapter.OoooOO0(emptyView);
@@ -91,27 +91,27 @@ public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<Withdra
         // Paired with the unregister in onDestroy, so each instance is registered once while it
         // lives.
         EventBus.getDefault().register(this);
-        smartrefreshlayout.Oooo0oO(this);
-        smartrefreshlayout.OooO0OO(false);
-        smartrefreshlayout.Oooo00o(false);
-        smartrefreshlayout.OooO0o(false);
+        smartrefreshlayout.setOnRefreshLoadMoreListener(this);
+        smartrefreshlayout.setEnableAutoLoadMore(false);
+        smartrefreshlayout.setEnableLoadMore(false);
+        smartrefreshlayout.setEnableRefresh(false);
         // Inflated against the list's parent for layout params but not attached. The adapter
         // decides where these views go.
         footerView = LayoutInflater.from(mContext).inflate(
                 2131558584, (ViewGroup) rv_lucky_history.getParent(), false);
         emptyView = LayoutInflater.from(mContext).inflate(
                 2131558506, (ViewGroup) rv_lucky_history.getParent(), false);
-        // A tap on the empty state resets page to 1 and calls smartrefreshlayout.OooOOO0().
+        // A tap on the empty state resets page to 1 and calls smartrefreshlayout.autoRefresh().
         emptyView.setOnClickListener(v -> {
             page = 1;
-            smartrefreshlayout.OooOOO0();
+            smartrefreshlayout.autoRefresh();
         });
         errorView = LayoutInflater.from(mContext).inflate(
                 2131558507, (ViewGroup) rv_lucky_history.getParent(), false);
-        // Same retry as emptyView: page back to 1, then smartrefreshlayout.OooOOO0().
+        // Same retry as emptyView: page back to 1, then smartrefreshlayout.autoRefresh().
         errorView.setOnClickListener(v -> {
             page = 1;
-            smartrefreshlayout.OooOOO0();
+            smartrefreshlayout.autoRefresh();
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -172,12 +172,12 @@ public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<Withdra
     }
 
     @Override
-    public void onRefresh(@NonNull LayoutSettings refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void onLoadMore(@NonNull LayoutSettings refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
 

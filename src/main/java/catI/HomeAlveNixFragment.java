@@ -83,12 +83,12 @@ import unnamed.OnItemClickListener;
 import unnamed.DecimalMath;
 import unnamed.CollectionUtils;
 import unnamed.AlveNixHelper;
-import unnamed.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.RefreshListener;
 import unnamed.Analytics;
 import unnamed.KvStore;
 import unnamed.AlveNixConfig;
 import unnamed.ListWrapper;
-import unnamed.LayoutSettings;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Home tab showing the balance, three entry boxes, coin bubbles, a banner and the game list.
@@ -168,9 +168,9 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
     @Override
     public void initView() {
         EventBus.getDefault().OooOOOo(this);
-        smartrefreshlayout.Oooo0o(this);
-        smartrefreshlayout.OooO0o(false);  // 禁用下拉刷新
-        smartrefreshlayout.Oooo00o(false);  // 禁用上拉加载
+        smartrefreshlayout.setOnRefreshListener(this);
+        smartrefreshlayout.setEnableRefresh(false);  // 禁用下拉刷新
+        smartrefreshlayout.setEnableLoadMore(false);  // 禁用上拉加载
 
         AnimationHelper.startPulse(red_box_point_tv, 1f, 1.2f, 1000L);
         // The feature flag decides which boxes and hints show. The money text and ll_box_tx stay
@@ -417,7 +417,7 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
     }
 
     @Override
-    public void onRefresh(@NonNull LayoutSettings layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
 
     }
 
