@@ -24,16 +24,16 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.ironsource.sdk.mediation.R;
-import com.just.agentweb.OooO0OO;
-import com.just.agentweb.OooOO0O;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.DefaultWebClient;
 import com.alvenix.mymvp.alvenix_base.AlveNixBaseActivity;
 import com.alvenix.mymvp.alvenix_base.AlveNixBaseApplication;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AgentWebChromeClient;
-import unnamed.AgentWebViewClient;
+import com.just.agentweb.AgentWebChromeClient;
+import com.just.agentweb.AgentWebViewClient;
 import unnamed.Analytics;
 import unnamed.BasePresenter;
 import unnamed.ToolbarUtils;
@@ -62,7 +62,7 @@ public class AlveNixAdWebActivity extends AlveNixBaseActivity {
 
         @JavascriptInterface
         public void openBrowser(String url) {
-            com.blankj.utilcode.util.OooO.Oooo00O("openBrowser");
+            com.blankj.utilcode.util.LogUtils.d("openBrowser");
             Intent intent;
             try {
                 if (url.startsWith("intent")) {
@@ -143,7 +143,7 @@ public class AlveNixAdWebActivity extends AlveNixBaseActivity {
         return 2131558428;
     }
 
-    public  OooO0OO agentWeb;
+    public  AgentWeb agentWeb;
 
     public final void showCloseDialog() {
 
@@ -195,23 +195,23 @@ public class AlveNixAdWebActivity extends AlveNixBaseActivity {
             webUrl = bundle.getString("webUrl", "");
         }
 
-        agentWeb = OooO0OO.OooOo0o(this)//传入AppCompatActivity
-                .Oooo0oO(ll_root, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件。
-                .OooO00o()
-                .OooO0o(webChromeClient)
-                .OooO0oO(webViewClient).OooO00o()
-                .OooO0o0(OooO0OO.OooOO0O.STRICT_CHECK) // 严格模式
-                .OooO0Oo(OooOO0O.OooO0o.ASK)   //打开其他应用时，弹窗咨询用户是否前往其他应用
-                .OooO0OO()
+        agentWeb = AgentWeb.with(this)//传入AppCompatActivity
+                .setAgentWebParent(ll_root, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件。
+                .useDefaultIndicator()
+                .setWebChromeClient(webChromeClient)
+                .setWebViewClient(webViewClient).closeWebViewClientHelper()
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK) // 严格模式
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)   //打开其他应用时，弹窗咨询用户是否前往其他应用
+                .interceptUnkownUrl()
 
-                .OooO0O0()
-                .OooO0O0()
-                .OooO00o(webUrl);//传入Url。
+                .createAgentWeb()
+                .ready()
+                .go(webUrl);//传入Url。
 
         try {
             if (agentWeb != null) {
-                agentWeb.OooO0oO().OooO0OO().setJavaScriptEnabled(true);
-                agentWeb.OooOOO0().OooO00o("android", new JsBridge());
+                agentWeb.getAgentWebSettings().getWebSettings().setJavaScriptEnabled(true);
+                agentWeb.getJsInterfaceHolder().addJavaObject("android", new JsBridge());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -224,13 +224,13 @@ public class AlveNixAdWebActivity extends AlveNixBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        agentWeb.OooOOo0().onDestroy();
+        agentWeb.getWebLifeCycle().onDestroy();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //先交给网页处理按键
-        if (agentWeb.OooOo00(keyCode, event)) {
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
