@@ -30,7 +30,7 @@ import java.util.List;
 import unnamed.ApiResponse;
 import unnamed.GlideImageEngine;
 import unnamed.AlveNixAccountApi;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.QuestionPresenter;
 import unnamed.ToastUtils2;
 import unnamed.ToolbarUtils;
@@ -77,7 +77,7 @@ public class AlveNixFeedBackAct extends AlveNixBaseActivity<QuestionPresenter> i
 
         imageAdapter = new AlveNixFeedBackImageAdapter(this, 2131558549);
         rv_fb_images.setAdapter(imageAdapter);
-        imageAdapter.OooO0Oo(new LocalMedia());
+        imageAdapter.addData(new LocalMedia());
 
 
         imageAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -192,10 +192,10 @@ public class AlveNixFeedBackAct extends AlveNixBaseActivity<QuestionPresenter> i
                     public void onResult(ArrayList<LocalMedia> result) {
                         // 选择器的结果回调
                         if (result.size() > 0) {
-                            imageAdapter.OoooOOo(result);
+                            imageAdapter.setList(result);
 
                             if (imageAdapter.getData().size() < 3)
-                                imageAdapter.OooO0Oo(new LocalMedia());
+                                imageAdapter.addData(new LocalMedia());
 
                         }
                     }

@@ -37,7 +37,7 @@ import org.json.JSONObject;
 import unnamed.ApiResponse;
 import unnamed.CollectionUtils;
 import unnamed.InviteTxHistoryView;
-import unnamed.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import unnamed.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.WithdrawHistoryPresenter;
@@ -115,7 +115,7 @@ public class AlveNixInviteWithDrawHistoryAct extends AlveNixBaseActivity<Withdra
                 }
             }
         });
-        adapter.OoooOO0(headerView);
+        adapter.setEmptyView(headerView);
         // The first load uses fetchHistoryPage, the same call onRefresh makes for page 1.
         presenter.fetchHistoryPage(pageIndex);
     }
@@ -151,7 +151,7 @@ public class AlveNixInviteWithDrawHistoryAct extends AlveNixBaseActivity<Withdra
                     new Gson().fromJson(withdraw_list.toString(), new TypeToken<List<AlveNixInviteTxHistoryListBean.WithdrawListBean>>(){}.getType());
             // An empty later page adds nothing and leaves the list as it was.
             if (!CollectionUtils.isEmpty(items)){
-                adapter.OooO0o0(items);
+                adapter.addData(items);
 
             }
         } catch (JSONException e) {
@@ -172,9 +172,9 @@ public class AlveNixInviteWithDrawHistoryAct extends AlveNixBaseActivity<Withdra
                     new Gson().fromJson(withdraw_list.toString(), new TypeToken<List<AlveNixInviteTxHistoryListBean.WithdrawListBean>>(){}.getType());
             // An empty first page shows emptyView in place of rows.
             if (!CollectionUtils.isEmpty(items)){
-                adapter.OoooOOo(items);
+                adapter.setList(items);
             }else {
-                adapter.OoooOO0(emptyView);
+                adapter.setEmptyView(emptyView);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -193,8 +193,8 @@ public class AlveNixInviteWithDrawHistoryAct extends AlveNixBaseActivity<Withdra
             smartrefreshlayout.finishRefresh(true);
             smartrefreshlayout.finishLoadMore(true);
         }
-        adapter.OoooOOo(new ArrayList<>());
-        adapter.OoooOO0(emptyView);
+        adapter.setList(new ArrayList<>());
+        adapter.setEmptyView(emptyView);
     }
 
     @Override

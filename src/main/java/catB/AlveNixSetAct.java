@@ -31,7 +31,7 @@ import unnamed.Analytics;
 import unnamed.BasePresenter;
 import unnamed.CacheUtils;
 import unnamed.CollectionUtils;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Settings screen. Each entry of a string array resource becomes a row with empty right-hand text.
@@ -70,7 +70,7 @@ public class AlveNixSetAct extends AlveNixBaseActivity implements CustomAdapt {
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_box_set.setLayoutManager(manager);
         rv_box_set.setAdapter(adapter);
-        adapter.OoooOOo(items);
+        adapter.setList(items);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

@@ -65,9 +65,9 @@ import unnamed.ToastUtils2;
 import unnamed.RewardAdListener;
 import unnamed.ImageLoader;
 import unnamed.DigitCharacters;
-import unnamed.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import unnamed.EventMessage;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.ToolbarUtils;
 import unnamed.CollectionUtils;
 import unnamed.AlveNixHelper;
@@ -221,7 +221,7 @@ public class AlveNixSlotAct extends AlveNixBaseActivity<AlveNixSlotPresenter> im
                 cardAdapter.notifyDataSetChanged();
             }
         });
-        cardAdapter.OoooOOo(AlveNixHelper.getSlotCardList());
+        cardAdapter.setList(AlveNixHelper.getSlotCardList());
 
 
 //兑换金币列表
@@ -267,7 +267,7 @@ public class AlveNixSlotAct extends AlveNixBaseActivity<AlveNixSlotPresenter> im
                 }
             }
         });
-        txAdapter.OoooOOo(txList);
+        txAdapter.setList(txList);
 
 
         // Bitmaps are decoded in slotList order so the indices reported in onFinish refer to the

@@ -48,7 +48,7 @@ public class AlveNixCardAdapter extends BaseQuickAdapter<AlveNixCardListBean.Inf
     public AlveNixCardAdapter(Context context, int layoutResId) {
         super(layoutResId);
         this.context = context;
-        OooO0OO(R.id.imgUnlock, R.id.imgWatchAd);
+        addChildClickViewIds(R.id.imgUnlock, R.id.imgWatchAd);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class AlveNixCardAdapter extends BaseQuickAdapter<AlveNixCardListBean.Inf
         prizeRecycler.setLayoutManager(groupManager);
         AlveNixCardPrizeAdapter prizeAdapter = new AlveNixCardPrizeAdapter(context,R.layout.alvenix_catD_item_card2);
         prizeRecycler.setAdapter(prizeAdapter);
-        prizeAdapter.OoooOOo(datas);
+        prizeAdapter.setList(datas);
 
         // 生成 scratch bitmap
         Bitmap snapshot = ViewSnapshots.capture(helper.getView(R.id.relativeLayout));
@@ -380,7 +380,7 @@ public class AlveNixCardAdapter extends BaseQuickAdapter<AlveNixCardListBean.Inf
      */
     public void playSlideOutAnimation(SlideOutListener listener) {
         DelayUtils.delay(200L);
-        View visibleView = Oooo000(getData().size()-1, R.id.clRoot);
+        View visibleView = getViewByPosition(getData().size()-1, R.id.clRoot);
         YoYo.with(Techniques.SlideOutDown)
                 .duration(1000)
                 .delay(1500)

@@ -16,8 +16,8 @@ public class AlveNixFriendListAdapter extends BaseNodeAdapter {
 
     public AlveNixFriendListAdapter() {
         super();
-        o0OoOo0(new FriendGroupProvider());
-        o0OoOo0(new FriendItemProvider());
+        addNodeProvider(new FriendGroupProvider());
+        addNodeProvider(new FriendItemProvider());
     }
 
     /**

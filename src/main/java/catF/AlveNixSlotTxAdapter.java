@@ -23,7 +23,7 @@ public class AlveNixSlotTxAdapter extends BaseQuickAdapter<AlveNixSlotTxListBean
     public AlveNixSlotTxAdapter(Context mContext, int layoutResId) {
         super(layoutResId);
         context = mContext;
-        OooO0OO(R.id.iv_close);
+        addChildClickViewIds(R.id.iv_close);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class AlveNixWithdrawRvAdapter02 extends BaseQuickAdapter<AlveNixWithdraw
     public AlveNixWithdrawRvAdapter02(Context mContext, int layoutResId) {
         super(layoutResId);
         context = mContext;
-        OooO0OO(R.id.tv_need_finsh_level);//需要点击的id
+        addChildClickViewIds(R.id.tv_need_finsh_level);//需要点击的id
     }
 
 

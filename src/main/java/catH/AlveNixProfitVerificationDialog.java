@@ -128,7 +128,7 @@ public class AlveNixProfitVerificationDialog extends AlveNixBaseDialogFragment<A
         // much the percent rose.
         if (bean.getData().getStatus() == 1) {
             EventMessage eventMessage = new EventMessage(EventMessage.EventType.PROFIT_VERIFIED);
-            EventBus.getDefault().OooOO0O(eventMessage);
+            EventBus.getDefault().post(eventMessage);
             dismiss();
         } else {
             double add = 0;

@@ -76,11 +76,11 @@ import unnamed.EventMessage;
 import unnamed.AlveNixActView;
 import unnamed.AlveNixConfig;
 import unnamed.AlveNixHelper;
-import unnamed.OnItemChildClickListener;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.OnLuckPanEndListener;
 import unnamed.RewardAdListener;
-import unnamed.SpanSizeCallback;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import unnamed.TokenApiPresenter;
 import unnamed.ToastUtils2;
 
@@ -216,7 +216,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                 sign7List.get(s.getData().getInfo().getSign7_day()).setSignDay(true);
             }
 
-            sign7Adapter.OoooOOo(sign7List);
+            sign7Adapter.setList(sign7List);
             // The check-in video target is seeded from the current day's requirement only while
             // the stored target is still 0.
             if (AlveNixHelper.getCheckInVideoTarget() == 0) {
@@ -457,7 +457,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
     /**
      * Only the first row with the given type is changed. The type 0 welfare row goes through
-     * makeMoneyAdapter.OoooO0; the other types are marked collected and redrawn.
+     * makeMoneyAdapter.removeAt; the other types are marked collected and redrawn.
      */
     public final void markTaskDone(int taskType) {
         if (makeMoneyAdapter == null) {
@@ -466,7 +466,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
         for (int index = 0; index < makeMoneyAdapter.getData().size(); index++) {
             if (makeMoneyAdapter.getData().get(index).getTaskType() == taskType) {
                 if (taskType == 0) {
-                    makeMoneyAdapter.OoooO0(index);
+                    makeMoneyAdapter.removeAt(index);
                 } else {
                     makeMoneyAdapter.getData().get(index).setGet(true);
                     makeMoneyAdapter.notifyItemChanged(index);
@@ -772,7 +772,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
         sign7Adapter = new AlveNixSgin7Adapter(collectContext);
 
         //和布局管理器绑定
-        sign7Adapter.OoooOOO(new SpanSizeCallback() {
+        sign7Adapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
             @Override
             public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
                 return sign7List.get(position).getSpanSize();

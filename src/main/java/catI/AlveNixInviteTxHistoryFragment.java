@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApiResponse;
 import unnamed.WithdrawHistoryPresenter;
 import unnamed.OnRefreshLoadMoreListener;
-import unnamed.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import unnamed.EventMessage;
 import unnamed.CollectionUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -44,17 +44,17 @@ public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<Withdra
 
 
     /**
-     * Both branches call adapter.OoooOOo with a non-null list. Only the empty case also passes
-     * emptyView to adapter.OoooOO0.
+     * Both branches call adapter.setList with a non-null list. Only the empty case also passes
+     * emptyView to adapter.setEmptyView.
      */
     @Override
     public void showHistory(List<MyWithdrawHistoryBean> datas) {
         //填充数据
         if (!CollectionUtils.isEmpty(datas)) {
-            adapter.OoooOOo(datas);
+            adapter.setList(datas);
         } else {
-            adapter.OoooOOo(new ArrayList<>());
-            adapter.OoooOO0(emptyView);
+            adapter.setList(new ArrayList<>());
+            adapter.setEmptyView(emptyView);
         }
     }
 
@@ -78,8 +78,8 @@ public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<Withdra
             smartrefreshlayout.finishRefresh(true);
             smartrefreshlayout.finishLoadMore(true);
         }
-        adapter.OoooOOo(new ArrayList<>());
-        adapter.OoooOO0(emptyView);
+        adapter.setList(new ArrayList<>());
+        adapter.setEmptyView(emptyView);
     }
 
     /**
@@ -126,7 +126,7 @@ public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<Withdra
 
             }
         });
-        adapter.OoooOO0(footerView);
+        adapter.setEmptyView(footerView);
         // Runs last, so adapter, footerView and emptyView are all ready before any result can
         // arrive.
         mPresenter.loadLocalHistory();

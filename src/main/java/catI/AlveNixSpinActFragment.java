@@ -53,7 +53,7 @@ import org.json.JSONObject;
 import unnamed.ApiResponse;
 import unnamed.RewardAdListener;
 import unnamed.DigitCharacters;
-import unnamed.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import unnamed.EventMessage;
 import unnamed.DecimalMath;
 import unnamed.CollectionUtils;

@@ -42,7 +42,7 @@ import org.json.JSONObject;
 import unnamed.ApiResponse;
 import unnamed.ToastUtils2;
 import unnamed.WithdrawPresenter;
-import unnamed.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import unnamed.AlveNixWithdrawView;
 import unnamed.EventMessage;
 import unnamed.DateUtils;
@@ -99,7 +99,7 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
 
             // The hidden list is never made visible again in this class.
             if (!CollectionUtils.isEmpty(withdrawItems)) {
-                adapter.OoooOOo(withdrawItems);
+                adapter.setList(withdrawItems);
             }else {
                 withdraw_lucky_rv.setVisibility(View.GONE);
             }
@@ -159,7 +159,7 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
             presenter.saveWithdrawHistory(new MyWithdrawHistoryBean(msg,"1","",DateUtils.formatDate(System.currentTimeMillis()),"","",""));
         }else {
             dismissHud();
-            ToastUtils.OooOOo(context.getString(2131886705));
+            ToastUtils.showShort(context.getString(2131886705));
         }
     }
 
@@ -175,7 +175,7 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
     public void hideLoading() {
         dismissHud();
         // Shows a message as well as dismissing the HUD.
-        ToastUtils.OooOOo(context.getString(2131886704));
+        ToastUtils.showShort(context.getString(2131886704));
     }
 
 

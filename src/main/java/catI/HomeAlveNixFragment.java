@@ -36,8 +36,8 @@ import catE.AlveNixMainBannerAdapter;
 
 import catG.AlveNixGetCoinSuccessDialog;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.alvenix.mymvp.alvenix_base.AlveNixBaseApplication;
@@ -77,9 +77,9 @@ import unnamed.MyInfoPresenter;
 import unnamed.ClickThrottle;
 import unnamed.AnimationHelper;
 import unnamed.GameListView;
-import unnamed.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import unnamed.EventMessage;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.DecimalMath;
 import unnamed.CollectionUtils;
 import unnamed.AlveNixHelper;
@@ -167,7 +167,7 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
 
     @Override
     public void initView() {
-        EventBus.getDefault().OooOOOo(this);
+        EventBus.getDefault().register(this);
         smartrefreshlayout.setOnRefreshListener(this);
         smartrefreshlayout.setEnableRefresh(false);  // 禁用下拉刷新
         smartrefreshlayout.setEnableLoadMore(false);  // 禁用上拉加载
@@ -279,13 +279,13 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
                 // Positions follow the order of buildBannerList. Position 0 also opens the slot
                 // screen, 1 and 2 only switch to tab 3, and 3 has no action.
                 if (position == 0) {
-                    EventBus.getDefault().OooOO0O(new EventMessage<>(EventMessage.EventType.SWITCH_TAB, 3));
+                    EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.SWITCH_TAB, 3));
 
                     openActivity(AlveNixSlotAct.class, null);
                 } else if (position == 1) {
-                    EventBus.getDefault().OooOO0O(new EventMessage<>(EventMessage.EventType.SWITCH_TAB, 3));
+                    EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.SWITCH_TAB, 3));
                 } else if (position == 2) {
-                    EventBus.getDefault().OooOO0O(new EventMessage<>(EventMessage.EventType.SWITCH_TAB, 3));
+                    EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.SWITCH_TAB, 3));
                 }
             }
         });
@@ -296,7 +296,7 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
         rv_box_ad_list.setDrawingCacheEnabled(true);
         rv_box_ad_list.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         AlveNixHelper.isFeatureEnabled();
-        gameListAdapter.OooO0o(head);
+        gameListAdapter.addHeaderView(head);
         rv_box_ad_list.setAdapter(gameListAdapter);
         gameListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -428,7 +428,7 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().OooOOo(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.ll_box_01, R.id.ll_box_02, R.id.ll_box_03, R.id.ll_box_tx, R.id.rl_box_invite, R.id.ll_box_ok_ad, R.id.ll_box_ok_ad02})
@@ -449,10 +449,10 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
                         showMenuDialog("0");
                         KvStore.getInstance().putBoolean("menu1", false);
                     } else {
-                        EventBus.getDefault().OooOO0O(new EventMessage<>(EventMessage.EventType.OPEN_MISSIONS));
+                        EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.OPEN_MISSIONS));
                     }
                 } else {
-                    EventBus.getDefault().OooOO0O(new EventMessage<>(EventMessage.EventType.OPEN_MISSIONS));
+                    EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.OPEN_MISSIONS));
                 }
 
                 break;
@@ -466,10 +466,10 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
                         showMenuDialog("1");
                         KvStore.getInstance().putBoolean("menu2", false);
                     } else {
-                        EventBus.getDefault().OooOO0O(new EventMessage<>(EventMessage.EventType.OPEN_GAMES));
+                        EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.OPEN_GAMES));
                     }
                 } else {
-                    EventBus.getDefault().OooOO0O(new EventMessage<>(EventMessage.EventType.OPEN_GAMES));
+                    EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.OPEN_GAMES));
                 }
                 break;
             case R.id.ll_box_03:
@@ -482,10 +482,10 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
                         showMenuDialog("2");
                         KvStore.getInstance().putBoolean("menu3", false);
                     } else {
-                        EventBus.getDefault().OooOO0O(new EventMessage<>(EventMessage.EventType.OPEN_GIFTS));
+                        EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.OPEN_GIFTS));
                     }
                 } else {
-                    EventBus.getDefault().OooOO0O(new EventMessage<>(EventMessage.EventType.OPEN_GIFTS));
+                    EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.OPEN_GIFTS));
                 }
 
                 // Opening the gift box hides the red point until the next SHOW_RED_POINT.
@@ -496,14 +496,14 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
                     return;
                 }
                 Analytics.logEvent("word_click_yq_banner", "", "");
-                EventBus.getDefault().OooOO0O(new EventMessage<>(EventMessage.EventType.SWITCH_TAB, 2));
+                EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.SWITCH_TAB, 2));
                 break;
             case R.id.ll_box_tx:
                 if (ClickThrottle.isFastClick()) {
                     return;
                 }
                 Analytics.logEvent("word_click_dollar", "", "");
-                EventBus.getDefault().OooOO0O(new EventMessage<>(EventMessage.EventType.SWITCH_TAB, 4));
+                EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.SWITCH_TAB, 4));
                 break;
             default:
                 break;
@@ -582,18 +582,18 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
             int coin = (int) event.getData();
             KvStore.getInstance().getInt("GameCoin");
             if (coin == 1) {
-                EventBus.getDefault().OooOO0O(new EventMessage<>(EventMessage.EventType.GAME_REWARD));
+                EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.GAME_REWARD));
             } else if (coin == 2) {
-                EventBus.getDefault().OooOO0O(new EventMessage<>(EventMessage.EventType.GAME_REWARD));
+                EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.GAME_REWARD));
 
             } else if (coin == 3) {
-                EventBus.getDefault().OooOO0O(new EventMessage<>(EventMessage.EventType.GAME_REWARD));
+                EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.GAME_REWARD));
 
             } else if (coin == 4) {
-                EventBus.getDefault().OooOO0O(new EventMessage<>(EventMessage.EventType.GAME_REWARD));
+                EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.GAME_REWARD));
 
             } else if (coin == 5) {
-                EventBus.getDefault().OooOO0O(new EventMessage<>(EventMessage.EventType.GAME_REWARD));
+                EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.GAME_REWARD));
 
             }
 
@@ -682,10 +682,10 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
                 boolean isHEad = KvStore.getInstance().getBoolean("isGameHead", false);
                 // Index 0 is always a game here, because the first placeholder sits at index 2.
                 gameList23.get(0).setGameHead(isHEad);
-                gameListAdapter.OoooOOo(gameList23);
+                gameListAdapter.setList(gameList23);
             } catch (Exception e) {
                 e.printStackTrace();
-                gameListAdapter.OoooOOo(result.getData().getGameList());
+                gameListAdapter.setList(result.getData().getGameList());
             }
         }
     }
@@ -775,7 +775,7 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
             AlveNixConfig.alveNixInfo.setCoin(code);
             AlveNixHelper.saveUserInfo(AlveNixConfig.alveNixInfo);
 
-            EventBus.getDefault().OooOO0O(new EventMessage<>(EventMessage.EventType.COIN_UPDATED));
+            EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.COIN_UPDATED));
             // The shown amount is new minus old. For example, 1350 returned over 1200 held gives
             // 150.
             String txt = String.valueOf(DecimalMath.subtract2(code, uCoin));
@@ -805,24 +805,24 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
     }
 
     public final void showMenuDialog(String tag) {
-        new MaterialDialog.Builder(context)
-                .OooOO0O(R.string.alvenix_title_text25)
-                .OooO0OO(R.string.alvenix_title_text26)
-                .OooO0oo(R.string.alvenix_title_text27)
-                .OooO0oO(new MaterialDialog.SingleButtonCallback() {
+        new AlertDialog.Builder(context)
+                .setTitle(R.string.alvenix_title_text25)
+                .setMessage(R.string.alvenix_title_text26)
+                .setPositiveButton(R.string.alvenix_title_text27,
+                        new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(DialogInterface dialog, int which) {
                         // Tags must match those passed from onViewClicked: "0" means missions, "1"
                         // games, "2" gifts. Any other tag closes the dialog with no action.
                         if (tag.equals("0")) {
-                            EventBus.getDefault().OooOO0O(new EventMessage<>(EventMessage.EventType.OPEN_MISSIONS));
+                            EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.OPEN_MISSIONS));
                         } else if (tag.equals("1")) {
-                            EventBus.getDefault().OooOO0O(new EventMessage<>(EventMessage.EventType.OPEN_GAMES));
+                            EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.OPEN_GAMES));
                         } else if (tag.equals("2")) {
-                            EventBus.getDefault().OooOO0O(new EventMessage<>(EventMessage.EventType.OPEN_GIFTS));
+                            EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.OPEN_GIFTS));
                         }
                     }
                 })
-                .OooOO0();
+                .show();
     }
 }

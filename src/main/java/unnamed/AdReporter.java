@@ -104,7 +104,7 @@ public class AdReporter {
         params.put("app_id", "YOUR_APP_ID");
         params.put("app_secret", "YOUR_APP_SECRET");
         params.put("phoneId", DeviceInfo.getPhoneId());
-        params.put("version", String.valueOf(com.blankj.utilcode.util.OooO0OO.OooO00o()));
+        params.put("version", String.valueOf(com.blankj.utilcode.util.AppUtils.getAppVersionCode()));
 
         // The readable labels below only feed the debug log; the request carries the numeric
         // codes.

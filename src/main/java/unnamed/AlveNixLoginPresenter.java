@@ -55,7 +55,7 @@ public class AlveNixLoginPresenter extends BasePresenter<LoginView> {
         // This starts from a fresh map with no base parameters and no sign, unlike requestLogin.
         HashMap<String, String> baseParams = new HashMap<>();
         baseParams.put("pid", "96");
-        baseParams.put("version", String.valueOf(com.blankj.utilcode.util.OooO0OO.OooO00o()));
+        baseParams.put("version", String.valueOf(com.blankj.utilcode.util.AppUtils.getAppVersionCode()));
 
         request(AlveNixApi.ApiCreator.create(ApiConfig.baseUrl).openConfig(baseParams), new HttpCallback(view) {
             @Override

@@ -18,7 +18,7 @@ public final class ScreenUtils {
     public static int getScreenHeight() {
         // Returns -1 when the window service is unavailable, so callers must check before using
         // the value as a size.
-        WindowManager wm = (WindowManager) com.blankj.utilcode.util.OooOOO0.OooO00o().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) com.blankj.utilcode.util.Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         if (wm == null) return -1;
         Point point = new Point();
         // getSize can leave out areas taken by system decorations such as virtual keys.
@@ -31,7 +31,7 @@ public final class ScreenUtils {
      */
     @SuppressWarnings("deprecation")
     public static int getScreenWidth() {
-        WindowManager wm = (WindowManager) com.blankj.utilcode.util.OooOOO0.OooO00o().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) com.blankj.utilcode.util.Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         if (wm == null) return -1;
         Point point = new Point();
         wm.getDefaultDisplay().getSize(point);
@@ -43,7 +43,7 @@ public final class ScreenUtils {
      */
     @SuppressWarnings("deprecation")
     public static int getRealHeight() {
-        WindowManager wm = (WindowManager) com.blankj.utilcode.util.OooOOO0.OooO00o().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) com.blankj.utilcode.util.Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         if (wm == null) return -1;
         Point point = new Point();
         // Below API 17 this falls back to getSize, so the result there can equal getScreenHeight
@@ -61,7 +61,7 @@ public final class ScreenUtils {
      */
     @SuppressWarnings("deprecation")
     public static int getRealWidth() {
-        WindowManager wm = (WindowManager) com.blankj.utilcode.util.OooOOO0.OooO00o().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) com.blankj.utilcode.util.Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         if (wm == null) return -1;
         Point point = new Point();
         // Below API 17 the result can equal getScreenWidth.

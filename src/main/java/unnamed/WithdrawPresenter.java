@@ -9,6 +9,8 @@ import alvenix.bubble.shooter.AlveNix_bean.AlveNixEstimateBean;
 import alvenix.bubble.shooter.AlveNix_bean.MyWithdrawHistoryBean;
 import alvenix.bubble.shooter.room.DataBase.TxHistoryDatabase;
 
+import io.reactivex.functions.Action;
+
 public class WithdrawPresenter extends BasePresenter<AlveNixWithdrawView> {
 
     public WithdrawPresenter(AlveNixWithdrawView view) {
@@ -65,7 +67,7 @@ public class WithdrawPresenter extends BasePresenter<AlveNixWithdrawView> {
 
     public void saveWithdrawHistory(MyWithdrawHistoryBean bean) {
         // hideLoading runs only after the insert completes.
-        addCompletable(TxHistoryDatabase.getInstance(AlveNixBaseApplication.getContext()).getTxHistoryDao().insert(bean), new RunAction() {
+        addCompletable(TxHistoryDatabase.getInstance(AlveNixBaseApplication.getContext()).getTxHistoryDao().insert(bean), new Action() {
             @Override
             public void run() throws Exception {
                 if (WithdrawPresenter.this.baseView != null) {
