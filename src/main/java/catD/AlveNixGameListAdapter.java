@@ -122,7 +122,7 @@ public class AlveNixGameListAdapter extends BaseMultiItemQuickAdapter<AlveNixNew
      * the tag and start button. Images and text are left as they are. Other payloads do nothing.
      */
     @Override
-    public void convertPayloads(@NonNull BaseViewHolder helper, AlveNixNewGameListsBean.GameListBean item, @NonNull List<?> payloads) {
+    public void convert(@NonNull BaseViewHolder helper, AlveNixNewGameListsBean.GameListBean item, @NonNull List<?> payloads) {
         if (payloads.size()>0){
             String payloadType=payloads.get(0).toString();
             int position=helper.getLayoutPosition();
@@ -149,7 +149,7 @@ public class AlveNixGameListAdapter extends BaseMultiItemQuickAdapter<AlveNixNew
             }
         }else {
             // With no payload, the work is handed to the base class.
-            super.convertPayloads(helper, item, payloads);
+            super.convert(helper, item, payloads);
         }
     }
 }
