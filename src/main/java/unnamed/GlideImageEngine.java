@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
@@ -28,7 +30,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        GlideLoader.with(context).load(url).into(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     /**
@@ -40,7 +42,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        GlideLoader.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
+        Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
     }
 
     /**
@@ -51,12 +53,12 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        GlideLoader.with(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .override(180, 180)
                 .sizeMultiplier(0.5f)
-                .transform(new CenterCropTransformation(), new RoundedCornersTransformation(8))
+                .transform(new CenterCrop(), new RoundedCornersTransformation(context, 8))
                 .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
@@ -69,7 +71,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        GlideLoader.with(context)
+        Glide.with(context)
                 .load(url)
                 .override(200, 200)
                 .centerCrop()
@@ -82,7 +84,7 @@ public class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void pauseRequests(Context context) {
-        GlideLoader.with(context).pauseRequests();
+        Glide.with(context).pauseRequests();
     }
 
     /**
@@ -90,6 +92,6 @@ public class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void resumeRequests(Context context) {
-        GlideLoader.with(context).resumeRequests();
+        Glide.with(context).resumeRequests();
     }
 }

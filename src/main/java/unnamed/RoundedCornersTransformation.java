@@ -8,9 +8,12 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
 import java.security.MessageDigest;
 
-public class RoundedCornersTransformation extends CenterCropTransformation {
+public class RoundedCornersTransformation extends CenterCrop {
     public static float radius = 10f;
 
     public RoundedCornersTransformation(Context context, int dp) {
