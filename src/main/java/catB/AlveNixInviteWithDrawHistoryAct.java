@@ -37,9 +37,9 @@ import org.json.JSONObject;
 import unnamed.ApiResponse;
 import unnamed.CollectionUtils;
 import unnamed.InviteTxHistoryView;
-import unnamed.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import unnamed.OnRefreshLoadMoreListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.WithdrawHistoryPresenter;
 
 /**
@@ -70,21 +70,21 @@ public class AlveNixInviteWithDrawHistoryAct extends AlveNixBaseActivity<Withdra
     public void initView() {
         top_toolbar.setTitle("");
         setSupportActionBar(top_toolbar);
-        smartrefreshlayout.Oooo0oO(this);
-        smartrefreshlayout.OooO0OO(false);
+        smartrefreshlayout.setOnRefreshLoadMoreListener(this);
+        smartrefreshlayout.setEnableAutoLoadMore(false);
         headerView = LayoutInflater.from(context).inflate(2131558584, (ViewGroup) rv_tx_history.getParent(), false);
         emptyView = LayoutInflater.from(context).inflate(2131558506, (ViewGroup) rv_tx_history.getParent(), false);
-        // The empty and error placeholders both reset pageIndex to 1 before calling OooOOO0, so a
+        // The empty and error placeholders both reset pageIndex to 1 before calling autoRefresh, so a
         // retry never resumes from a later page.
         emptyView.setOnClickListener(v -> {
             pageIndex = 1;
-            smartrefreshlayout.OooOOO0();
+            smartrefreshlayout.autoRefresh();
         });
 
         errorView = LayoutInflater.from(context).inflate(2131558507, (ViewGroup) rv_tx_history.getParent(), false);
         errorView.setOnClickListener(v -> {
             pageIndex = 1;
-            smartrefreshlayout.OooOOO0();
+            smartrefreshlayout.autoRefresh();
         });
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -115,7 +115,7 @@ public class AlveNixInviteWithDrawHistoryAct extends AlveNixBaseActivity<Withdra
                 }
             }
         });
-        adapter.OoooOO0(headerView);
+        adapter.setEmptyView(headerView);
         // The first load uses fetchHistoryPage, the same call onRefresh makes for page 1.
         presenter.fetchHistoryPage(pageIndex);
     }
@@ -137,7 +137,7 @@ public class AlveNixInviteWithDrawHistoryAct extends AlveNixBaseActivity<Withdra
 
     @Override
     public void onHistoryLoadMore(ApiResponse<Object> data) {
-        smartrefreshlayout.OooOOo(true);
+        smartrefreshlayout.finishLoadMore(true);
         // The untyped response is turned back into JSON so its "data" object can be read and
         // "withdraw_list" parsed into beans. The TypeToken subclass keeps the List element type,
         // which a plain List.class would lose.
@@ -151,7 +151,7 @@ public class AlveNixInviteWithDrawHistoryAct extends AlveNixBaseActivity<Withdra
                     new Gson().fromJson(withdraw_list.toString(), new TypeToken<List<AlveNixInviteTxHistoryListBean.WithdrawListBean>>(){}.getType());
             // An empty later page adds nothing and leaves the list as it was.
             if (!CollectionUtils.isEmpty(items)){
-                adapter.OooO0o0(items);
+                adapter.addData(items);
 
             }
         } catch (JSONException e) {
@@ -161,7 +161,7 @@ public class AlveNixInviteWithDrawHistoryAct extends AlveNixBaseActivity<Withdra
 
     @Override
     public void onHistoryRefresh(ApiResponse<Object> data) {
-        smartrefreshlayout.OooOo0(true);
+        smartrefreshlayout.finishRefresh(true);
         try {
             Gson gson=new Gson();
             String json=gson.toJson(data);
@@ -172,9 +172,9 @@ public class AlveNixInviteWithDrawHistoryAct extends AlveNixBaseActivity<Withdra
                     new Gson().fromJson(withdraw_list.toString(), new TypeToken<List<AlveNixInviteTxHistoryListBean.WithdrawListBean>>(){}.getType());
             // An empty first page shows emptyView in place of rows.
             if (!CollectionUtils.isEmpty(items)){
-                adapter.OoooOOo(items);
+                adapter.setList(items);
             }else {
-                adapter.OoooOO0(emptyView);
+                adapter.setEmptyView(emptyView);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -190,11 +190,11 @@ public class AlveNixInviteWithDrawHistoryAct extends AlveNixBaseActivity<Withdra
         super.showError(msg);
         // The null check covers the case where unbind has already cleared smartrefreshlayout.
         if (smartrefreshlayout!=null){
-            smartrefreshlayout.OooOo0(true);
-            smartrefreshlayout.OooOOo(true);
+            smartrefreshlayout.finishRefresh(true);
+            smartrefreshlayout.finishLoadMore(true);
         }
-        adapter.OoooOOo(new ArrayList<>());
-        adapter.OoooOO0(emptyView);
+        adapter.setList(new ArrayList<>());
+        adapter.setEmptyView(emptyView);
     }
 
     @Override

@@ -28,10 +28,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApiResponse;
 import unnamed.WithdrawHistoryPresenter;
 import unnamed.OnRefreshLoadMoreListener;
-import unnamed.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import unnamed.EventMessage;
 import unnamed.CollectionUtils;
-import unnamed.LayoutSettings;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows the withdraw history list. Lazy loading is off, and data is requested once at the end of
@@ -44,17 +44,17 @@ public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<Withdra
 
 
     /**
-     * Both branches call adapter.OoooOOo with a non-null list. Only the empty case also passes
-     * emptyView to adapter.OoooOO0.
+     * Both branches call adapter.setList with a non-null list. Only the empty case also passes
+     * emptyView to adapter.setEmptyView.
      */
     @Override
     public void showHistory(List<MyWithdrawHistoryBean> datas) {
         //填充数据
         if (!CollectionUtils.isEmpty(datas)) {
-            adapter.OoooOOo(datas);
+            adapter.setList(datas);
         } else {
-            adapter.OoooOOo(new ArrayList<>());
-            adapter.OoooOO0(emptyView);
+            adapter.setList(new ArrayList<>());
+            adapter.setEmptyView(emptyView);
         }
     }
 
@@ -75,11 +75,11 @@ public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<Withdra
         // smartrefreshlayout is set to null by the view binding's unbind, so it may already be
         // gone here.
         if (smartrefreshlayout != null) {
-            smartrefreshlayout.OooOo0(true);
-            smartrefreshlayout.OooOOo(true);
+            smartrefreshlayout.finishRefresh(true);
+            smartrefreshlayout.finishLoadMore(true);
         }
-        adapter.OoooOOo(new ArrayList<>());
-        adapter.OoooOO0(emptyView);
+        adapter.setList(new ArrayList<>());
+        adapter.setEmptyView(emptyView);
     }
 
     /**
@@ -91,27 +91,27 @@ public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<Withdra
         // Paired with the unregister in onDestroy, so each instance is registered once while it
         // lives.
         EventBus.getDefault().register(this);
-        smartrefreshlayout.Oooo0oO(this);
-        smartrefreshlayout.OooO0OO(false);
-        smartrefreshlayout.Oooo00o(false);
-        smartrefreshlayout.OooO0o(false);
+        smartrefreshlayout.setOnRefreshLoadMoreListener(this);
+        smartrefreshlayout.setEnableAutoLoadMore(false);
+        smartrefreshlayout.setEnableLoadMore(false);
+        smartrefreshlayout.setEnableRefresh(false);
         // Inflated against the list's parent for layout params but not attached. The adapter
         // decides where these views go.
         footerView = LayoutInflater.from(mContext).inflate(
                 2131558584, (ViewGroup) rv_lucky_history.getParent(), false);
         emptyView = LayoutInflater.from(mContext).inflate(
                 2131558506, (ViewGroup) rv_lucky_history.getParent(), false);
-        // A tap on the empty state resets page to 1 and calls smartrefreshlayout.OooOOO0().
+        // A tap on the empty state resets page to 1 and calls smartrefreshlayout.autoRefresh().
         emptyView.setOnClickListener(v -> {
             page = 1;
-            smartrefreshlayout.OooOOO0();
+            smartrefreshlayout.autoRefresh();
         });
         errorView = LayoutInflater.from(mContext).inflate(
                 2131558507, (ViewGroup) rv_lucky_history.getParent(), false);
-        // Same retry as emptyView: page back to 1, then smartrefreshlayout.OooOOO0().
+        // Same retry as emptyView: page back to 1, then smartrefreshlayout.autoRefresh().
         errorView.setOnClickListener(v -> {
             page = 1;
-            smartrefreshlayout.OooOOO0();
+            smartrefreshlayout.autoRefresh();
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -126,7 +126,7 @@ public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<Withdra
 
             }
         });
-        adapter.OoooOO0(footerView);
+        adapter.setEmptyView(footerView);
         // Runs last, so adapter, footerView and emptyView are all ready before any result can
         // arrive.
         mPresenter.loadLocalHistory();
@@ -172,12 +172,12 @@ public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<Withdra
     }
 
     @Override
-    public void onRefresh(@NonNull LayoutSettings refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void onLoadMore(@NonNull LayoutSettings refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
 

@@ -10,6 +10,7 @@ import alvenix.bubble.shooter.AlveNix_bean.MyWithdrawHistoryBean;
 import alvenix.bubble.shooter.room.DataBase.TxHistoryDatabase;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Action;
 
 public class WithdrawPresenter extends BasePresenter<AlveNixWithdrawView> {
 
@@ -67,7 +68,7 @@ public class WithdrawPresenter extends BasePresenter<AlveNixWithdrawView> {
 
     public void saveWithdrawHistory(MyWithdrawHistoryBean bean) {
         // hideLoading runs only after the insert completes.
-        addCompletable(TxHistoryDatabase.getInstance(AlveNixBaseApplication.getContext()).getTxHistoryDao().insert(bean), new RunAction() {
+        addCompletable(TxHistoryDatabase.getInstance(AlveNixBaseApplication.getContext()).getTxHistoryDao().insert(bean), new Action() {
             @Override
             public void run() throws Exception {
                 if (WithdrawPresenter.this.baseView != null) {
