@@ -28,7 +28,7 @@ if [ "$(cat $t/aar.stamp 2>/dev/null)" != "$stamp" ]; then
   echo "$stamp" > $t/aar.stamp
 fi
 
-res="-S src/main/res"; extra=""
+res="-S src/main/res"; extra=":keep.live.keeplivemodel"
 for a in $aars; do
   d=$t/aar/$(basename "$a" .aar)
   [ -d "$d/res" ] && res="$res -S $d/res"
@@ -42,6 +42,9 @@ assets=""; [ -d src/main/assets ] && assets="-A src/main/assets"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $res $assets \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "${extra#:}" -J $t/generated-sources/r -F $t/resources.ap_
+# ButterKnife's R2: the same constants as the app's R under the name its @BindView lines use
+rdir=$t/generated-sources/r/$(echo "$pkg" | tr . /)
+sed 's/^public final class R {/public final class R2 {/' $rdir/R.java > $rdir/R2.java
 cfg=$t/test-classes/com/android/tools
 mkdir -p $cfg
 root=$(pwd)

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import com.ironsource.sdk.mediation.R;
+import alvenix.bubble.shooter.R;
 import com.just.agentweb.OooO0OO;
 import com.just.agentweb.OooOO0O;
 import com.alvenix.mymvp.alvenix_base.AlveNixBaseActivity;

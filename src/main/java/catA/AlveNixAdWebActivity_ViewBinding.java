@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.ironsource.sdk.mediation.R;
+import alvenix.bubble.shooter.R;
 
 public class AlveNixAdWebActivity_ViewBinding implements Unbinder {
     public AlveNixAdWebActivity activity;

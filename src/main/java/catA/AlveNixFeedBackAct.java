@@ -15,7 +15,7 @@ import butterknife.BindView;
 import catD.AlveNixFeedBackImageAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.ironsource.sdk.mediation.R;
+import alvenix.bubble.shooter.R;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;

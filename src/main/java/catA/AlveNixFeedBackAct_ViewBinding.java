@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.ironsource.sdk.mediation.R;
+import alvenix.bubble.shooter.R;
 
 public class AlveNixFeedBackAct_ViewBinding implements Unbinder {
     public AlveNixFeedBackAct activity;

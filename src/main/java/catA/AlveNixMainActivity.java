@@ -53,7 +53,7 @@ import catI.AlveNixTxFragment;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.google.gson.Gson;
 import com.imuxuan.floatingview.FloatingMagnetView;
-import com.ironsource.sdk.mediation.R;
+import alvenix.bubble.shooter.R;
 import com.alvenix.mymvp.alvenix_base.AlveNixBaseActivity;
 import com.orhanobut.logger.Logger;
 

@@ -9,7 +9,7 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.ironsource.sdk.mediation.R;
+import alvenix.bubble.shooter.R;
 import com.alvenix.mymvp.alvenix_base.AlveNixBaseApplication;
 
 import java.util.List;

@@ -22,7 +22,7 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.ironsource.sdk.mediation.R;
+import alvenix.bubble.shooter.R;
 import com.alvenix.mymvp.alvenix_base.AlveNixBaseApplication;
 import com.orhanobut.logger.Logger;
 

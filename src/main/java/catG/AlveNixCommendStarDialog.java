@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.ironsource.sdk.mediation.R;
+import alvenix.bubble.shooter.R;
 
 import alvenix.bubble.shooter.AlveNix_widget.MyRatingBar;
 

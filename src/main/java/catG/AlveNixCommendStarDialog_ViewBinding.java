@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.ironsource.sdk.mediation.R;
+import alvenix.bubble.shooter.R;
 
 import alvenix.bubble.shooter.AlveNix_widget.MyRatingBar;
 

@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.ironsource.sdk.mediation.R;
+import alvenix.bubble.shooter.R;
 
 /**
  * Puts the six views of the coin dialog into its fields. Each id must exist in the layout with the

@@ -1,5 +1,6 @@
 package catG;
 
+import alvenix.bubble.shooter.R;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;

@@ -1,5 +1,6 @@
 package catG;
 
+import alvenix.bubble.shooter.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

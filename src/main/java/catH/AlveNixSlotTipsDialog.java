@@ -15,7 +15,7 @@ import catE.AlveNixSlotTipsAdapter;
 
 import catG.AlveNixBaseDialogFragment;
 
-import com.ironsource.sdk.mediation.R;
+import alvenix.bubble.shooter.R;
 import com.alvenix.mymvp.alvenix_base.AlveNixBaseApplication;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package catH;
 
+import alvenix.bubble.shooter.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;

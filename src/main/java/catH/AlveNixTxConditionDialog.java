@@ -1,5 +1,6 @@
 package catH;
 
+import alvenix.bubble.shooter.R2;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;

@@ -1,5 +1,6 @@
 package catH;
 
+import alvenix.bubble.shooter.R2;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;

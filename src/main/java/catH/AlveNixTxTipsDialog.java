@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import catG.AlveNixBaseDialogFragment;
 
-import com.ironsource.sdk.mediation.R;
+import alvenix.bubble.shooter.R;
 import com.alvenix.mymvp.alvenix_base.AlveNixBaseApplication;
 
 import unnamed.EventMessage;

@@ -1,5 +1,6 @@
 package catI;
 
+import alvenix.bubble.shooter.R;
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import alvenix.bubble.shooter.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;

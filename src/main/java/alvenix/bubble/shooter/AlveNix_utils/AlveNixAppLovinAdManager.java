@@ -40,7 +40,7 @@ import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdLoadListener;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenRequest;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.ironsource.sdk.mediation.R;
+import alvenix.bubble.shooter.R;
 import com.alvenix.mymvp.alvenix_base.AlveNixBaseApplication;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.chartboost.sdk.R;
+import alvenix.bubble.shooter.R;
 
 import java.util.List;
 
