@@ -38,12 +38,12 @@ public class AlveNixGameTopTabAdapter extends BaseQuickAdapter<AlveNixHomeTopTab
             helper.setBackgroundResource(R.id.tvTopTabText, 2131231070);
             // context must be set before the first bind, since ContextCompat.getColor needs a
             // non-null Context.
-            helper.setTextColor(R.id.tvTopTabText,ContextCompat.getColor(context,com.ironsource.sdk.mediation.R.color.white));
+            helper.setTextColor(R.id.tvTopTabText,ContextCompat.getColor(context,R.color.white));
             tabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             tabText.setTextSize(TypedValue.COMPLEX_UNIT_DIP,17);
         }else {
             helper.setBackgroundResource(R.id.tvTopTabText, 0);
-            helper.setTextColor(R.id.tvTopTabText,ContextCompat.getColor(context,com.ironsource.sdk.mediation.R.color.black));
+            helper.setTextColor(R.id.tvTopTabText,ContextCompat.getColor(context,R.color.black));
             tabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             tabText.setTextSize(TypedValue.COMPLEX_UNIT_DIP,15);
         }

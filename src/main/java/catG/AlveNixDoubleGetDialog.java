@@ -148,7 +148,7 @@ public class AlveNixDoubleGetDialog extends AlveNixBaseDialogFragment<DoubleGetP
 			//将字符串转换成可变的价格字符串
 			SpannableString spannable = new SpannableString(coinStr);
 			spannable.setSpan(new ForegroundColorSpan(
-					ContextCompat.getColor(context, com.ironsource.sdk.mediation.R.color.black)),
+					ContextCompat.getColor(context, R.color.black)),
 					hou.length() + 1, coinStr.length(),
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			tv_box_double_coin.setText(spannable);
