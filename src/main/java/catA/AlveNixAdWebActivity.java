@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import com.ironsource.sdk.mediation.R;
+import alvenix.bubble.shooter.R;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.alvenix.mymvp.alvenix_base.AlveNixBaseActivity;
