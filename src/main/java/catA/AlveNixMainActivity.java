@@ -243,7 +243,7 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
             fragments[4] = AlveNixTxFragment.newInstance();
 
             // Index 0 is the fragment shown first; the other four are loaded hidden.
-            loadMultiRootFragment(R.id.ll_box_fragment, 0,
+            loadMultipleRootFragment(R.id.ll_box_fragment, 0,
                     fragments[0],
                     fragments[1],
                     fragments[2],

@@ -30,7 +30,7 @@ public class AlveNixLoginPresenter extends BasePresenter<LoginView> {
         apps.put("source", AlveNixConfig.sourceId);
         apps.put("sign", ParamUtils.makeSign(apps));
 
-        request(AlveNixApi.ApiCreator.create(ApiConfig.baseUrl).userLogin(apps), new HttpCallback(view) {
+        addSubscription(AlveNixApi.ApiCreator.create(ApiConfig.baseUrl).userLogin(apps), new HttpCallback(view) {
             @Override
             public void onFailure(String error) {
                 // The view is read when the response arrives, not captured at request time, so a
@@ -57,7 +57,7 @@ public class AlveNixLoginPresenter extends BasePresenter<LoginView> {
         baseParams.put("pid", "96");
         baseParams.put("version", String.valueOf(com.blankj.utilcode.util.OooO0OO.OooO00o()));
 
-        request(AlveNixApi.ApiCreator.create(ApiConfig.baseUrl).openConfig(baseParams), new HttpCallback(view) {
+        addSubscription(AlveNixApi.ApiCreator.create(ApiConfig.baseUrl).openConfig(baseParams), new HttpCallback(view) {
             @Override
             public void onFailure(String error) {
                 MvpView currentView = AlveNixLoginPresenter.this.view;

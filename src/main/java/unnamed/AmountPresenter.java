@@ -13,7 +13,7 @@ public class AmountPresenter extends BasePresenter<AmountView> {
         params.put("amount", amount);
         params.put("token", AlveNixHelper.getAlveNixInfo().getToken());
         params.put("sign", ParamUtils.sign(params));
-        subscribe(AlveNixApi.Companion.create(ApiConfig.baseUrl).ecmpValidate(params), new HttpCallback(view) {
+        addSubscription(AlveNixApi.Companion.create(ApiConfig.baseUrl).ecmpValidate(params), new HttpCallback(view) {
             @Override
             public void onFailure(String error) {
                 MvpView mvpView = AmountPresenter.this.view;

@@ -18,7 +18,7 @@ public class MyInfoPresenter extends BasePresenter<GameListView> {
         // The sign covers every entry added before it, so token must be put first.
         map.put("sign", ParamUtils.sign(map));
         AlveNixApi api = AlveNixApi.ApiCreator.create(ApiConfig.baseUrl);
-        subscribe(api.gameTask(map), new HttpCallback(view) {
+        addSubscription(api.gameTask(map), new HttpCallback(view) {
             @Override
             public void onSuccess(ApiResponse oo) {
                 // Reads the presenter's view when the response arrives. Once it is null, the
@@ -49,7 +49,7 @@ public class MyInfoPresenter extends BasePresenter<GameListView> {
         // act and token are added before signing so both are covered by the sign.
         map.put("sign", ParamUtils.sign(map));
         AlveNixApi api = AlveNixApi.ApiCreator.create(ApiConfig.baseUrl);
-        subscribe(api.ecpm(map), new HttpCallback(view) {
+        addSubscription(api.ecpm(map), new HttpCallback(view) {
             @Override
             public void onSuccess(ApiResponse oo) {
                 MvpView currentView = MyInfoPresenter.this.view;

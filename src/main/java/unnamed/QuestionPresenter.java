@@ -37,19 +37,19 @@ public class QuestionPresenter extends BasePresenter<AlveNixAccountApi> {
         params.put("question", content);
         ApiService mApiService = AlveNixApi.apiCreator.create(ApiConfig.baseUrl);
         addSubscription(mApiService.addFeedback(params, paramMap),
-                new HttpCallback(mView) {
+                new HttpCallback(view) {
                     @Override
                     public void onFailure(String error) {
                         // The view is checked when the callback runs, not when the request starts.
-                        if (QuestionPresenter.this.mView != null) {
-                            QuestionPresenter.this.mView.showError(error);
+                        if (QuestionPresenter.this.view != null) {
+                            QuestionPresenter.this.view.showError(error);
                         }
                     }
 
                     @Override
                     public void onSuccess(ApiResponse response) {
-                        if (QuestionPresenter.this.mView != null) {
-                            QuestionPresenter.this.mView.requestUserInfo(response);
+                        if (QuestionPresenter.this.view != null) {
+                            QuestionPresenter.this.view.requestUserInfo(response);
                         }
                     }
                 });
@@ -86,16 +86,16 @@ public class QuestionPresenter extends BasePresenter<AlveNixAccountApi> {
 
                     @Override
                     public void onNext(@NonNull String s) {
-                        if (QuestionPresenter.this.mView != null) {
-                            QuestionPresenter.this.mView.requestLogin(s);
+                        if (QuestionPresenter.this.view != null) {
+                            QuestionPresenter.this.view.requestLogin(s);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        if (QuestionPresenter.this.mView != null) {
+                        if (QuestionPresenter.this.view != null) {
                             // Any failure is reported with an empty string.
-                            QuestionPresenter.this.mView.requestLogout("");
+                            QuestionPresenter.this.view.requestLogout("");
                         }
                     }
 

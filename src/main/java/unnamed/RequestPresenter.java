@@ -16,7 +16,7 @@ public class RequestPresenter extends BasePresenter<ApiCallback> {
         // excluded from its own input.
         String sign = ParamUtils.getSign(params);
         params.put("sign", sign);
-        execute(ApiCreator.INSTANCE.create(ApiConfig.baseUrl).withdrawalList(params), new HttpCallback<ApiResponse>(view) {
+        addSubscription(ApiCreator.INSTANCE.create(ApiConfig.baseUrl).withdrawalList(params), new HttpCallback<ApiResponse>(view) {
             @Override
             public void onFailure(String error) {
                 // The view is read when the callback runs and skipped when null.

@@ -16,7 +16,7 @@ public class SignedPresenter extends BasePresenter<SignedView> {
         // The sign is computed after the token is added, so it covers the token. A parameter put
         // in after this line would not be covered.
         params.put("sign", ParamUtils.getSign(params));
-        request(ApiService.ApiCreator.create(ApiConfig.baseUrl).activityIndex(params), new HttpCallback(view) {
+        addSubscription(ApiService.ApiCreator.create(ApiConfig.baseUrl).activityIndex(params), new HttpCallback(view) {
             @Override
             public void onFailure(String msg) {
                 // The view may be null by the time the response arrives, so it is checked before
@@ -42,7 +42,7 @@ public class SignedPresenter extends BasePresenter<SignedView> {
         HashMap<String, String> params = (HashMap<String, String>) ParamUtils.getBaseParams();
         params.put("token", AccountHelper.getAccountInfo().getToken());
         params.put("sign", ParamUtils.getSign(params));
-        request(ApiService.ApiCreator.create(ApiConfig.baseUrl).lp(params), new HttpCallback(view) {
+        addSubscription(ApiService.ApiCreator.create(ApiConfig.baseUrl).lp(params), new HttpCallback(view) {
             @Override
             public void onFailure(String msg) {
                 if(SignedPresenter.this.view!=null){

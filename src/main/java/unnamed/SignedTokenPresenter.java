@@ -15,7 +15,7 @@ public class SignedTokenPresenter extends BasePresenter<InviteInfoCallback> {
         params.put("token", AlveNixHelper.getAlveNixInfo().getToken());
         // The signature covers every parameter added so far, including the token
         params.put("sign", ParamUtils.buildSign(params));
-        subscribe(ApiClient.creator.create(ApiConfig.baseUrl).inviteInfo(params), new HttpCallback(view) {
+        addSubscription(ApiClient.creator.create(ApiConfig.baseUrl).inviteInfo(params), new HttpCallback(view) {
             @Override
             public void onSuccess(ApiResponse oo) {
                 InviteInfoCallback callback = (InviteInfoCallback) SignedTokenPresenter.this.view;

@@ -24,7 +24,7 @@ public class TokenApiPresenter extends BasePresenter<TaskView> {
         // new keys above this line.
         params.put("sign", ParamUtils.createSign(params));
 
-        request(ApiService.ApiCreator.create(ApiConfig.BASE_URL).activityIndex(params), new HttpCallback(view) {
+        addSubscription(ApiService.ApiCreator.create(ApiConfig.BASE_URL).activityIndex(params), new HttpCallback(view) {
             @Override
             public void onSuccess(ApiResponse response) {
                 // The view can be null by the time the response arrives, so each callback checks
@@ -51,7 +51,7 @@ public class TokenApiPresenter extends BasePresenter<TaskView> {
         params.put("token", UserHelper.getInstance().getToken());
         params.put("sign", ParamUtils.createSign(params));
 
-        request(ApiService.ApiCreator.create(ApiConfig.BASE_URL).limitWithdrawReg(params), new HttpCallback(view) {
+        addSubscription(ApiService.ApiCreator.create(ApiConfig.BASE_URL).limitWithdrawReg(params), new HttpCallback(view) {
             @Override
             public void onSuccess(ApiResponse response) {
                 if (TokenApiPresenter.this.view != null) {
@@ -76,7 +76,7 @@ public class TokenApiPresenter extends BasePresenter<TaskView> {
         params.put("token", UserHelper.getInstance().getToken());
         params.put("sign", ParamUtils.createSign(params));
 
-        request(ApiService.ApiCreator.create(ApiConfig.BASE_URL).sign(params), new HttpCallback(view) {
+        addSubscription(ApiService.ApiCreator.create(ApiConfig.BASE_URL).sign(params), new HttpCallback(view) {
             @Override
             public void onSuccess(ApiResponse response) {
                 if (TokenApiPresenter.this.view != null) {
@@ -101,7 +101,7 @@ public class TokenApiPresenter extends BasePresenter<TaskView> {
         params.put("token", UserHelper.getInstance().getToken());
         params.put("sign", ParamUtils.createSign(params));
 
-        request(ApiService.ApiCreator.create(ApiConfig.BASE_URL).activityDay(params), new HttpCallback(view) {
+        addSubscription(ApiService.ApiCreator.create(ApiConfig.BASE_URL).activityDay(params), new HttpCallback(view) {
             @Override
             public void onSuccess(ApiResponse response) {
                 if (TokenApiPresenter.this.view != null) {
@@ -126,7 +126,7 @@ public class TokenApiPresenter extends BasePresenter<TaskView> {
         params.put("token", UserHelper.getInstance().getToken());
         params.put("sign", ParamUtils.createSign(params));
 
-        request(ApiService.ApiCreator.create(ApiConfig.BASE_URL).limitWithdraw(params), new HttpCallback(view) {
+        addSubscription(ApiService.ApiCreator.create(ApiConfig.BASE_URL).limitWithdraw(params), new HttpCallback(view) {
             @Override
             public void onSuccess(ApiResponse response) {
                 if (TokenApiPresenter.this.view != null) {
@@ -151,7 +151,7 @@ public class TokenApiPresenter extends BasePresenter<TaskView> {
         params.put("token", UserHelper.getInstance().getToken());
         params.put("sign", ParamUtils.createSign(params));
 
-        request(ApiService.ApiCreator.create(ApiConfig.BASE_URL).loginCoin(params), new HttpCallback(view) {
+        addSubscription(ApiService.ApiCreator.create(ApiConfig.BASE_URL).loginCoin(params), new HttpCallback(view) {
             @Override
             public void onSuccess(ApiResponse response) {
                 if (TokenApiPresenter.this.view != null) {
@@ -176,7 +176,7 @@ public class TokenApiPresenter extends BasePresenter<TaskView> {
         params.put("token", UserHelper.getInstance().getToken());
         params.put("sign", ParamUtils.createSign(params));
 
-        request(ApiService.ApiCreator.create(ApiConfig.BASE_URL).newWelfare(params), new HttpCallback(view) {
+        addSubscription(ApiService.ApiCreator.create(ApiConfig.BASE_URL).newWelfare(params), new HttpCallback(view) {
             @Override
             public void onSuccess(ApiResponse response) {
                 if (TokenApiPresenter.this.view != null) {
@@ -201,7 +201,7 @@ public class TokenApiPresenter extends BasePresenter<TaskView> {
         params.put("token", UserHelper.getInstance().getToken());
         params.put("sign", ParamUtils.createSign(params));
 
-        request(ApiService.ApiCreator.create(ApiConfig.BASE_URL).lp(params), new HttpCallback(view) {
+        addSubscription(ApiService.ApiCreator.create(ApiConfig.BASE_URL).lp(params), new HttpCallback(view) {
             @Override
             public void onSuccess(ApiResponse response) {
                 if (TokenApiPresenter.this.view != null) {
@@ -226,7 +226,7 @@ public class TokenApiPresenter extends BasePresenter<TaskView> {
         params.put("token", UserHelper.getInstance().getToken());
         params.put("sign", ParamUtils.createSign(params));
 
-        request(ApiService.ApiCreator.create(ApiConfig.BASE_URL).startLimitWithdraw(params), new HttpCallback(view) {
+        addSubscription(ApiService.ApiCreator.create(ApiConfig.BASE_URL).startLimitWithdraw(params), new HttpCallback(view) {
             @Override
             public void onSuccess(ApiResponse response) {
                 if (TokenApiPresenter.this.view != null) {

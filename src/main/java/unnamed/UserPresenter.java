@@ -5,8 +5,8 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 
 public class UserPresenter extends BasePresenter<AlveNixRewardApi> {
-    public UserPresenter(AlveNixRewardApi mView) {
-        super(mView);
+    public UserPresenter(AlveNixRewardApi view) {
+        super(view);
     }
 
     public void loadUserInfo() {
@@ -18,18 +18,18 @@ public class UserPresenter extends BasePresenter<AlveNixRewardApi> {
         paramMap.put("sign", sign);
         ApiService mApiService = AlveNixApi.apiCreator.create(ApiConfig.baseUrl);
         addSubscription(mApiService.watchVideos(paramMap),
-                new HttpCallback(mView) {
+                new HttpCallback(view) {
                     @Override
                     public void onFailure(String error) {
-                        if (UserPresenter.this.mView != null) {
-                            UserPresenter.this.mView.showError(error);
+                        if (UserPresenter.this.view != null) {
+                            UserPresenter.this.view.showError(error);
                         }
                     }
 
                     @Override
                     public void onSuccess(ApiResponse response) {
-                        if (UserPresenter.this.mView != null) {
-                            UserPresenter.this.mView.requestVideoRewardInfo(response);
+                        if (UserPresenter.this.view != null) {
+                            UserPresenter.this.view.requestVideoRewardInfo(response);
                         }
                     }
                 });
@@ -44,18 +44,18 @@ public class UserPresenter extends BasePresenter<AlveNixRewardApi> {
         paramMap.put("sign", sign);
         ApiService mApiService = AlveNixApi.apiCreator.create(ApiConfig.baseUrl);
         addSubscription(mApiService.bindInviteCode(paramMap),
-                new HttpCallback(mView) {
+                new HttpCallback(view) {
                     @Override
                     public void onFailure(String error) {
-                        if (UserPresenter.this.mView != null) {
-                            UserPresenter.this.mView.showError(error);
+                        if (UserPresenter.this.view != null) {
+                            UserPresenter.this.view.showError(error);
                         }
                     }
 
                     @Override
                     public void onSuccess(ApiResponse response) {
-                        if (UserPresenter.this.mView != null) {
-                            UserPresenter.this.mView.requestBindFdCode(response);
+                        if (UserPresenter.this.view != null) {
+                            UserPresenter.this.view.requestBindFdCode(response);
                         }
                     }
                 });
@@ -70,18 +70,18 @@ public class UserPresenter extends BasePresenter<AlveNixRewardApi> {
         paramMap.put("sign", sign);
         ApiService mApiService = AlveNixApi.apiCreator.create(ApiConfig.baseUrl);
         addSubscription(mApiService.ecpm(paramMap),
-                new HttpCallback(mView) {
+                new HttpCallback(view) {
                     @Override
                     public void onFailure(String error) {
-                        if (UserPresenter.this.mView != null) {
-                            UserPresenter.this.mView.showError(error);
+                        if (UserPresenter.this.view != null) {
+                            UserPresenter.this.view.showError(error);
                         }
                     }
 
                     @Override
                     public void onSuccess(ApiResponse response) {
-                        if (UserPresenter.this.mView != null) {
-                            UserPresenter.this.mView.requestSdkInit(response);
+                        if (UserPresenter.this.view != null) {
+                            UserPresenter.this.view.requestSdkInit(response);
                         }
                     }
                 });
@@ -115,18 +115,18 @@ public class UserPresenter extends BasePresenter<AlveNixRewardApi> {
         }
         ApiService mApiService = AlveNixApi.apiCreator.create(ApiConfig.baseUrl);
         addSubscription(mApiService.bindLogin(paramMap),
-                new HttpCallback(mView) {
+                new HttpCallback(view) {
                     @Override
                     public void onFailure(String error) {
-                        if (UserPresenter.this.mView != null) {
-                            UserPresenter.this.mView.showError(error);
+                        if (UserPresenter.this.view != null) {
+                            UserPresenter.this.view.showError(error);
                         }
                     }
 
                     @Override
                     public void onSuccess(ApiResponse response) {
-                        if (UserPresenter.this.mView != null) {
-                            UserPresenter.this.mView.requestLogoutInfo(response);
+                        if (UserPresenter.this.view != null) {
+                            UserPresenter.this.view.requestLogoutInfo(response);
                         }
                     }
                 });

@@ -24,21 +24,21 @@ public class WithdrawPresenter extends BasePresenter<AlveNixWithdrawView> {
         // are not covered by it.
         baseParamMap.put("sign", ParamUtils.getSign(baseParamMap));
         Observable<ApiResponse<Object>> booksObservable = AlveNixApi.ApiCreator.create(ApiConfig.baseUrl).withdrawalList(baseParamMap);
-        addDisposable(booksObservable, new HttpCallback(baseView) {
+        addSubscription(booksObservable, new HttpCallback(view) {
 
             @Override
             public void onSuccess(ApiResponse response) {
                 // baseView is checked each time the callback runs; if it is null, the result is
                 // dropped.
-                if (WithdrawPresenter.this.baseView != null) {
-                    WithdrawPresenter.this.baseView.showResult(response);
+                if (WithdrawPresenter.this.view != null) {
+                    WithdrawPresenter.this.view.showResult(response);
                 }
             }
 
             @Override
             public void onFailure(String message) {
-                if (WithdrawPresenter.this.baseView != null) {
-                    WithdrawPresenter.this.baseView.showError(message);
+                if (WithdrawPresenter.this.view != null) {
+                    WithdrawPresenter.this.view.showError(message);
                 }
             }
 
@@ -51,12 +51,12 @@ public class WithdrawPresenter extends BasePresenter<AlveNixWithdrawView> {
      * belongs to.
      */
     public void loadHistory(final String status) {
-        addObservable(TxHistoryDatabase.getInstance(AlveNixBaseApplication.getContext()).getTxHistoryDao().queryByStatus(status),
+        addLocalSubscription(TxHistoryDatabase.getInstance(AlveNixBaseApplication.getContext()).getTxHistoryDao().queryByStatus(status),
                 new ThrowingConsumer<List<MyWithdrawHistoryBean>>() {
             @Override
             public void accept(List<MyWithdrawHistoryBean> myWithdrawHistoryBeans) throws Exception {
-                if (WithdrawPresenter.this.baseView != null) {
-                    WithdrawPresenter.this.baseView.showWithdrawHistory(myWithdrawHistoryBeans, status);
+                if (WithdrawPresenter.this.view != null) {
+                    WithdrawPresenter.this.view.showWithdrawHistory(myWithdrawHistoryBeans, status);
                 }
             }
         });
@@ -68,8 +68,8 @@ public class WithdrawPresenter extends BasePresenter<AlveNixWithdrawView> {
         addCompletable(TxHistoryDatabase.getInstance(AlveNixBaseApplication.getContext()).getTxHistoryDao().insert(bean), new RunAction() {
             @Override
             public void run() throws Exception {
-                if (WithdrawPresenter.this.baseView != null) {
-                    WithdrawPresenter.this.baseView.hideLoading();
+                if (WithdrawPresenter.this.view != null) {
+                    WithdrawPresenter.this.view.hideLoading();
                 }
             }
         });
@@ -86,19 +86,19 @@ public class WithdrawPresenter extends BasePresenter<AlveNixWithdrawView> {
         // sign is computed last, after both amount and token are in the map.
         baseParamMap.put("sign", ParamUtils.getSign(baseParamMap));
         Observable<ApiResponse<AlveNixEstimateBean>> booksObservable = AlveNixApi.ApiCreator.create(ApiConfig.baseUrl).ecmpValidate(baseParamMap);
-        addDisposable(booksObservable, new HttpCallback(baseView) {
+        addSubscription(booksObservable, new HttpCallback(view) {
 
             @Override
             public void onSuccess(ApiResponse response) {
-                if (WithdrawPresenter.this.baseView != null) {
-                    WithdrawPresenter.this.baseView.showEstimate(response, amount);
+                if (WithdrawPresenter.this.view != null) {
+                    WithdrawPresenter.this.view.showEstimate(response, amount);
                 }
             }
 
             @Override
             public void onFailure(String message) {
-                if (WithdrawPresenter.this.baseView != null) {
-                    WithdrawPresenter.this.baseView.showError(message);
+                if (WithdrawPresenter.this.view != null) {
+                    WithdrawPresenter.this.view.showError(message);
                 }
             }
 
