@@ -103,7 +103,7 @@ public class AlveNixAdWebActivity extends AlveNixBaseActivity {
         String systemDefaultTemp = null;
         String systemDefault = null;
 
-        Context context = AlveNixBaseApplication.getAppContext();
+        Context context = AlveNixBaseApplication.getInstance();
         final Intent intent =
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://"));
         final PackageManager packageManager = context.getPackageManager();

@@ -91,7 +91,7 @@ public class AlveNixFeedBackAct extends AlveNixBaseActivity<QuestionPresenter> i
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(et_fb_content.getText().toString().trim())) {
-                    ToastUtils2.show(AlveNixBaseApplication.getAppContext().getString(2131886390));
+                    ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886390));
                     return;
                 }
                 showLoading();
@@ -144,7 +144,7 @@ public class AlveNixFeedBackAct extends AlveNixBaseActivity<QuestionPresenter> i
     @Override
     public void requestUserInfo(ApiResponse<Object> userInfoBean) {
         hideLoading();
-        ToastUtils2.show(AlveNixBaseApplication.getAppContext().getString(2131886404));
+        ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886404));
         finish();
     }
 

@@ -373,7 +373,7 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
                             // User info is reloaded only when the ad was watched to completion.
                             if (isAdComplete) {
                                 showLoading();
-                                mPresenter.loadUserInfo();
+                                presenter.loadUserInfo();
 
                             }
                         }
@@ -618,7 +618,7 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
                             showLoading();
                             Analytics.logEvent("play_game_show_get", "", "");
                             Analytics.logEvent("play_game_get", "", "");
-                            mPresenter.performAction("getinto");
+                            presenter.performAction("getinto");
                         }
                     });
 
@@ -758,7 +758,7 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
                         public void onSuccess(String id, String displayName, String imgUrl) {
                             Analytics.logEvent("word_newuser_login_google_success", "", "");
                             showLoading();
-                            mPresenter.thirdPartyLogin("2", id, displayName, imgUrl);
+                            presenter.thirdPartyLogin("2", id, displayName, imgUrl);
                         }
 
                         @Override
@@ -935,7 +935,7 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
                         if(!AlveNixHelper.isFeatureEnabled()){
                             return;
                         }
-                        mPresenter.bindFdCode(spellWord);
+                        presenter.bindFdCode(spellWord);
                     }
                 }
             }

@@ -96,15 +96,15 @@ public class AlveNixGameListAdapter extends BaseMultiItemQuickAdapter<AlveNixNew
                     // Num values 1 to 5 each pick a label. Any other value sets no text, so the
                     // view keeps whatever it last showed.
                     if (item.getNum() == 1) {
-                        helper.setText(R.id.tvJuheAd, AlveNixBaseApplication.getContext().getString(2131886585));
+                        helper.setText(R.id.tvJuheAd, AlveNixBaseApplication.getInstance().getString(2131886585));
                     }else if (item.getNum() == 2){
-                        helper.setText(R.id.tvJuheAd, AlveNixBaseApplication.getContext().getString(2131886587));
+                        helper.setText(R.id.tvJuheAd, AlveNixBaseApplication.getInstance().getString(2131886587));
                     }else if (item.getNum() == 3){
-                        helper.setText(R.id.tvJuheAd, AlveNixBaseApplication.getContext().getString(2131886583));
+                        helper.setText(R.id.tvJuheAd, AlveNixBaseApplication.getInstance().getString(2131886583));
                     }else if (item.getNum() == 4){
-                        helper.setText(R.id.tvJuheAd, AlveNixBaseApplication.getContext().getString(2131886582));
+                        helper.setText(R.id.tvJuheAd, AlveNixBaseApplication.getInstance().getString(2131886582));
                     }else if (item.getNum() == 5){
-                        helper.setText(R.id.tvJuheAd, AlveNixBaseApplication.getContext().getString(2131886593));
+                        helper.setText(R.id.tvJuheAd, AlveNixBaseApplication.getInstance().getString(2131886593));
                     }
                     // Concatenating with an empty string passes the coin value to setText as a
                     // String.

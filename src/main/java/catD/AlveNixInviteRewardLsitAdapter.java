@@ -32,17 +32,17 @@ public class AlveNixInviteRewardLsitAdapter extends BaseQuickAdapter<AlveNixInvi
             helper.setBackgroundResource(R.id.vIntivateStatusPointBg, 2131689717);
             helper.setBackgroundResource(R.id.ivInviteReward,2131689659);
             helper.setBackgroundResource(R.id.vInviteRewardMiddleBg,2131689662);
-            helper.setTextColor(R.id.tvIntivatePeopleBonus, ContextCompat.getColor(AlveNixBaseApplication.getContext(), 2131099883));
+            helper.setTextColor(R.id.tvIntivatePeopleBonus, ContextCompat.getColor(AlveNixBaseApplication.getInstance(), 2131099883));
         } else if (helper.getAdapterPosition() % 3 == 1) {
             helper.setBackgroundResource(R.id.vIntivateStatusPointBg, 2131689718);
             helper.setBackgroundResource(R.id.ivInviteReward,2131689660);
             helper.setBackgroundResource(R.id.vInviteRewardMiddleBg,2131689663);
-            helper.setTextColor(R.id.tvIntivatePeopleBonus, ContextCompat.getColor(AlveNixBaseApplication.getContext(), 2131099884));
+            helper.setTextColor(R.id.tvIntivatePeopleBonus, ContextCompat.getColor(AlveNixBaseApplication.getInstance(), 2131099884));
         } else if (helper.getAdapterPosition() % 3 == 2) {
             helper.setBackgroundResource(R.id.vIntivateStatusPointBg, 2131689719);
             helper.setBackgroundResource(R.id.ivInviteReward,2131689661);
             helper.setBackgroundResource(R.id.vInviteRewardMiddleBg, 2131689664);
-            helper.setTextColor(R.id.tvIntivatePeopleBonus, ContextCompat.getColor(AlveNixBaseApplication.getContext(), 2131099885));
+            helper.setTextColor(R.id.tvIntivatePeopleBonus, ContextCompat.getColor(AlveNixBaseApplication.getInstance(), 2131099885));
         }
     }
 }

@@ -106,7 +106,7 @@ public abstract class AlveNixBaseDialogFragment<P extends BasePresenter> extends
     }
 
     @Override
-    public void onResult(ApiResponse apiResponse) {
+    public void onResult(ApiResponse<Object> apiResponse) {
 
     }
 

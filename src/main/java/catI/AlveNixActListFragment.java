@@ -316,7 +316,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
             int checkInVideoCount = AlveNixHelper.getCheckInVideoCount();   // 已观看
             int checkInVideoTarget = AlveNixHelper.getCheckInVideoTarget(); // 目标
-            tv_box_video_num.setText(AlveNixBaseApplication.OooO0O0().getString(2131886524) + "(" + checkInVideoCount + "/" + checkInVideoTarget + ")");
+            tv_box_video_num.setText(AlveNixBaseApplication.getInstance().getString(2131886524) + "(" + checkInVideoCount + "/" + checkInVideoTarget + ")");
 
 
             // 更新缓存
@@ -610,8 +610,8 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
         // hidden.
         if (limitInfo.getIs_start() == 0) {
             ll_box_cd_time.setVisibility(View.INVISIBLE);
-            but_box_get_pro.setText(AlveNixBaseApplication.OooO0O0().getString(2131886441));
-            but_box_get_pro.setText(collectContext.getString(2131886458));
+            but_box_get_pro.setText(AlveNixBaseApplication.getInstance().getString(2131886441));
+            but_box_get_pro.setText(context.getString(2131886458));
         } else {//说明开始了
             ll_box_cd_time.setVisibility(View.VISIBLE);
             //有启动且倒计时未结束
@@ -619,11 +619,11 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                 startCountdown(limitInfo.getCount_down());
             }
 
-            but_box_get_pro.setText(collectContext.getString(2131886441));
+            but_box_get_pro.setText(context.getString(2131886441));
             String status = limitInfo.getStatus();
 
             if (status.equals("1")) {//看视频
-                but_box_get_pro.setText(AlveNixBaseApplication.OooO0O0().getString(2131886441));
+                but_box_get_pro.setText(AlveNixBaseApplication.getInstance().getString(2131886441));
             } else if (status.equals("2")) {//可提现状态
             } else if (status.equals("3")) {//不可领取
             }
@@ -637,7 +637,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
             startCountdown(model.getData().getCount_down());
         }
         //有启动结果
-        but_box_get_pro.setText(AlveNixBaseApplication.OooO0O0().getString(2131886441));
+        but_box_get_pro.setText(AlveNixBaseApplication.getInstance().getString(2131886441));
         // The activity is marked started locally, so the next button press takes the status branch
         // instead of starting again.
         limitInfo.setIs_start(1);
@@ -766,10 +766,10 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
         rl_box_card_bg.setBackgroundResource(AlveNixHelper.getPaymentIconRes(1));
         tv_box_c_coin.setText(AlveNixHelper.getTargetAmountText());
         // 初始化RecyclerView
-        GridLayoutManager layoutManager = new GridLayoutManager(collectContext, 7);
+        GridLayoutManager layoutManager = new GridLayoutManager(context, 7);
         rv_box_sgin7.setLayoutManager(layoutManager);
 
-        sign7Adapter = new AlveNixSgin7Adapter(collectContext);
+        sign7Adapter = new AlveNixSgin7Adapter(context);
 
         //和布局管理器绑定
         sign7Adapter.OoooOOO(new SpanSizeCallback() {
@@ -821,10 +821,10 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
             menuList.add(new AlveNixMakeMoneyMenuBean(1, 4, true, false));
         }
 
-        LinearLayoutManager makeMoneyLayoutManager = new LinearLayoutManager(collectContext);
+        LinearLayoutManager makeMoneyLayoutManager = new LinearLayoutManager(context);
         makeMoneyLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_box_menu.setLayoutManager(makeMoneyLayoutManager);
-        makeMoneyAdapter = new AlveNixMakeMenoyMenuAdapter(collectContext, menuList);
+        makeMoneyAdapter = new AlveNixMakeMenoyMenuAdapter(context, menuList);
         rv_box_menu.setAdapter(makeMoneyAdapter);
         makeMoneyAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -1129,7 +1129,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
         String signTime = DateUtils2.formatTimestampDate(String.valueOf(CacheManager.getInstance().getLong(AlveNixConfig.signTimeKey)));
         String dayStr = DateUtils.getCurrentDate();
         if ((dayStr.contains(signTime))) {
-            ToastUtils2.show(AlveNixBaseApplication.OooO0O0().getString(2131886439));
+            ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886439));
             return;
         }
 
@@ -1139,7 +1139,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                 //观看广告
                 if (!MyApp.adManager.isAdReady()) {
                     Analytics.logEvent("sig_ad_loding", "", "");
-                    ToastUtils2.show(collectContext.getString(2131886536));
+                    ToastUtils2.show(context.getString(2131886536));
                     return;
                 }
                 MyApp.adManager.showRewardAd(new RewardAdListener() {
@@ -1158,7 +1158,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
                             int checkInVideoCount = AlveNixHelper.getCheckInVideoCount();  // 已观看
                             int checkInVideoTarget2 = AlveNixHelper.getCheckInVideoTarget(); // 目标
-                            tv_box_video_num.setText(AlveNixBaseApplication.OooO0O0().getString(2131886524) + "(" + checkInVideoCount + "/" + checkInVideoTarget2 + ")");
+                            tv_box_video_num.setText(AlveNixBaseApplication.getInstance().getString(2131886524) + "(" + checkInVideoCount + "/" + checkInVideoTarget2 + ")");
                             //达到签到要求集数的处理
                             if (AlveNixConfig.daySignVideoCount >= checkInVideoTarget) {
                                 Logger.v("达到签到视频数，领取奖励");
@@ -1171,10 +1171,10 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
 
             } else {
-                ToastUtils2.show(String.format(AlveNixBaseApplication.OooO0O0().getString(2131886498), "" + (position + 1)));
+                ToastUtils2.show(String.format(AlveNixBaseApplication.getInstance().getString(2131886498), "" + (position + 1)));
             }
         } else {
-            ToastUtils2.show(String.format(AlveNixBaseApplication.OooO0O0().getString(2131886498), "" + (position + 1)));
+            ToastUtils2.show(String.format(AlveNixBaseApplication.getInstance().getString(2131886498), "" + (position + 1)));
         }
     }
 

@@ -97,28 +97,28 @@ public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<Withdra
         smartrefreshlayout.OooO0o(false);
         // Inflated against the list's parent for layout params but not attached. The adapter
         // decides where these views go.
-        footerView = LayoutInflater.from(mContext).inflate(
+        footerView = LayoutInflater.from(context).inflate(
                 2131558584, (ViewGroup) rv_lucky_history.getParent(), false);
-        emptyView = LayoutInflater.from(mContext).inflate(
+        emptyView = LayoutInflater.from(context).inflate(
                 2131558506, (ViewGroup) rv_lucky_history.getParent(), false);
         // A tap on the empty state resets page to 1 and calls smartrefreshlayout.OooOOO0().
         emptyView.setOnClickListener(v -> {
             page = 1;
             smartrefreshlayout.OooOOO0();
         });
-        errorView = LayoutInflater.from(mContext).inflate(
+        errorView = LayoutInflater.from(context).inflate(
                 2131558507, (ViewGroup) rv_lucky_history.getParent(), false);
         // Same retry as emptyView: page back to 1, then smartrefreshlayout.OooOOO0().
         errorView.setOnClickListener(v -> {
             page = 1;
             smartrefreshlayout.OooOOO0();
         });
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rv_lucky_history.setLayoutManager(linearLayoutManager);
         // The adapter must exist before loadLocalHistory below, because showHistory and onError
         // use it without a null check.
-        adapter = new AlveNixInviteWithDrawHistoryAdapter02(mContext, 2131558561);
+        adapter = new AlveNixInviteWithDrawHistoryAdapter02(context, 2131558561);
         rv_lucky_history.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<Withdra
         adapter.OoooOO0(footerView);
         // Runs last, so adapter, footerView and emptyView are all ready before any result can
         // arrive.
-        mPresenter.loadLocalHistory();
+        presenter.loadLocalHistory();
     }
 
     @Override

@@ -104,8 +104,8 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
     }
 
     @Override
-    public void onLoadError(String msg) {
-        super.onLoadError(msg);
+    public void onRequestFail(String msg) {
+        super.onRequestFail(msg);
         hideLoading();
     }
 
@@ -250,11 +250,11 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
             menuItems.add(new AlveNixMakeMoneyMenuBean(1, 4, true, false));
         }
         menuItems.add(new AlveNixMakeMoneyMenuBean(1, 5));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rv_box_menu.setLayoutManager(layoutManager);
 
-        taskAdapter = new AlveNixMakeMenoyMenuAdapter(mContext, menuItems);
+        taskAdapter = new AlveNixMakeMenoyMenuAdapter(context, menuItems);
         rv_box_menu.setAdapter(taskAdapter);
         taskAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -270,7 +270,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                             }
                             Analytics.onEvent("click_24h_coin_gift", "", "");
                             showLoading();
-                            mPresenter.receive24hCoin();
+                            presenter.receive24hCoin();
                         } else if (taskType == 1) {
                             //观看视频
                             if (taskAdapter.getData().get(position).isGet()) {
@@ -279,7 +279,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                             if (taskAdapter.getData().get(position).getNum() >= taskAdapter.getData().get(position).getTotal()) {
                                 //领取
                                 Analytics.onEvent("word_click_get_video", "", "");
-                                mPresenter.receiveTaskReward("video");
+                                presenter.receiveTaskReward("video");
                             } else {
                                 Analytics.onEvent("word_click_goto_video", "", "");
                                 MyApp.adManager.showRewardVideo(new RewardAdListener() {
@@ -298,7 +298,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                             if (taskAdapter.getData().get(position).getNum() >= taskAdapter.getData().get(position).getTotal()) {
                                 //领取
                                 Analytics.onEvent("word_click_get_yq", "", "");
-                                mPresenter.receiveTaskReward("share");
+                                presenter.receiveTaskReward("share");
                             } else {
                                 Analytics.onEvent("word_click_goto_yq", "", "");
                                 EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.SWITCH_TAB, 2));
@@ -311,9 +311,9 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                             if (taskAdapter.getData().get(position).getNum() >= taskAdapter.getData().get(position).getTotal()) {
                                 //领取
                                 Analytics.onEvent("word_click_get_luckyspin", "", "");
-                                mPresenter.receiveTaskReward("lpList");
+                                presenter.receiveTaskReward("lpList");
                             } else {
-                                launchActivity(AlveNixSpinActActivity.class, null);
+                                openActivity(AlveNixSpinActActivity.class, null);
                                 Analytics.onEvent("word_click_goto_luckyspin", "", "");
                             }
                         } else if (taskType == 4) {
@@ -324,7 +324,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                                 if (taskAdapter.getData().get(position).isGet()) {
                                     return;
                                 }
-                                mPresenter.receiveLoginReward();
+                                presenter.receiveLoginReward();
                             }
                         } else if (taskType == 5) {
                             if (taskAdapter.getData().get(position).isGet()) {
@@ -332,7 +332,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                             }
                             if (taskAdapter.getData().get(position).getNum() >= taskAdapter.getData().get(position).getTotal()) {
                                 Analytics.onEvent("click_task_palygame","","");
-                                mPresenter.receiveTaskReward("wjcyx");
+                                presenter.receiveTaskReward("wjcyx");
                             } else {
                                 EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.SWITCH_TAB, 0));
                             }
@@ -343,7 +343,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
         });
 
         rv_card.hasFixedSize();
-        cardAdapter = new AlveNixCardAdapter(mContext, R.layout.alvenix_item_card_ts);
+        cardAdapter = new AlveNixCardAdapter(context, R.layout.alvenix_item_card_ts);
         rv_card.setLayoutManager(new AlveNixCardLayoutManager());
 
 
@@ -390,13 +390,13 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                                 if (cardAdapter.getData().get(position).getId() == 0) {
                                     //上报
                                     showLoading();
-                                    mPresenter.reportCard(String.valueOf(cardAdapter.getData().get(position).getCoin()), "1");
+                                    presenter.reportCard(String.valueOf(cardAdapter.getData().get(position).getCoin()), "1");
 
                                     cardAdapter.removeAt(cardAdapter.getData().size() - 1);
                                     if (cardAdapter.getData().size() == 0) {
                                         rv_card.setVisibility(View.GONE);
                                         tv_no_card.setVisibility(View.VISIBLE);
-                                        tv_no_card.setText(AlveNixBaseApplication.OooO0O0().getString(R.string.alvenix_welfare_box_card_num) + "0");
+                                        tv_no_card.setText(AlveNixBaseApplication.getInstance().getString(R.string.alvenix_welfare_box_card_num) + "0");
                                     }
                                 } else {
                                     AlveNixGetCoinSuccessDialog newInstance = AlveNixGetCoinSuccessDialog.newInstance(String.valueOf(cardAdapter.getData().get(position).getCoin()));
@@ -407,12 +407,12 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                                                 @Override
                                                 public void onResult(boolean isReported, boolean success, boolean isLoaded) {
                                                     showLoading();
-                                                    mPresenter.reportCard(String.valueOf(cardAdapter.getData().get(position).getCoin()), "1");
+                                                    presenter.reportCard(String.valueOf(cardAdapter.getData().get(position).getCoin()), "1");
                                                     cardAdapter.removeAt(cardAdapter.getData().size() - 1);
                                                     if (cardAdapter.getData().size() == 0) {
                                                         rv_card.setVisibility(View.GONE);
                                                         tv_no_card.setVisibility(View.VISIBLE);
-                                                        tv_no_card.setText(AlveNixBaseApplication.OooO0O0().getString(R.string.alvenix_welfare_box_card_num) + "0");
+                                                        tv_no_card.setText(AlveNixBaseApplication.getInstance().getString(R.string.alvenix_welfare_box_card_num) + "0");
                                                     }
                                                 }
                                             });
@@ -436,14 +436,14 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                             if (position < cardAdapter.getData().size()) {
                                 //普通礼物领取
                                 showLoading();
-                                mPresenter.reportCard(String.valueOf(cardAdapter.getData().get(position).getCoin()), "0");
+                                presenter.reportCard(String.valueOf(cardAdapter.getData().get(position).getCoin()), "0");
 
                             }
                             cardAdapter.removeAt(cardAdapter.getData().size() - 1);
                             if (cardAdapter.getData().size() == 0) {
                                 rv_card.setVisibility(View.GONE);
                                 tv_no_card.setVisibility(View.VISIBLE);
-                                tv_no_card.setText(AlveNixBaseApplication.OooO0O0().getString(R.string.alvenix_welfare_box_card_num) + "0");
+                                tv_no_card.setText(AlveNixBaseApplication.getInstance().getString(R.string.alvenix_welfare_box_card_num) + "0");
                             }
                         }
                     });
@@ -479,8 +479,8 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
             animationDrawable.start();
 
         }
-        mPresenter.loadActList();
-        mPresenter.loadCardList();
+        presenter.loadActList();
+        presenter.loadCardList();
 
     }
 
@@ -746,7 +746,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
         } else {
             rv_card.setVisibility(View.GONE);
             tv_no_card.setVisibility(View.VISIBLE);
-            tv_no_card.setText(AlveNixBaseApplication.OooO0O0().getString(R.string.alvenix_welfare_box_card_num) + "0");
+            tv_no_card.setText(AlveNixBaseApplication.getInstance().getString(R.string.alvenix_welfare_box_card_num) + "0");
 
         }
 

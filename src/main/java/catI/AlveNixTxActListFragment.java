@@ -125,7 +125,7 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
         // dialog.
         if (alveNixEstimateBeanApiResponse.getData().getStatus()==1)
         {
-            showProgress();
+            showHud();
             presenter.loadWithdrawHistory(msg);
         }else {
             double amount = alveNixEstimateBeanApiResponse.getData().getAmount();
@@ -350,7 +350,7 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
                 }
             }
         } );
-        showProgress();
+        showHud();
         presenter.loadWithdrawList();
     }
 
@@ -398,7 +398,7 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
             ToastUtils2.show(String.format(AlveNixBaseApplication.getInstance().getString(2131886427), String.valueOf((int) _amuont)));
             GoGetAlveNixCoinDialog.newInstance().showFragment(getChildFragmentManager());
         } else {
-            showProgress();
+            showHud();
 
             presenter.submitWithdraw(String.valueOf(amount));
         }

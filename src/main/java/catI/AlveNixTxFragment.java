@@ -306,10 +306,10 @@ public class AlveNixTxFragment extends AlveNixBaseFragment {
                 AlveNixTxTipsDialog.newInstance().showFragment(getChildFragmentManager());
                 break;
             case R.id.iv_lucky_kf:
-                startActivity(AlveNixFeedBackAct.class, null);
+                openActivity(AlveNixFeedBackAct.class, null);
                 break;
             case R.id.iv_lucky_set:
-                startActivity(AlveNixSetAct.class, null);
+                openActivity(AlveNixSetAct.class, null);
                 break;
         }
     }

@@ -755,7 +755,7 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
     @Override
     public void onFeedbackResult(ApiResponse<Object> result) {
         Analytics.logEvent("get_coin_bubble_success", "", "");
-        hideHud();
+        dismissHud();
         // The response is round-tripped through Gson into org.json so that "data" can be read as
         // an object. If data is not a JSON object, the JSONException is caught and no dialog
         // appears, although the HUD is already hidden by then.
@@ -793,10 +793,10 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
      */
     public final List<AlveNixMainBannerListBean> buildBannerList() {
         List<AlveNixMainBannerListBean> beasBeanList = new ArrayList<>();
-        beasBeanList.add(new AlveNixMainBannerListBean(R.mipmap.alvenix_isb_icon_1, AlveNixBaseApplication.getContext().getString(R.string.alvenix_title_text04), "500", AlveNixBaseApplication.getContext().getString(R.string.alvenix_txt_07)));
-        beasBeanList.add(new AlveNixMainBannerListBean(R.mipmap.alvenix_isb_icon_2, AlveNixBaseApplication.getContext().getString(R.string.alvenix_title_text03), AlveNixHelper.getPrizeText(), AlveNixBaseApplication.getContext().getString(R.string.alvenix_txt_20)));
-        beasBeanList.add(new AlveNixMainBannerListBean(R.mipmap.alvenix_isb_icon_3, AlveNixBaseApplication.getContext().getString(R.string.alvenix_title_text), "MacBook", AlveNixBaseApplication.getContext().getString(R.string.alvenix_txt_08)));
-        beasBeanList.add(new AlveNixMainBannerListBean(R.mipmap.alvenix_isb_icon_4, AlveNixBaseApplication.getContext().getString(R.string.alvenix_title_text02), "10000", AlveNixBaseApplication.getContext().getString(R.string.alvenix_txt_20)));
+        beasBeanList.add(new AlveNixMainBannerListBean(R.mipmap.alvenix_isb_icon_1, AlveNixBaseApplication.getInstance().getString(R.string.alvenix_title_text04), "500", AlveNixBaseApplication.getInstance().getString(R.string.alvenix_txt_07)));
+        beasBeanList.add(new AlveNixMainBannerListBean(R.mipmap.alvenix_isb_icon_2, AlveNixBaseApplication.getInstance().getString(R.string.alvenix_title_text03), AlveNixHelper.getPrizeText(), AlveNixBaseApplication.getInstance().getString(R.string.alvenix_txt_20)));
+        beasBeanList.add(new AlveNixMainBannerListBean(R.mipmap.alvenix_isb_icon_3, AlveNixBaseApplication.getInstance().getString(R.string.alvenix_title_text), "MacBook", AlveNixBaseApplication.getInstance().getString(R.string.alvenix_txt_08)));
+        beasBeanList.add(new AlveNixMainBannerListBean(R.mipmap.alvenix_isb_icon_4, AlveNixBaseApplication.getInstance().getString(R.string.alvenix_title_text02), "10000", AlveNixBaseApplication.getInstance().getString(R.string.alvenix_txt_20)));
         return beasBeanList;
     }
 

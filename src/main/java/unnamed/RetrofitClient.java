@@ -178,7 +178,7 @@ public class RetrofitClient {
          * set PersistentCookieJar
          */
         builder.dns(new DnsResolver());
-        builder.cookieJar(new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(AlveNixBaseApplication.getContext())));
+        builder.cookieJar(new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(AlveNixBaseApplication.getInstance())));
 
         builder.addInterceptor(new LoggingInterceptor());
     }

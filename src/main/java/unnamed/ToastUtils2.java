@@ -14,7 +14,7 @@ public class ToastUtils2 {
     public static void show(String msg) {
         try {
             if (toast == null) {
-                toast = Toast.makeText(AlveNixBaseApplication.getContext(), msg, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(AlveNixBaseApplication.getInstance(), msg, Toast.LENGTH_SHORT);
             }
             toast.setText(msg);
             toast.show();

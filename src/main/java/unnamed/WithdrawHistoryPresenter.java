@@ -87,7 +87,7 @@ public class WithdrawHistoryPresenter extends BasePresenter<OnRefreshLoadMoreLis
      * onLocalHistoryLoaded.
      */
     public void loadLocalHistory() {
-        TxHistoryDatabase instance = TxHistoryDatabase.getInstance(AlveNixBaseApplication.getAppContext());
+        TxHistoryDatabase instance = TxHistoryDatabase.getInstance(AlveNixBaseApplication.getInstance());
         addLocalSubscription(instance.getTxHistoryDao().getAll(), new ThrowingConsumer<List<MyWithdrawHistoryBean>>() {
             @Override
             public void accept(List<MyWithdrawHistoryBean> myWithdrawHistoryBeans) throws Exception {

@@ -992,7 +992,7 @@ public class AlveNixAppLovinAdManager implements LifecycleObserver, Application.
         try {
 
             if (firebaseAnalytics == null) {
-                firebaseAnalytics = FirebaseAnalytics.getInstance(AlveNixBaseApplication.getContext());
+                firebaseAnalytics = FirebaseAnalytics.getInstance(AlveNixBaseApplication.getInstance());
             }
 
             String ad_platform = "AppLovin";
@@ -1003,7 +1003,7 @@ public class AlveNixAppLovinAdManager implements LifecycleObserver, Application.
             double revenue04 = ad.getRevenue();
             double revenue05 = ad.getRevenue();
 
-            String currency = AppLovinSdk.getInstance(AlveNixBaseApplication.getContext()).getConfiguration().getCountryCode();
+            String currency = AppLovinSdk.getInstance(AlveNixBaseApplication.getInstance()).getConfiguration().getCountryCode();
 
             Bundle params = new Bundle();
             params.putString("ad_platform", ad_platform);
