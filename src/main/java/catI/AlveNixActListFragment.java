@@ -65,7 +65,7 @@ import org.json.JSONObject;
 
 import unnamed.ApiResponse;
 import unnamed.Analytics;
-import unnamed.CacheManager;
+import unnamed.KvStore;
 import unnamed.ClickThrottle;
 import unnamed.CollectionUtils;
 import unnamed.DateUtils;
@@ -175,14 +175,14 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
         //新手24小时领赏时间
         AlveNixConfig.alveNixInfo.setNew_welfare24_time(s.getData().getInfo().getNew_welfare24_time());
         AlveNixHelper.saveAlveNixInfo(AlveNixConfig.alveNixInfo);
-        CacheManager.getInstance().putInt(AlveNixConfig.videoRewardNumTolKey, s.getData().getWatch_videos().getCount());
-        CacheManager.getInstance().putString(AlveNixConfig.videoRewardCoinKey, s.getData().getWatch_videos().getCoin());
+        KvStore.getInstance().putInt(AlveNixConfig.videoRewardNumTolKey, s.getData().getWatch_videos().getCount());
+        KvStore.getInstance().putString(AlveNixConfig.videoRewardCoinKey, s.getData().getWatch_videos().getCoin());
 
         // The isFCount flag defaults to true, so only the very first load seeds videoRewardNumKey
         // with the server count. Later loads leave that value alone.
-        if (CacheManager.getInstance().getBoolean("isFCount", true)) {
-            CacheManager.getInstance().putBoolean("isFCount", false);
-            CacheManager.getInstance().putInt(AlveNixConfig.videoRewardNumKey, s.getData().getWatch_videos().getCount());
+        if (KvStore.getInstance().getBoolean("isFCount", true)) {
+            KvStore.getInstance().putBoolean("isFCount", false);
+            KvStore.getInstance().putInt(AlveNixConfig.videoRewardNumKey, s.getData().getWatch_videos().getCount());
 
         }
 
@@ -208,7 +208,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                 sign7List.get(i).setItemType(0);
                 sign7List.get(i).setSpanSize(1);
             }
-            String signTime = DateUtils2.formatTimestampDate(String.valueOf(CacheManager.getInstance().getLong(AlveNixConfig.signTimeKey)));
+            String signTime = DateUtils2.formatTimestampDate(String.valueOf(KvStore.getInstance().getLong(AlveNixConfig.signTimeKey)));
             String dayStr = DateUtils.getCurrentDate();
 
             //今天还没签到时，标记当前签到日
@@ -225,7 +225,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
             //------------------------菜单条目刷新
             //赚金币数据更新
-            if (!CacheManager.getInstance().getBoolean(AlveNixConfig.coin24GetKey, false)) {
+            if (!KvStore.getInstance().getBoolean(AlveNixConfig.coin24GetKey, false)) {
                 // Index 1 is the 24-hour welfare row only while coin24GetKey is false, because
                 // initView inserts that row at index 1 under the same condition. Both places must
                 // keep the same check.
@@ -237,11 +237,11 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                 //超过总数时按总数显示
                 if (s.getData().getVideo().getVideo_num() > s.getData().getVideo().getTotal()) {
                     updateTaskBean(1, new AlveNixMakeMoneyMenuBean(1, 1, String.valueOf(s.getData().getVideo().getCoin()),
-                            s.getData().getVideo().getTotal(), s.getData().getVideo().getTotal(), CacheManager.getInstance().getBoolean(AlveNixConfig.dayVideoFlagKey, false)));
+                            s.getData().getVideo().getTotal(), s.getData().getVideo().getTotal(), KvStore.getInstance().getBoolean(AlveNixConfig.dayVideoFlagKey, false)));
 
                 } else {
                     updateTaskBean(1, new AlveNixMakeMoneyMenuBean(1, 1, String.valueOf(s.getData().getVideo().getCoin()),
-                            s.getData().getVideo().getVideo_num(), s.getData().getVideo().getTotal(), CacheManager.getInstance().getBoolean(AlveNixConfig.dayVideoFlagKey, false)));
+                            s.getData().getVideo().getVideo_num(), s.getData().getVideo().getTotal(), KvStore.getInstance().getBoolean(AlveNixConfig.dayVideoFlagKey, false)));
 
                 }
             }
@@ -249,10 +249,10 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                 //超过总数时按总数显示
                 if (s.getData().getLpList().getLp_num() > s.getData().getLpList().getTotal()) {
                     updateTaskBean(3, new AlveNixMakeMoneyMenuBean(1, 3, String.valueOf(s.getData().getLpList().getCoin()),
-                            s.getData().getLpList().getTotal(), s.getData().getLpList().getTotal(), CacheManager.getInstance().getBoolean(AlveNixConfig.dayLpFlagKey, false)));
+                            s.getData().getLpList().getTotal(), s.getData().getLpList().getTotal(), KvStore.getInstance().getBoolean(AlveNixConfig.dayLpFlagKey, false)));
                 } else {
                     updateTaskBean(3, new AlveNixMakeMoneyMenuBean(1, 3, String.valueOf(s.getData().getLpList().getCoin()),
-                            s.getData().getLpList().getLp_num(), s.getData().getLpList().getTotal(), CacheManager.getInstance().getBoolean(AlveNixConfig.dayLpFlagKey, false)));
+                            s.getData().getLpList().getLp_num(), s.getData().getLpList().getTotal(), KvStore.getInstance().getBoolean(AlveNixConfig.dayLpFlagKey, false)));
                 }
 
                 //刷新幸运轮盘的图片
@@ -270,13 +270,13 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
             if (s.getData().getShare() != null) {
                 //超过总数时按总数显示
-                int num = CacheManager.getInstance().getInt("shareNum");
+                int num = KvStore.getInstance().getInt("shareNum");
                 if (num > s.getData().getShare().getCount()) {
                     updateTaskBean(2, new AlveNixMakeMoneyMenuBean(1, 2, String.valueOf(s.getData().getShare().getCoin()),
-                            s.getData().getShare().getCount(), s.getData().getShare().getCount(), CacheManager.getInstance().getBoolean(AlveNixConfig.dayShareFlagKey, false)));
+                            s.getData().getShare().getCount(), s.getData().getShare().getCount(), KvStore.getInstance().getBoolean(AlveNixConfig.dayShareFlagKey, false)));
                 } else {
                     updateTaskBean(2, new AlveNixMakeMoneyMenuBean(1, 2, String.valueOf(s.getData().getShare().getCoin()),
-                            num, s.getData().getShare().getCount(), CacheManager.getInstance().getBoolean(AlveNixConfig.dayShareFlagKey, false)));
+                            num, s.getData().getShare().getCount(), KvStore.getInstance().getBoolean(AlveNixConfig.dayShareFlagKey, false)));
                 }
             }
 
@@ -284,7 +284,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
             // While the login reward is uncollected, the two flags depend on login type: "0" gives
             // false/false and any other non-empty value gives true/true. After collection they are
             // fixed at true/false.
-            if (!CacheManager.getInstance().getBoolean(AlveNixConfig.coinOutLoginGetKey, false)) {
+            if (!KvStore.getInstance().getBoolean(AlveNixConfig.coinOutLoginGetKey, false)) {
                 //登录奖励还没领取，按登录类型设置状态
                 if (AlveNixHelper.getAlveNixInfo() != null) {
                     String loginStatue = AlveNixHelper.getAlveNixInfo().getLogin_type();
@@ -310,8 +310,8 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
             makeMoneyAdapter.notifyDataSetChanged();
             // The sign day and time are saved here because onSignClick, onSignSuccess and the
             // sign-now button all read them back.
-            CacheManager.getInstance().putInt(AlveNixConfig.signDayKey, s.getData().getInfo().getSign7_day());
-            CacheManager.getInstance().putLong(AlveNixConfig.signTimeKey, s.getData().getInfo().getSign7_time());
+            KvStore.getInstance().putInt(AlveNixConfig.signDayKey, s.getData().getInfo().getSign7_day());
+            KvStore.getInstance().putLong(AlveNixConfig.signTimeKey, s.getData().getInfo().getSign7_time());
 
 
             int checkInVideoCount = AlveNixHelper.getCheckInVideoCount();   // 已观看
@@ -352,7 +352,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
             // This persisted flag makes initView and onInfoLoaded build the login row as collected
             // from now on.
-            CacheManager.getInstance().putBoolean(AlveNixConfig.coinOutLoginGetKey, true);
+            KvStore.getInstance().putBoolean(AlveNixConfig.coinOutLoginGetKey, true);
 
             AlveNixGetCoinSuccessDialog.newInstance(String.valueOf(DecimalMath.subtract2(coin, luckyCoin))).showFragment(getChildFragmentManager());
 
@@ -441,13 +441,13 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
             // 3 and 2. Each persisted flag lets onInfoLoaded rebuild the row as collected.
             if (actionType.equals("video")) {
                 markTaskDone(1);
-                CacheManager.getInstance().putBoolean(AlveNixConfig.dayVideoFlagKey, true);
+                KvStore.getInstance().putBoolean(AlveNixConfig.dayVideoFlagKey, true);
             } else if (actionType.equals("lpList")) {
                 markTaskDone(3);
-                CacheManager.getInstance().putBoolean(AlveNixConfig.dayLpFlagKey, true);
+                KvStore.getInstance().putBoolean(AlveNixConfig.dayLpFlagKey, true);
             } else if (actionType.equals("share")) {
                 markTaskDone(2);
-                CacheManager.getInstance().putBoolean(AlveNixConfig.dayShareFlagKey, true);
+                KvStore.getInstance().putBoolean(AlveNixConfig.dayShareFlagKey, true);
             }
             AlveNixGetCoinSuccessDialog.newInstance(String.valueOf(DecimalMath.subtract2(coin, luckyCoin))).showFragment(getChildFragmentManager());
         } catch (JSONException e) {
@@ -492,7 +492,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
             AlveNixHelper.saveAlveNixInfo(AlveNixConfig.alveNixInfo);
             // With this flag set, the next initView omits the welfare row and onInfoLoaded stops
             // writing to index 1.
-            CacheManager.getInstance().putBoolean(AlveNixConfig.coin24GetKey, true);
+            KvStore.getInstance().putBoolean(AlveNixConfig.coin24GetKey, true);
 
             markTaskDone(0);
             AlveNixGetCoinSuccessDialog.newInstance(String.valueOf(DecimalMath.subtract2(coin, luckyCoin))).showFragment(getChildFragmentManager());
@@ -558,7 +558,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
     public void onSignSuccess(ApiResponse<Object> datas) {
         // The event name uses the stored sign day plus one; for example, stored day 0 logs
         // ..._day1.
-        Analytics.logEvent("word_fun_game_sign_day" + (CacheManager.getInstance().getInt(AlveNixConfig.signDayKey) + 1), "", "");
+        Analytics.logEvent("word_fun_game_sign_day" + (KvStore.getInstance().getInt(AlveNixConfig.signDayKey) + 1), "", "");
         dismissHud();
         //客户端同步服务器的签到数据
         Gson gson = new Gson();
@@ -570,7 +570,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
             int coin = jsonObject1.optInt("coin"); //总金币
 
             // The stored sign day is the adapter index that gets marked signed (status 1).
-            int signDay = CacheManager.getInstance().getInt(AlveNixConfig.signDayKey);
+            int signDay = KvStore.getInstance().getInt(AlveNixConfig.signDayKey);
             sign7Adapter.getData().get(signDay).setStatus(1);
             sign7Adapter.notifyItemChanged(signDay);
 
@@ -796,7 +796,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
         //------初始化菜单数据
         menuList.add(new AlveNixMakeMoneyMenuBean(0, "0"));
-        if (!CacheManager.getInstance().getBoolean(AlveNixConfig.coin24GetKey, false)) {
+        if (!KvStore.getInstance().getBoolean(AlveNixConfig.coin24GetKey, false)) {
             menuList.add(new AlveNixMakeMoneyMenuBean(1, 0));
             menuList.get(1).setGet(false);
         }
@@ -808,7 +808,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
         // The login row is added when the reward was already collected, or when a login type is
         // stored. With an empty login type and no reward collected, no login row exists, and
         // updateTaskBean(4, ...) changes nothing.
-        if (!CacheManager.getInstance().getBoolean(AlveNixConfig.coinOutLoginGetKey, false)) {
+        if (!KvStore.getInstance().getBoolean(AlveNixConfig.coinOutLoginGetKey, false)) {
             if (!TextUtils.isEmpty(act_id)) {
                 //按登录类型设置状态
                 if (act_id.equals("0")) {
@@ -1038,7 +1038,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
         switch (view.getId()) {
             case 2131362022: // 立即签到
                 Analytics.logEvent("word_click_sign_now", "", "");
-                int signDay = CacheManager.getInstance().getInt(AlveNixConfig.signDayKey);
+                int signDay = KvStore.getInstance().getInt(AlveNixConfig.signDayKey);
                 // This guards against a stored sign day past the end of the list.
                 if (sign7Adapter == null || signDay >= sign7Adapter.getData().size()) {
                     return;
@@ -1126,7 +1126,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
      * position 2 shows 3.
      */
     public final void onSignClick(int position) {
-        String signTime = DateUtils2.formatTimestampDate(String.valueOf(CacheManager.getInstance().getLong(AlveNixConfig.signTimeKey)));
+        String signTime = DateUtils2.formatTimestampDate(String.valueOf(KvStore.getInstance().getLong(AlveNixConfig.signTimeKey)));
         String dayStr = DateUtils.getCurrentDate();
         if ((dayStr.contains(signTime))) {
             ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886439));
@@ -1134,7 +1134,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
         }
 
         //无论第几天，依次顺序执行
-        if (position == CacheManager.getInstance().getInt(AlveNixConfig.signDayKey)) {
+        if (position == KvStore.getInstance().getInt(AlveNixConfig.signDayKey)) {
             if (sign7Adapter.getData().get(position).getStatus() == 0) {
                 //观看广告
                 if (!MyApp.adManager.isAdReady()) {

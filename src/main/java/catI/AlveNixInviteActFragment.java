@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApiResponse;
 import unnamed.Analytics;
 import unnamed.ClipboardUtils;
-import unnamed.CacheManager;
+import unnamed.KvStore;
 import unnamed.CollectionUtils;
 import unnamed.DecimalMath;
 import unnamed.EventMessage;
@@ -202,7 +202,7 @@ public class AlveNixInviteActFragment extends AlveNixBaseFragment<AlveNixInviteP
         }
 
         if (data.getData().getSub_user_reward() != null){
-            if (!CacheManager.getInstance().getBoolean("isShowYGift", false)) {
+            if (!KvStore.getInstance().getBoolean("isShowYGift", false)) {
                 data.getData().getSub_user_reward().getCoin();
             }
         }
@@ -318,7 +318,7 @@ public class AlveNixInviteActFragment extends AlveNixBaseFragment<AlveNixInviteP
         ll_friend_code.setVisibility(View.GONE);
 
         // Persisted so the cached user info carries the new coin total and parent id.
-        CacheManager.getInstance().putObject(AlveNixConfig.userInfoKey, AlveNixConfig.alveNixInfo);
+        KvStore.getInstance().putObject(AlveNixConfig.userInfoKey, AlveNixConfig.alveNixInfo);
         tv_box_num.setText("" + AlveNixHelper.getAlveNixInfo().getCoin());
         // Post a message to notify that coins have been changed
         EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.COIN_CHANGED));

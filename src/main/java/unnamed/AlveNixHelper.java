@@ -36,7 +36,7 @@ public class AlveNixHelper {
         // The cached "country" wins over the device locale, and the match is exact and
         // case-sensitive, so the stored code must be an upper-case two-letter code to hit a
         // branch.
-        String country = CacheManager.getInstance().getString("country", Locale.getDefault().getCountry());
+        String country = KvStore.getInstance().getString("country", Locale.getDefault().getCountry());
         String amount;
         // For the countries both methods list, these digits must match getTargetAmountText; change
         // the two together.
@@ -79,8 +79,8 @@ public class AlveNixHelper {
     public static void incrementShareCount() {
         // The count starts from whatever getInt returns for a missing key, and is stored before
         // the event is built, so any reader of shareNum after the event sees the new value.
-        int shareNum = CacheManager.getInstance().getInt("shareNum");
-        CacheManager.getInstance().putInt("shareNum", shareNum + 1);
+        int shareNum = KvStore.getInstance().getInt("shareNum");
+        KvStore.getInstance().putInt("shareNum", shareNum + 1);
         EventBus.getDefault().OooOO0O(new EventMessage<>(EventMessage.EventType.SWAP_BOXES));
     }
 
@@ -127,7 +127,7 @@ public class AlveNixHelper {
      */
     public static boolean isFeatureEnabled() {
         // An absent key reads as false.
-        return CacheManager.getInstance().getBoolean(AlveNixConfig.canTxKey, false);
+        return KvStore.getInstance().getBoolean(AlveNixConfig.canTxKey, false);
     }
 
 
@@ -135,7 +135,7 @@ public class AlveNixHelper {
      * 获取签到任务今天看了几个视频
      */
     public static int getCheckInVideoCount() {
-        int checkInVideoCount = CacheManager.getInstance().getInt(AlveNixConfig.daySignVideoNumKey);
+        int checkInVideoCount = KvStore.getInstance().getInt(AlveNixConfig.daySignVideoNumKey);
         return checkInVideoCount;
     }
 
@@ -144,7 +144,7 @@ public class AlveNixHelper {
      * 获取签到任务目标数量
      */
     public static int getCheckInVideoTarget() {
-        int checkInVideoTarget = CacheManager.getInstance().getInt(AlveNixConfig.daySignNeedVideoNumKey);
+        int checkInVideoTarget = KvStore.getInstance().getInt(AlveNixConfig.daySignNeedVideoNumKey);
         return checkInVideoTarget;
     }
 
@@ -155,7 +155,7 @@ public class AlveNixHelper {
     public static int getPaymentIconRes(int position) {
         // An unknown or missing method uses the PAYPAL icon set. Each set has exactly four
         // positions (0 to 3); any other position returns 0, which is never a valid resource ID.
-        String method = CacheManager.getInstance().getString("method", "");
+        String method = KvStore.getInstance().getString("method", "");
         int imageResId = 0;
         if (method.equals("PAYPAL")) {
             if (position == 0) {
@@ -261,7 +261,7 @@ public class AlveNixHelper {
      * @return targetAmount
      */
     public static String getTargetAmountText() {
-        String country = CacheManager.getInstance().getString("country", Locale.getDefault().getCountry());
+        String country = KvStore.getInstance().getString("country", Locale.getDefault().getCountry());
         String targetAmount;
 
         // Country branches here differ from getCashoutThreshold: NG has its own text, and US, CA
@@ -313,7 +313,7 @@ public class AlveNixHelper {
         // it null, so the next call tries again. The result may be null.
         if (AlveNixConfig.alveNixInfo == null) {
             try {
-                AlveNixConfig.alveNixInfo = CacheManager.getInstance().getObject(AlveNixConfig.userInfoKey, AlveNixInfoBean.class);
+                AlveNixConfig.alveNixInfo = (AlveNixInfoBean) KvStore.getInstance().getObject(AlveNixConfig.userInfoKey, AlveNixInfoBean.class);
             } catch (Exception e) {
                 AlveNixConfig.alveNixInfo = null;
             }
@@ -333,7 +333,7 @@ public class AlveNixHelper {
      * 获取老虎机卡牌列表
      */
     public static List<AlveNixSlotCardListBean> getSlotCardList() {
-        String country = CacheManager.getInstance().getString("country", Locale.getDefault().getCountry());
+        String country = KvStore.getInstance().getString("country", Locale.getDefault().getCountry());
         // A new list is built on every call, so callers may change it. Each country gets exactly
         // four cards, and only the first is flagged true.
         List<AlveNixSlotCardListBean> slotCardList = new ArrayList<>();
@@ -410,7 +410,7 @@ public class AlveNixHelper {
     public static String getCurrencySymbol() {
         // Country codes without a branch, US among them, get "$". CA, AU, MX and SG also show "$"
         // with no country prefix.
-        String country = CacheManager.getInstance().getString("country", Locale.getDefault().getCountry());
+        String country = KvStore.getInstance().getString("country", Locale.getDefault().getCountry());
         String symbol;
         if (country.equals("BR")) { // 巴西
             symbol = "R$";
@@ -452,7 +452,7 @@ public class AlveNixHelper {
      */
     public static int getCountryResId() {
         // Unlisted countries get the same ID as the first card of the default slot list.
-        String country = CacheManager.getInstance().getString("country", Locale.getDefault().getCountry());
+        String country = KvStore.getInstance().getString("country", Locale.getDefault().getCountry());
         int countryResId;
         if (country.equals("US")) {
             countryResId = 2131689730;
@@ -540,7 +540,7 @@ public class AlveNixHelper {
         // The factor table is repeated in formatConvertedAmount and convertAndFormat; keep all
         // three identical. For example, 2.0 with factor 5 for BR gives 10. Unlisted countries
         // return the amount unchanged.
-        String country = CacheManager.getInstance().getString("country", Locale.getDefault().getCountry());
+        String country = KvStore.getInstance().getString("country", Locale.getDefault().getCountry());
         if (country.equals("BR")) {
             amount = DecimalMath.multiply2(amount, 5);
         } else if (country.equals("ID")) {
@@ -581,7 +581,7 @@ public class AlveNixHelper {
      */
     public static String formatConvertedAmount(double amount) {
         // The same factors as convertAmount; only the output formatting differs.
-        String country = CacheManager.getInstance().getString("country", Locale.getDefault().getCountry());
+        String country = KvStore.getInstance().getString("country", Locale.getDefault().getCountry());
         if (country.equals("BR")) {
             amount = DecimalMath.multiply2(amount, 5);
         } else if (country.equals("ID")) {
@@ -623,7 +623,7 @@ public class AlveNixHelper {
      */
     public static String convertAndFormat(double amount) {
         // The same factors as convertAmount again.
-        String country = CacheManager.getInstance().getString("country", Locale.getDefault().getCountry());
+        String country = KvStore.getInstance().getString("country", Locale.getDefault().getCountry());
         if (country.equals("BR")) {
             amount = DecimalMath.multiply2(amount, 5);
         } else if (country.equals("ID")) {
@@ -667,7 +667,7 @@ public class AlveNixHelper {
     public static void saveTodayWatchedVideoCount(int showedCount) {
         Logger.v("保存今天签到看了几个视频==" + showedCount);
         // This overwrites the count instead of adding to it; callers pass the running total.
-        CacheManager.getInstance().putInt(AlveNixConfig.daySignVideoNumKey, showedCount);
+        KvStore.getInstance().putInt(AlveNixConfig.daySignVideoNumKey, showedCount);
     }
 
 
@@ -676,7 +676,7 @@ public class AlveNixHelper {
      */
     public static void saveRankingList(List<AlveNixAlveNixActListInfoBean.BxhdBean> data) {
         // A null list is stored as the JSON text "null".
-        CacheManager.getInstance().putString(AlveNixConfig.lpListKey, new Gson().toJson(data));
+        KvStore.getInstance().putString(AlveNixConfig.lpListKey, new Gson().toJson(data));
     }
 
 
@@ -710,7 +710,7 @@ public class AlveNixHelper {
     public static void saveStringList(List<String> data) {
         // This stores under boxListKey, so it replaces any earlier list rather than appending to
         // it.
-        CacheManager.getInstance().putString(AlveNixConfig.boxListKey, new Gson().toJson(data));
+        KvStore.getInstance().putString(AlveNixConfig.boxListKey, new Gson().toJson(data));
     }
 
 
@@ -720,7 +720,7 @@ public class AlveNixHelper {
     public static void saveCheckInVideoTarget(int needVideoCount) {
         Logger.v("保存今天签到应该看几个视频==" + needVideoCount);
         // This replaces the day's target; getCheckInVideoTarget reads back the same key.
-        CacheManager.getInstance().putInt(AlveNixConfig.daySignNeedVideoNumKey, needVideoCount);
+        KvStore.getInstance().putInt(AlveNixConfig.daySignNeedVideoNumKey, needVideoCount);
     }
 
 
@@ -762,7 +762,7 @@ public class AlveNixHelper {
     public static void saveAlveNixInfo(AlveNixInfoBean alveNixInfoBean) {
         // Only the stored copy changes. getAlveNixInfo keeps returning the in-memory
         // AlveNixConfig.alveNixInfo once that is set.
-        CacheManager.getInstance().putObject(AlveNixConfig.userInfoKey, alveNixInfoBean);
+        KvStore.getInstance().putObject(AlveNixConfig.userInfoKey, alveNixInfoBean);
     }
 
 
@@ -794,7 +794,7 @@ public class AlveNixHelper {
         // This needs AlveNixConfig.alveNixInfo to be loaded already. The whole in-memory object
         // is written back, so its other fields overwrite the stored ones too.
         AlveNixConfig.alveNixInfo.setCoin(coin);
-        CacheManager.getInstance().putObject(AlveNixConfig.userInfoKey, AlveNixConfig.alveNixInfo);
+        KvStore.getInstance().putObject(AlveNixConfig.userInfoKey, AlveNixConfig.alveNixInfo);
     }
 
 

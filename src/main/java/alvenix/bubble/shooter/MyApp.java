@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.EventMessage;
 import unnamed.KeepLiveManager;
-import unnamed.KeyValueStore;
+import unnamed.KvStore;
 import unnamed.AlveNixConfig;
 import unnamed.AlveNixHelper;
 
@@ -48,9 +48,9 @@ public class MyApp extends AlveNixBaseApplication
         {
             createNotificationChannel2(this);
         }
-        KeyValueStore.getInstance().put("netPassword", "");
-        KeyValueStore.getInstance().put("netKey", "YOUR_16_BYTE_KEY");
         initStorage();
+        KvStore.getInstance().putString("netPassword", "");
+        KvStore.getInstance().putString("netKey", "YOUR_16_BYTE_KEY");
         initAppLovin();
         initFirebase();
         initInstallReferrer();

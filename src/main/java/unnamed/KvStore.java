@@ -9,16 +9,16 @@ import com.tencent.mmkv.MMKV;
  * Wraps the default MMKV store. Getters never throw on a null key; they return a fixed value
  * instead, noted per method.
  */
-public class CacheManager {
+public class KvStore {
 
-    public static CacheManager getInstance() {
+    public static KvStore getInstance() {
         return InstanceHolder.getInstance();
     }
 
     public static class InstanceHolder {
-        public static final CacheManager instance = new CacheManager();
+        public static final KvStore instance = new KvStore();
 
-        public static CacheManager getInstance() {
+        public static KvStore getInstance() {
             return instance;
         }
     }
@@ -29,7 +29,7 @@ public class CacheManager {
      */
     public static MMKV kvStore;
 
-    public CacheManager() {
+    public KvStore() {
         kvStore = MMKV.defaultMMKV();
     }
 
