@@ -592,7 +592,7 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
         {
             // These events need no handling here.
 
-        } else if (message.getType() == EventMessage.EventType.TAB_SELECT) {
+        } else if (message.getType() == EventMessage.EventType.TAB_SELECT || message.getType() == EventMessage.EventType.SWITCH_TAB || message.getType() == EventMessage.EventType.TAB_SWITCH) {
             int index = (int) message.getData();
             // Indices at or above the tab count are ignored.
             if (index < fragments.length) {

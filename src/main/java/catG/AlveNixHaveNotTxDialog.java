@@ -60,7 +60,7 @@ public class AlveNixHaveNotTxDialog extends AlveNixBaseDialogFragment {
                 // Analytics fire only when a listener is present. Give-up maps to onStart, and the
                 // dialog stays open unless the listener closes it.
                 if (listener != null) {
-                    Analytics.onEvent("word_giveup_giveup", "", "");
+                    Analytics.logEvent("word_giveup_giveup", "", "");
                     listener.onStart();
                 }
             }
@@ -70,7 +70,7 @@ public class AlveNixHaveNotTxDialog extends AlveNixBaseDialogFragment {
             public void onClick(View v) {
                 // Login maps to onStop. As with give-up, nothing here dismisses the dialog.
                 if (listener != null) {
-                    Analytics.onEvent("word_giveup_login", "","");
+                    Analytics.logEvent("word_giveup_login", "","");
                     listener.onStop();
                 }
             }

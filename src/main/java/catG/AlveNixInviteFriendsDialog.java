@@ -60,7 +60,7 @@ public class AlveNixInviteFriendsDialog extends AlveNixBaseDialogFragment {
     @Override
     public void initViews() {
         // Logged each time the views are set up, before any tap.
-        Analytics.onEvent("word_invite_dialog_click_invite", "", "");
+        Analytics.logEvent("word_invite_dialog_click_invite", "", "");
         iv_dialog_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,9 +70,9 @@ public class AlveNixInviteFriendsDialog extends AlveNixBaseDialogFragment {
         but_box_get.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Analytics.onEvent("word_invite_dialog_click_go_invite", "", "");
+                Analytics.logEvent("word_invite_dialog_click_go_invite", "", "");
                 // Receivers get the Integer payload 2 together with the event code.
-                EventMessage eventMessage = new EventMessage<Integer>(EventMessage.EventCode.EVENT_TO_INVIT_FRAGMENT, Integer.valueOf(2));
+                EventMessage eventMessage = new EventMessage<Integer>(EventMessage.EventType.TAB_SELECT, Integer.valueOf(2));
                 EventBus.getDefault().post(eventMessage);
                 // Dismissed only after posting, so the event is sent even though the dialog
                 // closes.

@@ -234,7 +234,7 @@ public class AlveNixInviteActFragment extends AlveNixBaseFragment<AlveNixInviteP
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case 2131362408:
-                Analytics.trackEvent("word_invite_click_fb", "","");
+                Analytics.logEvent("word_invite_click_fb", "","");
                 // Shares through the Facebook app when it is installed. Otherwise it falls back to
                 // opening the mobile web page.
                 if (AlveNixHelper.isPackageInstalled(context, "com.facebook.katana")) {
@@ -244,32 +244,32 @@ public class AlveNixInviteActFragment extends AlveNixBaseFragment<AlveNixInviteP
                 }
                 break;
             case 2131362410:
-                Analytics.trackEvent("word_invite_click_more", "","");
+                Analytics.logEvent("word_invite_click_more", "","");
                 AlveNixHelper.shareText(context, AlveNixHelper.getCachedId());
                 break;
             case 2131362409:
-                Analytics.trackEvent("word_invite_click_copy_link", "","");
+                Analytics.logEvent("word_invite_click_copy_link", "","");
                 ClipboardUtils.copy(AlveNixHelper.getCachedId());
                 ToastUtils2.show(getString(2131886393));
                 break;
             case 2131362411:
-                Analytics.trackEvent("word_invite_click_qr", "","");
+                Analytics.logEvent("word_invite_click_qr", "","");
                 showQrDialog();
                 break;
             case 2131362412:
-                Analytics.trackEvent("word_invite_click_whatsapp", "","");
+                Analytics.logEvent("word_invite_click_whatsapp", "","");
                 AlveNixHelper.shareToWhatsApp(context, AlveNixHelper.getCachedId());
                 break;
             case 2131362825:
                 // Onclick Cash
-                Analytics.trackEvent("word_click_dollar", "","");
+                Analytics.logEvent("word_click_dollar", "","");
                 EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.TAB_SWITCH,4));
                 break;
             case 2131362321:
                 showTipsDialog();
                 break;
             case 2131363093:
-                Analytics.trackEvent("word_invite_copy_code", "","");
+                Analytics.logEvent("word_invite_copy_code", "","");
                 ClipboardUtils.copy(AlveNixHelper.getAlveNixInfo().getInvite_code());
                 ToastUtils2.show(getString(2131886393));
                 break;
@@ -284,13 +284,13 @@ public class AlveNixInviteActFragment extends AlveNixBaseFragment<AlveNixInviteP
                     ToastUtils2.show(getString(2131886399));
                     return;
                 }
-                Analytics.trackEvent("word_invite_write_code", "","");
+                Analytics.logEvent("word_invite_write_code", "","");
                 showHud();
                 // The trimmed text sent here is the same value the two checks above tested.
                 presenter.bindFdCode(et_code.getText().toString().trim());
                 break;
             case 2131362403:
-                Analytics.trackEvent("word_intive_click_f_list", "","");
+                Analytics.logEvent("word_intive_click_f_list", "","");
                 Bundle b = new Bundle();
                 // Assumes getAlveNixInfo() is non-null. The friend count is copied from the label
                 // as displayed.
@@ -306,7 +306,7 @@ public class AlveNixInviteActFragment extends AlveNixBaseFragment<AlveNixInviteP
     @Override
     public void onBindFdCode(ApiResponse<AlveNixBindFdCodeBean> data) {
         dismissHud();
-        Analytics.trackEvent("word_invite_write_code_success", "","");
+        Analytics.logEvent("word_invite_write_code_success", "","");
         // boundCoins is the new total after binding. currentCoins must be read before setCoin
         // overwrites it; otherwise the reward shown below would be zero. Example: 100 before and
         // 150 after show a reward of 50.

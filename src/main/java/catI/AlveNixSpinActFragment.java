@@ -268,7 +268,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                             if (taskAdapter.getData().get(position).isGet()) {
                                 return;
                             }
-                            Analytics.onEvent("click_24h_coin_gift", "", "");
+                            Analytics.logEvent("click_24h_coin_gift", "", "");
                             showLoading();
                             presenter.receive24hCoin();
                         } else if (taskType == 1) {
@@ -278,10 +278,10 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                             }
                             if (taskAdapter.getData().get(position).getNum() >= taskAdapter.getData().get(position).getTotal()) {
                                 //领取
-                                Analytics.onEvent("word_click_get_video", "", "");
+                                Analytics.logEvent("word_click_get_video", "", "");
                                 presenter.receiveTaskReward("video");
                             } else {
-                                Analytics.onEvent("word_click_goto_video", "", "");
+                                Analytics.logEvent("word_click_goto_video", "", "");
                                 MyApp.adManager.showRewardVideo(new RewardAdListener() {
                                     @Override
                                     public void onResult(boolean isReported, boolean success, boolean isLoaded) {
@@ -297,10 +297,10 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                             }
                             if (taskAdapter.getData().get(position).getNum() >= taskAdapter.getData().get(position).getTotal()) {
                                 //领取
-                                Analytics.onEvent("word_click_get_yq", "", "");
+                                Analytics.logEvent("word_click_get_yq", "", "");
                                 presenter.receiveTaskReward("share");
                             } else {
-                                Analytics.onEvent("word_click_goto_yq", "", "");
+                                Analytics.logEvent("word_click_goto_yq", "", "");
                                 EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.SWITCH_TAB, 2));
                             }
                         } else if (taskType == 3) {
@@ -310,14 +310,14 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                             }
                             if (taskAdapter.getData().get(position).getNum() >= taskAdapter.getData().get(position).getTotal()) {
                                 //领取
-                                Analytics.onEvent("word_click_get_luckyspin", "", "");
+                                Analytics.logEvent("word_click_get_luckyspin", "", "");
                                 presenter.receiveTaskReward("lpList");
                             } else {
                                 openActivity(AlveNixSpinActActivity.class, null);
-                                Analytics.onEvent("word_click_goto_luckyspin", "", "");
+                                Analytics.logEvent("word_click_goto_luckyspin", "", "");
                             }
                         } else if (taskType == 4) {
-                            Analytics.onEvent("click_task_login","","");
+                            Analytics.logEvent("click_task_login","","");
                             if (!taskAdapter.getData().get(position).isCanGet()) {
                                 EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.GO_LOGIN));
                             } else {
@@ -331,7 +331,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                                 return;
                             }
                             if (taskAdapter.getData().get(position).getNum() >= taskAdapter.getData().get(position).getTotal()) {
-                                Analytics.onEvent("click_task_palygame","","");
+                                Analytics.logEvent("click_task_palygame","","");
                                 presenter.receiveTaskReward("wjcyx");
                             } else {
                                 EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.SWITCH_TAB, 0));
@@ -370,18 +370,18 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
         cardAdapter.setOpenListener(new AlveNixCardAdapter.CardOpenListener() {
             @Override
             public void onOpen(int position) {
-                Analytics.onEvent("card_open" + (50 - position), "", "");
-                Analytics.onEvent("main_first_click", "", "");
+                Analytics.logEvent("card_open" + (50 - position), "", "");
+                Analytics.logEvent("main_first_click", "", "");
                 //无礼物
                 if (cardAdapter != null && cardAdapter.getData().get(position).getId() == 0) {
-                    Analytics.onEvent("card_no_gife", "", "");
+                    Analytics.logEvent("card_no_gife", "", "");
                 }
                 //判断是ts礼物还是pt礼物
                 if (cardAdapter.getData().get(position).getType() == 1) {
-                    Analytics.onEvent("card_ts_gift", "", "");
-                    Analytics.onEvent("card_ts_gift_show_dialog", "", "");
-                    Analytics.onEvent("card_ts_gift_click_get", "", "");
-                    Analytics.onEvent("card_ts_gift_success", "", "");
+                    Analytics.logEvent("card_ts_gift", "", "");
+                    Analytics.logEvent("card_ts_gift_show_dialog", "", "");
+                    Analytics.logEvent("card_ts_gift_click_get", "", "");
+                    Analytics.logEvent("card_ts_gift_success", "", "");
                     cardAdapter.playSlideOutAnimation(new AlveNixCardAdapter.SlideOutListener() {
                         @Override
                         public void onFinished() {
@@ -426,9 +426,9 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
 
 
                 } else {
-                    Analytics.onEvent("card_pt_gift", "", "");
-                    Analytics.onEvent("card_pt_gift_show_dialog", "", "");
-                    Analytics.onEvent("card_pt_gift_click_get", "", "");
+                    Analytics.logEvent("card_pt_gift", "", "");
+                    Analytics.logEvent("card_pt_gift_show_dialog", "", "");
+                    Analytics.logEvent("card_pt_gift_click_get", "", "");
                     //领取
                     cardAdapter.playSlideOutAnimation(new AlveNixCardAdapter.SlideOutListener() {
                         @Override
@@ -459,7 +459,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                     MyApp.adManager.showRewardVideo(new RewardAdListener() {
                         @Override
                         public void onResult(boolean isReported, boolean success, boolean isLoaded) {
-                            Analytics.onEvent("card_unlock_video", "", "");
+                            Analytics.logEvent("card_unlock_video", "", "");
                             cardAdapter.getData().get(position).setNeedUnlock(false);
                             cardAdapter.notifyItemChanged(position, 1);
                         }
@@ -577,7 +577,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
     public void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == R.id.ll_box_tx) {
-            Analytics.onEvent("word_click_dollar", "", "");
+            Analytics.logEvent("word_click_dollar", "", "");
             EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.SWITCH_TAB, 4));
         }
     }
@@ -587,7 +587,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
     public void requestCoinBalance(ApiResponse<Object> res) {
         hideLoading();
 
-        Analytics.onEvent("get_task_login_success", "", "");
+        Analytics.logEvent("get_task_login_success", "", "");
         Gson gson = new Gson();
         String s1 = gson.toJson(res);
         try {
@@ -636,18 +636,18 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
             AlveNixConfig.alveNixInfo.setCoin(coin);
             AlveNixHelper.saveAlveNixInfo(AlveNixConfig.alveNixInfo);
             if (type.equals("video")) {
-                Analytics.onEvent("get_task_video_success", "", "");
+                Analytics.logEvent("get_task_video_success", "", "");
                 markTaskGot(1);
                 KvStore.getInstance().putBoolean(AlveNixConfig.dayVideoFlagKey, true);
             } else if (type.equals("lpList")) {
-                Analytics.onEvent("get_task_luckpan_success", "", "");
+                Analytics.logEvent("get_task_luckpan_success", "", "");
                 markTaskGot(3);
                 KvStore.getInstance().putBoolean(AlveNixConfig.dayLpFlagKey, true);
             } else if (type.equals("share")) {
                 markTaskGot(2);
                 KvStore.getInstance().putBoolean(AlveNixConfig.dayShareFlagKey, true);
             } else if (type.equals("wjcyx")) {
-                Analytics.onEvent("get_task_playgame_success", "", "");
+                Analytics.logEvent("get_task_playgame_success", "", "");
                 markTaskGot(5);
                 KvStore.getInstance().putBoolean(AlveNixConfig.dayPlayFlagKey, true);
             }
@@ -661,7 +661,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
 
     @Override
     public void requestRedeem(ApiResponse<Object> res) {
-        Analytics.onEvent("get_24h_coin_success", "", "");
+        Analytics.logEvent("get_24h_coin_success", "", "");
         hideLoading();
         Gson gson = new Gson();
         String s1 = gson.toJson(res);
@@ -759,7 +759,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
         Gson gson = new Gson();
         String s1 = gson.toJson(res);
         try {
-            Analytics.onEvent("card_have_gift", "", "");
+            Analytics.logEvent("card_have_gift", "", "");
             JSONObject json = new JSONObject(s1);
             String annres = json.optString("data");
             JSONObject jsonObject = new JSONObject(annres);
@@ -767,7 +767,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
             int originCoin = AlveNixHelper.getAlveNixInfo().getCoin();
             AlveNixConfig.alveNixInfo.setCoin(coin);
             AlveNixHelper.saveAlveNixInfo(AlveNixConfig.alveNixInfo);
-            Analytics.onEvent("card_show_dialog", "", "");
+            Analytics.logEvent("card_show_dialog", "", "");
             if (type.equals("0")) {
                 //双倍领取
                 AlveNixCardDoubleGetDialog dialog = AlveNixCardDoubleGetDialog.newInstance((int) DecimalMath.subtract2(coin, originCoin));
@@ -780,8 +780,8 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
 
                     @Override
                     public void onDoubleReward(String coin) {
-                        Analytics.onEvent("card_double_click_get", "", "");
-                        Analytics.onEvent("card_double_success", "", "");
+                        Analytics.logEvent("card_double_click_get", "", "");
+                        Analytics.logEvent("card_double_success", "", "");
                         AlveNixDoubleGetCoinSuccessDialog.newInstance(coin).showFragment(getChildFragmentManager());
                     }
 
@@ -791,7 +791,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                         int i = ++AlveNixConfig.gameSpinCount % 2;
                         if (i == 0) {
                             AlveNixConfig.gameSpinCount = 0;
-                            Analytics.onEvent("card_pt_gift_show_ad", "", "");
+                            Analytics.logEvent("card_pt_gift_show_ad", "", "");
                             MyApp.adManager.showInterstitial(false);
                         }
                     }

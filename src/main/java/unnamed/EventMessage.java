@@ -1,0 +1,92 @@
+package unnamed;
+
+/**
+ * An EventBus message: what happened (the type) and an optional payload.
+ */
+public class EventMessage<T> {
+
+    public enum EventType {
+        ACT_INFO_LOADED,
+        ADD_BUBBLE,
+        AD_DISPLAYED,
+        APP_STARTED,
+        BOX_COUNT_CHANGED,
+        BOX_FLY_START,
+        COIN_CHANGED,
+        COIN_UPDATED,
+        DOLLAR_CLICK,
+        EVENT_ASK_FOR_WITHDRAW,
+        EVENT_CHECK_BALANCE_BEFORE_WITHDRAW,
+        EVENT_LOGIN,
+        EVENT_TYPE_DISMISS_OUT_LOGIN_DIALOG,
+        EVENT_UPDATE_COIN,
+        FRIEND_BOUND,
+        GAME_BOX_READY,
+        GAME_FINISHED,
+        GAME_PLAYED,
+        GAME_REWARD,
+        GIFT_BOX_READY,
+        GO_LOGIN,
+        IGNORED_ON_HOME,
+        LOGIN_CHANGED,
+        LOGIN_DONE,
+        LOGIN_INFO_UPDATED,
+        LOGIN_SUCCESS,
+        LOGOUT_DONE,
+        LUCKY_SPIN_DONE,
+        MONEY_UPDATED,
+        NEW_USER_GIFT,
+        NEW_WELFARE_STARTED,
+        OPEN_GAMES,
+        OPEN_GIFTS,
+        OPEN_LOGIN,
+        OPEN_MISSIONS,
+        PLAY_ANIM,
+        PLAY_GAME_REWARD,
+        PLAY_GAME_SPIN,
+        PROFILE_UPDATED,
+        PROFIT_VERIFIED,
+        REFRESH_COIN,
+        SHARE_DONE,
+        SHOW_LOGIN,
+        SHOW_RED_POINT,
+        SIGN_CHANGED,
+        SPIN_FINISHED,
+        SPIN_RESULT,
+        STICKY_CHECK,
+        SWAP_BOXES,
+        SWITCH_TAB,
+        TAB_SELECT,
+        TAB_SWITCH,
+        TASK_LIST_UPDATED,
+        TASK_REFRESH,
+        TICK_MINUTE,
+        TIME_TO_LOAD_INFO,
+        TX_CONDITION_COMPLETE,
+        UPDATE_COIN,
+        USER_BOUND,
+        USER_INFO_CHANGED,
+        USER_INFO_UPDATED,
+        VIDEO_WATCHED
+    }
+
+    private final EventType type;
+    private T data;
+
+    public EventMessage(EventType type) {
+        this.type = type;
+    }
+
+    public EventMessage(EventType type, T data) {
+        this.type = type;
+        this.data = data;
+    }
+
+    public EventType getType() {
+        return type;
+    }
+
+    public T getData() {
+        return data;
+    }
+}
