@@ -131,12 +131,12 @@ public class AlveNixCardDoubleGetDialog extends AlveNixBaseDialogFragment<CardDo
             int doubleCoin = data.optInt("coin");
 
             // The value returned here is not used.
-            AlveNixHelper.getUser().getCoin();
+            AlveNixHelper.getAlveNixInfo().getCoin();
             // The balance is replaced with the server's "coin" value rather than added to the
             // local one.
-            AlveNixConfig.currentUser.setCoin(doubleCoin);
+            AlveNixConfig.alveNixInfo.setCoin(doubleCoin);
 
-            AlveNixHelper.saveUser(AlveNixConfig.currentUser);
+            AlveNixHelper.saveAlveNixInfo(AlveNixConfig.alveNixInfo);
 
             EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.REFRESH_COIN));
             if (callback != null) {
@@ -234,7 +234,7 @@ public class AlveNixCardDoubleGetDialog extends AlveNixBaseDialogFragment<CardDo
 
             }
         });
-        if (AlveNixHelper.isWithdrawOpen()) {
+        if (AlveNixHelper.isFeatureEnabled()) {
             tv_box_tx_to.setVisibility(View.VISIBLE);
 
         } else {
@@ -244,11 +244,11 @@ public class AlveNixCardDoubleGetDialog extends AlveNixBaseDialogFragment<CardDo
 
         Drawable drawable = null;
         if (context != null) {
-            drawable = context.getResources().getDrawable(AlveNixHelper.getPayIcon(0));
+            drawable = context.getResources().getDrawable(AlveNixHelper.getPaymentIconRes(0));
 
         } else {
             drawable = AlveNixBaseApplication.getInstance().getResources()
-                    .getDrawable(AlveNixHelper.getPayIcon(0));
+                    .getDrawable(AlveNixHelper.getPaymentIconRes(0));
         }
 
 
@@ -257,7 +257,7 @@ public class AlveNixCardDoubleGetDialog extends AlveNixBaseDialogFragment<CardDo
                 drawable.getMinimumHeight());
         tv_box_tx_to.setCompoundDrawables(drawable, null, null, null);
         KvStore.getInstance().getString("method" , "");
-        AlveNixHelper.isWithdrawOpen();
+        AlveNixHelper.isFeatureEnabled();
         rl_tx_pro.setVisibility(View.VISIBLE);
 
         // The countdown starts before the withdraw info loads. bindData runs later from
@@ -304,26 +304,26 @@ public class AlveNixCardDoubleGetDialog extends AlveNixBaseDialogFragment<CardDo
             try {
                 tv_need_coin_tx.setVisibility(View.VISIBLE);
                 pro_coin.setVisibility(View.VISIBLE);
-                double real_tx_coin = DecimalMath.multiply(gifCardValue, fixedNumber);
+                double real_tx_coin = DecimalMath.multiply2(gifCardValue, fixedNumber);
                 // This is negative when the balance already exceeds the target. The text is built
                 // from it either way.
-                int surplusCoin = (int) (real_tx_coin - AlveNixHelper.getUser().getCoin());
+                int surplusCoin = (int) (real_tx_coin - AlveNixHelper.getAlveNixInfo().getCoin());
                 String tx_to = String.format(AlveNixBaseApplication.getInstance().getString(2131886462), String.valueOf(surplusCoin));
                 String temp = String.format(AlveNixBaseApplication.getInstance().getString(2131886578), " " + String.valueOf(surplusCoin));
 
                 // Progress is balance over target times 100, truncated. For a target of 10000 and
                 // 7000 coins it is 70, the label reads "7000/10000", and the surplus is 3000.
-                int coin_pos = (int) (AlveNixHelper.getUser().getCoin() * 1.0d / DecimalMath.multiply(gifCardValue, fixedNumber) * 100);
+                int coin_pos = (int) (AlveNixHelper.getAlveNixInfo().getCoin() * 1.0d / DecimalMath.multiply2(gifCardValue, fixedNumber) * 100);
                 pro_coin.setProgress(coin_pos);
-                String coin_pos_text = AlveNixHelper.getUser().getCoin() + "/" + (int) DecimalMath.multiply(gifCardValue, fixedNumber);
+                String coin_pos_text = AlveNixHelper.getAlveNixInfo().getCoin() + "/" + (int) DecimalMath.multiply2(gifCardValue, fixedNumber);
                 tv_coin_pos.setText(coin_pos_text);
 
                 tv_tx_coin_lv.setText(AlveNixHelper.getCurrencySymbol() + String.valueOf(gifCardValue));
 
-                iv_tx_pay.setBackgroundResource(AlveNixHelper.getPayIcon(2));
+                iv_tx_pay.setBackgroundResource(AlveNixHelper.getPaymentIconRes(2));
 
                 ImageSpan imageSpan_lv = new ImageSpan(context, 2131689699, 33);
-                ImageSpan imageSpan = new ImageSpan(context, AlveNixHelper.getPayIcon(3), 33);
+                ImageSpan imageSpan = new ImageSpan(context, AlveNixHelper.getPaymentIconRes(3), 33);
 
 
                 SpannableString nameStr2 = new SpannableString(temp + " ");
@@ -390,19 +390,19 @@ public class AlveNixCardDoubleGetDialog extends AlveNixBaseDialogFragment<CardDo
      */
     public final double findGearValue(List<Double> giftValueList, List<Double> cardValueList,
                                       int fixedNumber) {
-        if (AlveNixHelper.getUser() == null) {
+        if (AlveNixHelper.getAlveNixInfo() == null) {
             return 0;
         }
         if (!CollectionUtils.isEmpty(cardValueList)) {
             for (double value : cardValueList) {
-                if (AlveNixHelper.getUser().getCoin() <= DecimalMath.multiply(
+                if (AlveNixHelper.getAlveNixInfo().getCoin() <= DecimalMath.multiply2(
                         value, fixedNumber)) {
                     return value;
                 }
             }
         } else if (giftValueList != null && giftValueList.size() != 0) {
             for (double value : giftValueList) {
-                if (AlveNixHelper.getUser().getCoin() <= DecimalMath.multiply(
+                if (AlveNixHelper.getAlveNixInfo().getCoin() <= DecimalMath.multiply2(
                         value,
                         fixedNumber)) {
 

@@ -211,21 +211,21 @@ public class AlveNixTxInfoDiaLog extends AlveNixBaseDialogFragment {
             if (adapter.getData().get(i).getType().equals("text")) {
                 // This runs before the format checks, so those checks only see non-empty content.
                 if (TextUtils.isEmpty(adapter.getData().get(i).getContent())) {
-                    ToastUtils2.toastShort(AlveNixBaseApplication.getInstance().getString(2131886521)+adapter.getData().get(i).getTxt());
+                    ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886521)+adapter.getData().get(i).getTxt());
                     return false;
                 }
 
                 // Format checks apply only to the payeeAccount row and only for the matching
                 // country. Other countries get no format check.
                 if (country.equals("BR") && adapter.getData().get(i).getParameter().equals("payeeAccount") && !adapter.getData().get(i).getContent().contains("@")) {
-                    ToastUtils2.toastShort(AlveNixBaseApplication.getInstance().getString(2131886373));
+                    ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886373));
                     return false;
                 }
 
                 // For example, "0812" passes and "8123" fails.
                 if (country.equals("ID") && adapter.getData().get(i).getParameter().equals("payeeAccount") && !adapter.getData().get(i).getContent().startsWith("08")) {
 
-                    ToastUtils2.toastShort(AlveNixBaseApplication.getInstance().getString(2131886374));
+                    ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886374));
                     return false;
                 }
 
@@ -234,7 +234,7 @@ public class AlveNixTxInfoDiaLog extends AlveNixBaseDialogFragment {
                         (adapter.getData().get(i).getContent().length() != 10 || !adapter.getData().get(i).getContent().startsWith("0"))) {
                     // Only length and prefix are checked. "0812345678" passes, while "812345678"
                     // or "08123456789" shows this toast.
-                    ToastUtils2.toastShort(AlveNixBaseApplication.getInstance().getString(2131886376));
+                    ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886376));
                     return false;
                 }
 
@@ -243,7 +243,7 @@ public class AlveNixTxInfoDiaLog extends AlveNixBaseDialogFragment {
                         (adapter.getData().get(i).getContent().length() != 11 || !adapter.getData().get(i).getContent().startsWith("09"))) {
                     // "09171234567" passes. "9171234567" (10 characters) or an 11-character value
                     // starting "08" shows this toast.
-                    ToastUtils2.toastShort(AlveNixBaseApplication.getInstance().getString(2131886377));
+                    ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886377));
                     return false;
                 }
 
@@ -251,7 +251,7 @@ public class AlveNixTxInfoDiaLog extends AlveNixBaseDialogFragment {
             // A select row counts as empty until a picker choice has set its code.
             if (adapter.getData().get(i).getType().equals("select") &&
                     TextUtils.isEmpty(adapter.getData().get(i).getCode())) {
-                ToastUtils2.toastShort(AlveNixBaseApplication.getInstance().getString(2131886521)+adapter.getData().get(i).getTxt());
+                ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886521)+adapter.getData().get(i).getTxt());
                 return false;
             }
         }

@@ -604,7 +604,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
         pro_view.setProgress((int) this.progress);
 
-        pro_box_tv.setText(AlveNixHelper.getCurrencySymbol() + AlveNixHelper.convertAndFormat(limitInfo.getProcess()) + "/" + AlveNixHelper.getWithdrawTargetText());
+        pro_box_tv.setText(AlveNixHelper.getCurrencySymbol() + AlveNixHelper.convertAndFormat(limitInfo.getProcess()) + "/" + AlveNixHelper.getTargetAmountText());
 
         // A value of 0 means the limited withdrawal has not started, so the countdown area is
         // hidden.
@@ -676,7 +676,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
         pro_view.setProgress((int) this.progress);
 
-        pro_box_tv.setText(AlveNixHelper.getCurrencySymbol() + AlveNixHelper.convertAndFormat(limitInfo.getProcess()) + "/" + AlveNixHelper.getWithdrawTargetText());
+        pro_box_tv.setText(AlveNixHelper.getCurrencySymbol() + AlveNixHelper.convertAndFormat(limitInfo.getProcess()) + "/" + AlveNixHelper.getTargetAmountText());
 
         limitInfo.getStatus();
 
@@ -1046,7 +1046,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                 onSignClick(signDay);
                 break;
             case 2131362025: // 提现按钮
-                if (ClickThrottle.isFastClick()) {
+                if (ClickThrottle.isDoubleClick()) {
                     return;
                 }
                 Analytics.logEvent("word_click_limit_tx", "", "");
@@ -1075,7 +1075,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                 // The spin button is disabled only once an ad is ready. It is re-enabled when the
                 // ad is not completed, when the panel animation ends, or on a request error.
                 btn_action.setClickable(true);
-                if (ClickThrottle.isFastClick()) {
+                if (ClickThrottle.isDoubleClick()) {
                     return;
                 }
                 if (!MyApp.adManager.isAdReady()) {
@@ -1212,7 +1212,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
                 progress = 0.0F;
                 pro_view.setProgress((int) progress);
-                pro_box_tv.setText(AlveNixHelper.getCurrencySymbol() + AlveNixHelper.convertAndFormat(limitInfo.getProcess()) + "/" + AlveNixHelper.getWithdrawTargetText());
+                pro_box_tv.setText(AlveNixHelper.getCurrencySymbol() + AlveNixHelper.convertAndFormat(limitInfo.getProcess()) + "/" + AlveNixHelper.getTargetAmountText());
 
                 ll_box_cd_time.setVisibility(View.INVISIBLE);
             }

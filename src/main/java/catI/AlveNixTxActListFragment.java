@@ -390,10 +390,10 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
      * amount is submitted.
      */
     public final void checkBalanceAndWithdraw(double amount,int fixed) {
-        if (AlveNixHelper.getAlveNixInfo().getCoin() < DecimalMath.multiply(amount, fixed)) {
+        if (AlveNixHelper.getAlveNixInfo().getCoin() < DecimalMath.multiply2(amount, fixed)) {
            // The shortfall is cut to an int for display. Amount 0.5 × fixed 10000 = 5000 coins;
            // with 3200 held, 1800 is shown.
-           final  double _amuont=DecimalMath.multiply(amount, fixed)- AlveNixHelper.getAlveNixInfo().getCoin();
+           final  double _amuont=DecimalMath.multiply2(amount, fixed)- AlveNixHelper.getAlveNixInfo().getCoin();
             Analytics.logEvent("word_click_tx_no_balance", "",  "");
             ToastUtils2.show(String.format(AlveNixBaseApplication.getInstance().getString(2131886427), String.valueOf((int) _amuont)));
             GoGetAlveNixCoinDialog.newInstance().showFragment(getChildFragmentManager());

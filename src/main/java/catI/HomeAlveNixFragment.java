@@ -198,9 +198,9 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
             ll_box_ok_ad02.setVisibility(GONE);
         }
         // Without user info, the balance text waits for COIN_UPDATED.
-        if (AlveNixHelper.getUserInfo() != null) {
-            tv_box_balance.setText(String.valueOf(AlveNixHelper.getUserInfo().getCoin()));
-            tv_box_invite_num.setText(AlveNixHelper.getUserInfo().getInvite_reward_total_money());
+        if (AlveNixHelper.getAlveNixInfo() != null) {
+            tv_box_balance.setText(String.valueOf(AlveNixHelper.getAlveNixInfo().getCoin()));
+            tv_box_invite_num.setText(AlveNixHelper.getAlveNixInfo().getInvite_reward_total_money());
         }
         // The game and gift boxes start dimmed with spinners until GAME_BOX_READY and
         // GIFT_BOX_READY arrive in onEvent.
@@ -236,7 +236,7 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
         cardLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickThrottle.isFastClick();
+                ClickThrottle.isDoubleClick();
             }
         });
 
@@ -244,7 +244,7 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
         cardRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickThrottle.isFastClick();
+                ClickThrottle.isDoubleClick();
             }
         });
 
@@ -273,7 +273,7 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
         mainBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
-                if (ClickThrottle.isFastClick()) {
+                if (ClickThrottle.isDoubleClick()) {
                     return;
                 }
                 // Positions follow the order of buildBannerList. Position 0 also opens the slot
@@ -436,7 +436,7 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
         switch (view.getId()) {
 
             case R.id.ll_box_01:
-                if (ClickThrottle.isFastClick()) {
+                if (ClickThrottle.isDoubleClick()) {
                     return;
                 }
                 Analytics.logEvent("word_click_missions", "", "");
@@ -457,7 +457,7 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
 
                 break;
             case R.id.ll_box_02:
-                if (ClickThrottle.isFastClick()) {
+                if (ClickThrottle.isDoubleClick()) {
                     return;
                 }
                 Analytics.logEvent("word_click_game", "", "");
@@ -473,7 +473,7 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
                 }
                 break;
             case R.id.ll_box_03:
-                if (ClickThrottle.isFastClick()) {
+                if (ClickThrottle.isDoubleClick()) {
                     return;
                 }
                 Analytics.logEvent("word_click_gift", "", "");
@@ -492,14 +492,14 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
                 red_box_point_tv.setVisibility(GONE);
                 break;
             case R.id.rl_box_invite:
-                if (ClickThrottle.isFastClick()) {
+                if (ClickThrottle.isDoubleClick()) {
                     return;
                 }
                 Analytics.logEvent("word_click_yq_banner", "", "");
                 EventBus.getDefault().OooOO0O(new EventMessage<>(EventMessage.EventType.SWITCH_TAB, 2));
                 break;
             case R.id.ll_box_tx:
-                if (ClickThrottle.isFastClick()) {
+                if (ClickThrottle.isDoubleClick()) {
                     return;
                 }
                 Analytics.logEvent("word_click_dollar", "", "");
@@ -529,13 +529,13 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
     public void onEvent(EventMessage event) {
         if (event.getType() == EventMessage.EventType.COIN_UPDATED) {
             // 更新金币
-            if (AlveNixHelper.getUserInfo() != null) {
-                tv_box_balance.setText(String.valueOf(AlveNixHelper.getUserInfo().getCoin()));
-                if (AlveNixHelper.getUserInfo().getFixed() > 0) {
+            if (AlveNixHelper.getAlveNixInfo() != null) {
+                tv_box_balance.setText(String.valueOf(AlveNixHelper.getAlveNixInfo().getCoin()));
+                if (AlveNixHelper.getAlveNixInfo().getFixed() > 0) {
                     // Shows ≈, the currency symbol and divide2 of coins by fixed at scale 2. For
                     // example, 12345 coins over fixed 10000 gives 1.23. The fixed > 0 check keeps
                     // a zero divisor out.
-                    tv_box_my_true_menoy.setText("≈" + AlveNixHelper.getCurrencySymbol() + DecimalMath.divide2(AlveNixHelper.getUserInfo().getCoin(), AlveNixHelper.getUserInfo().getFixed(), 2));
+                    tv_box_my_true_menoy.setText("≈" + AlveNixHelper.getCurrencySymbol() + DecimalMath.divide2(AlveNixHelper.getAlveNixInfo().getCoin(), AlveNixHelper.getAlveNixInfo().getFixed(), 2));
 
                 }
 
@@ -551,8 +551,8 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
 
         } else if (event.getType() == EventMessage.EventType.MONEY_UPDATED) {
             // Same conversion as for COIN_UPDATED, but the coin text itself is left as it is.
-            if (AlveNixHelper.getUserInfo().getFixed() > 0) {
-                tv_box_my_true_menoy.setText("≈" + AlveNixHelper.getCurrencySymbol() + DecimalMath.divide2(AlveNixHelper.getUserInfo().getCoin(), AlveNixHelper.getUserInfo().getFixed(), 2));
+            if (AlveNixHelper.getAlveNixInfo().getFixed() > 0) {
+                tv_box_my_true_menoy.setText("≈" + AlveNixHelper.getCurrencySymbol() + DecimalMath.divide2(AlveNixHelper.getAlveNixInfo().getCoin(), AlveNixHelper.getAlveNixInfo().getFixed(), 2));
 
             }
 
@@ -770,10 +770,10 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
             // The old balance is read before the new one is stored, so the difference below
             // compares against the balance from before this reward. User info is expected to be
             // present.
-            int uCoin = AlveNixHelper.getUserInfo().getCoin();
+            int uCoin = AlveNixHelper.getAlveNixInfo().getCoin();
 
             AlveNixConfig.alveNixInfo.setCoin(code);
-            AlveNixHelper.saveUserInfo(AlveNixConfig.alveNixInfo);
+            AlveNixHelper.saveAlveNixInfo(AlveNixConfig.alveNixInfo);
 
             EventBus.getDefault().OooOO0O(new EventMessage<>(EventMessage.EventType.COIN_UPDATED));
             // The shown amount is new minus old. For example, 1350 returned over 1200 held gives

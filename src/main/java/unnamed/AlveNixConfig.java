@@ -103,4 +103,13 @@ public class AlveNixConfig {
     public static String userRevenue03Key = "userRevenue03";
     public static String userRevenue04Key = "userRevenue04";
     public static String userRevenue05Key = "userRevenue05";
+
+    // 弹窗
+    public static int dialogCount = 0;   //打开着的弹窗数
+    public static boolean closeClicked = false;
+    // 游戏
+    public static boolean gameLaunchToggle = false;
+    public static boolean gameLaunchFlag = false;
+    public static boolean isGettingGameReward = false;
+    public static boolean coinAnimPending = false;
 }

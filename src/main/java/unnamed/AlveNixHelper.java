@@ -304,6 +304,13 @@ public class AlveNixHelper {
     }
 
     /**
+     * 获取奖品文本：本国提现门槛，带货币符号
+     */
+    public static String getPrizeText() {
+        return getCurrencySymbol() + getCashoutThreshold();
+    }
+
+    /**
      * 获取用户信息
      *
      * @return user info
