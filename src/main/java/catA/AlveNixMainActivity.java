@@ -172,7 +172,7 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
 
         EventBus.getDefault().register(this);
 
-        ToolbarUtils.initToolbar(this, 0, null);
+        ToolbarUtils.setTranslucentForView(this, 0, null);
         ToolbarUtils.setImmersive(this);
         GoogleLoginUtil.getInstance().init(this);
 

@@ -165,7 +165,7 @@ public class AlveNixSlotAct extends AlveNixBaseActivity<AlveNixSlotPresenter> im
      Analytics.logEvent("in_luck_slot", "", "");
         top_toolbar.setTitle("");
         this.setSupportActionBar(top_toolbar);
-        ToolbarUtils.setupToolbar(this, 0, top_toolbar);
+        ToolbarUtils.setTranslucentForView(this, 0, top_toolbar);
         if(AlveNixHelper.isFeatureEnabled()){
             ll_bom_tx.setVisibility(View.VISIBLE);
             rv_tx_list.setVisibility(View.VISIBLE);
@@ -181,9 +181,9 @@ public class AlveNixSlotAct extends AlveNixBaseActivity<AlveNixSlotPresenter> im
         // Fills txList before txAdapter is given it further down.
         initTxList();
 
-        tv_slot_balance.setCharacterLists(DigitCharacters.numberList());
+        tv_slot_balance.setCharacterLists(DigitCharacters.getDigits());
         tv_slot_balance.setPreferredScrollingDirection(TickerView.ScrollingDirection.ANY);
-        tv_fake_luck_coin.setCharacterLists(DigitCharacters.numberList());
+        tv_fake_luck_coin.setCharacterLists(DigitCharacters.getDigits());
         tv_fake_luck_coin.setPreferredScrollingDirection(TickerView.ScrollingDirection.ANY);
 
         // Label logic mirrors onFinish: remaining free spins while slotNum is below maxVideoNum,
@@ -524,7 +524,7 @@ public class AlveNixSlotAct extends AlveNixBaseActivity<AlveNixSlotPresenter> im
             int pos = new Random().nextInt(robotListInterface.getData().size());
             AlveNixRobotListBean.DataBean user = robotListInterface.getData().get(pos);
             if (user != null) {
-                ImageLoader.loadImage(this, user.getImg(), civ_luck_user);
+                ImageLoader.load(this, user.getImg(), civ_luck_user);
                 tv_luck_user.setText(user.getUsername());
             }
         }

@@ -108,7 +108,7 @@ public class AlveNixSpinActActivity extends AlveNixBaseActivity<SignedPresenter>
 
         // The ticker only animates characters in its list. ANY lets each digit scroll whichever
         // way is shorter.
-        tv_box_balance.setCharacterLists(DigitCharacters.getDigitCharacters());
+        tv_box_balance.setCharacterLists(DigitCharacters.getDigits());
         tv_box_balance.setPreferredScrollingDirection(TickerView.ScrollingDirection.ANY);
         // Without cached info both texts keep their layout values until the first reward animation
         // ends.

@@ -59,8 +59,8 @@ public class AlveNixStartAct extends AlveNixBaseActivity<AlveNixLoginPresenter> 
     public void initViews() {
         startTime = System.currentTimeMillis();
         //处理系统栏
-        ToolbarUtils.setupStatusBar(this, 0, null);
-        ToolbarUtils.applyWindowInsets(this);
+        ToolbarUtils.setTranslucentForView(this, 0, null);
+        ToolbarUtils.setImmersive(this);
 
         // 判断是否从后台被重新唤起 如果是 销毁
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {

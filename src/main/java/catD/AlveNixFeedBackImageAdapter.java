@@ -30,10 +30,10 @@ public class AlveNixFeedBackImageAdapter extends BaseQuickAdapter<LocalMedia, Ba
         // fill. Picked images are centre-cropped instead.
         if (TextUtils.isEmpty(item.getPath())) {
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            ImageLoader.loadResource(context, R.mipmap.alvenix_catDA_add_feedback_img, helper.getView(R.id.imgContent));
+            ImageLoader.loadResImage(context, R.mipmap.alvenix_catDA_add_feedback_img, helper.getView(R.id.imgContent));
         } else {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ImageLoader.loadPath(context, item.getPath(), helper.getView(R.id.imgContent));
+            ImageLoader.load(context, item.getPath(), helper.getView(R.id.imgContent));
         }
     }
 }

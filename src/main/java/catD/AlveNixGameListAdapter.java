@@ -89,7 +89,7 @@ public class AlveNixGameListAdapter extends BaseMultiItemQuickAdapter<AlveNixNew
                     if (item.getCoverImg().equals("Bubble-Legend02")) {
                         ImageLoader.loadResImage(context, 2131689490,(ImageView) helper.getView(R.id.ivGameListItemBg));
                     }else {
-                        ImageLoader.loadImage(context, ApiConfig.baseUrl + "/static/130x130/" + item.getCoverImg() + ".png", (ImageView) helper.getView(R.id.ivGameListItemBg));
+                        ImageLoader.load(context, ApiConfig.baseUrl + "/static/130x130/" + item.getCoverImg() + ".png", (ImageView) helper.getView(R.id.ivGameListItemBg));
                     }
                     helper.setText(R.id.tvGameName,item.getName());
 

@@ -109,7 +109,7 @@ public class AlveNixNewUserBindDialog extends AlveNixBaseDialogFragment {
                 dismiss();
             }
         });
-        ImageLoader.loadImage(context, headUrl, civ_box_head);
+        ImageLoader.load(context, headUrl, civ_box_head);
         tv_box_invite_user.setText(nick);
         // The coin text is shown as a whole number, truncated rather than rounded, so "12.9" shows
         // "12". Text that does not parse, including "", is shown unchanged.

@@ -219,7 +219,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
     public void initViews() {
         EventBus.getDefault().register(this);
 
-        tv_box_balance.setCharacterLists(DigitCharacters.getNumberList());
+        tv_box_balance.setCharacterLists(DigitCharacters.getDigits());
         tv_box_balance.setPreferredScrollingDirection(TickerView.ScrollingDirection.ANY);
 
         String login_type = "";
