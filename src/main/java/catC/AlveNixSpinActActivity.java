@@ -161,7 +161,7 @@ public class AlveNixSpinActActivity extends AlveNixBaseActivity<SignedPresenter>
 
     @Override
     public void onSpinResult(ApiResponse<AlveNixLpInfoBean> response) {
-        loadData();
+        presenter.fetchList();
         // Key 1 is spread at random over cells 1, 5 and 7. Every other key stops where the server
         // says.
         int mResult = response.getData().getLpkey();
@@ -205,7 +205,7 @@ public class AlveNixSpinActActivity extends AlveNixBaseActivity<SignedPresenter>
         super.onError(errorMsg);
         // Re-enabled so a failed request can be retried.
         btn_box_action.setClickable(true);
-        loadData();
+        presenter.fetchList();
     }
 
     /**
