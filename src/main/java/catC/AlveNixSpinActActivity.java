@@ -172,7 +172,7 @@ public class AlveNixSpinActActivity extends AlveNixBaseActivity<SignedPresenter>
         if (mResult == 1) {
             mResult = randomNumber;
         }
-        // While the panel is already running no new spin starts, but loadData and the SPIN_RESULT
+        // While the panel is already running no new spin starts, but fetchList and the SPIN_RESULT
         // event still run.
         if (!lucky_box_panel.isGameRunning()) {
             lucky_box_panel.startGame();
