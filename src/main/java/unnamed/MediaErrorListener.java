@@ -6,11 +6,11 @@ public class MediaErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        StringDecoder.decode(new byte[]{},
+        StringDecryptor.decode(new byte[]{},
                 new byte[]{});
-        StringDecoder.decode(new byte[]{},
+        StringDecryptor.decode(new byte[]{},
                 new byte[]{});
-        StringDecoder.decode(new byte[]{},
+        StringDecryptor.decode(new byte[]{},
                 new byte[]{});
         return false;
     }
