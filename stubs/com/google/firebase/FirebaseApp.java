@@ -23,8 +23,4 @@ public class FirebaseApp {
         }
         return instance;
     }
-
-    public Context getApplicationContext() {
-        return context;
-    }
 }

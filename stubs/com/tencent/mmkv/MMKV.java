@@ -52,11 +52,6 @@ public class MMKV {
         return true;
     }
 
-    public boolean encode(String key, float value) {
-        prefs.edit().putFloat(key, value).commit();
-        return true;
-    }
-
     /**
      * Doubles are kept by their bit pattern, so no precision is lost.
      */
