@@ -839,7 +839,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                                 if (makeMoneyAdapter.getData().get(position).isGet()) {
                                     return;
                                 }
-                                showCoinDialog();
+                                showHud();
                                 ((TokenApiPresenter) presenter).loadFavorites();
                             } else if (taskType == 1) {//看视频
                                 //保证领取后点击无效
@@ -1052,7 +1052,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                 Analytics.logEvent("word_click_limit_tx", "", "");
                 if (limitInfo != null) {
                     if (limitInfo.getIs_start() == 0) {
-                        showCoinDialog();
+                        showHud();
                         presenter.startLimitTx();
                     } else {
                         String status = limitInfo.getStatus();
@@ -1091,7 +1091,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
                             if (completed) {
                                 Logger.v("看完视频 领取转盘");
-                                showCoinDialog();
+                                showHud();
                                 ((TokenApiPresenter) presenter).loadHistory();
                             } else {
                                 btn_action.setClickable(true);
@@ -1162,7 +1162,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                             //达到签到要求集数的处理
                             if (AlveNixConfig.daySignVideoCount >= checkInVideoTarget) {
                                 Logger.v("达到签到视频数，领取奖励");
-                                showCoinDialog();
+                                showHud();
                                 ((TokenApiPresenter) presenter).loadMessages();
                             }
                         }
@@ -1229,7 +1229,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
                 if (completed) {
                     Logger.v("看完视频，领取限时提现进度");
-                    showCoinDialog();
+                    showHud();
                     ((TokenApiPresenter) presenter).loadSettings();
                 }
             }
