@@ -172,7 +172,7 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
 
         EventBus.getDefault().register(this);
 
-        ToolbarUtils.initToolbar(this, 0, null);
+        ToolbarUtils.setTranslucentForView(this, 0, null);
         ToolbarUtils.setImmersive(this);
         GoogleLoginUtil.getInstance().init(this);
 
@@ -243,7 +243,7 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
             fragments[4] = AlveNixTxFragment.newInstance();
 
             // Index 0 is the fragment shown first; the other four are loaded hidden.
-            loadMultiRootFragment(R.id.ll_box_fragment, 0,
+            loadMultipleRootFragment(R.id.ll_box_fragment, 0,
                     fragments[0],
                     fragments[1],
                     fragments[2],
@@ -373,7 +373,7 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
                             // User info is reloaded only when the ad was watched to completion.
                             if (isAdComplete) {
                                 showLoading();
-                                mPresenter.loadUserInfo();
+                                presenter.loadUserInfo();
 
                             }
                         }
@@ -592,7 +592,7 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
         {
             // These events need no handling here.
 
-        } else if (message.getType() == EventMessage.EventType.TAB_SELECT) {
+        } else if (message.getType() == EventMessage.EventType.TAB_SELECT || message.getType() == EventMessage.EventType.SWITCH_TAB || message.getType() == EventMessage.EventType.TAB_SWITCH) {
             int index = (int) message.getData();
             // Indices at or above the tab count are ignored.
             if (index < fragments.length) {
@@ -618,7 +618,7 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
                             showLoading();
                             Analytics.logEvent("play_game_show_get", "", "");
                             Analytics.logEvent("play_game_get", "", "");
-                            mPresenter.performAction("getinto");
+                            presenter.performAction("getinto");
                         }
                     });
 
@@ -758,7 +758,7 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
                         public void onSuccess(String id, String displayName, String imgUrl) {
                             Analytics.logEvent("word_newuser_login_google_success", "", "");
                             showLoading();
-                            mPresenter.thirdPartyLogin("2", id, displayName, imgUrl);
+                            presenter.thirdPartyLogin("2", id, displayName, imgUrl);
                         }
 
                         @Override
@@ -935,7 +935,7 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
                         if(!AlveNixHelper.isFeatureEnabled()){
                             return;
                         }
-                        mPresenter.bindFdCode(spellWord);
+                        presenter.bindFdCode(spellWord);
                     }
                 }
             }

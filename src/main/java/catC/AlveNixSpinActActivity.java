@@ -108,7 +108,7 @@ public class AlveNixSpinActActivity extends AlveNixBaseActivity<SignedPresenter>
 
         // The ticker only animates characters in its list. ANY lets each digit scroll whichever
         // way is shorter.
-        tv_box_balance.setCharacterLists(DigitCharacters.getDigitCharacters());
+        tv_box_balance.setCharacterLists(DigitCharacters.getDigits());
         tv_box_balance.setPreferredScrollingDirection(TickerView.ScrollingDirection.ANY);
         // Without cached info both texts keep their layout values until the first reward animation
         // ends.
@@ -161,7 +161,7 @@ public class AlveNixSpinActActivity extends AlveNixBaseActivity<SignedPresenter>
 
     @Override
     public void onSpinResult(ApiResponse<AlveNixLpInfoBean> response) {
-        loadData();
+        presenter.fetchList();
         // Key 1 is spread at random over cells 1, 5 and 7. Every other key stops where the server
         // says.
         int mResult = response.getData().getLpkey();
@@ -172,7 +172,7 @@ public class AlveNixSpinActActivity extends AlveNixBaseActivity<SignedPresenter>
         if (mResult == 1) {
             mResult = randomNumber;
         }
-        // While the panel is already running no new spin starts, but loadData and the SPIN_RESULT
+        // While the panel is already running no new spin starts, but fetchList and the SPIN_RESULT
         // event still run.
         if (!lucky_box_panel.isGameRunning()) {
             lucky_box_panel.startGame();
@@ -205,7 +205,7 @@ public class AlveNixSpinActActivity extends AlveNixBaseActivity<SignedPresenter>
         super.onError(errorMsg);
         // Re-enabled so a failed request can be retried.
         btn_box_action.setClickable(true);
-        loadData();
+        presenter.fetchList();
     }
 
     /**

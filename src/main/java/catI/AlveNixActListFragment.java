@@ -65,7 +65,7 @@ import org.json.JSONObject;
 
 import unnamed.ApiResponse;
 import unnamed.Analytics;
-import unnamed.CacheManager;
+import unnamed.KvStore;
 import unnamed.ClickThrottle;
 import unnamed.CollectionUtils;
 import unnamed.DateUtils;
@@ -175,14 +175,14 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
         //新手24小时领赏时间
         AlveNixConfig.alveNixInfo.setNew_welfare24_time(s.getData().getInfo().getNew_welfare24_time());
         AlveNixHelper.saveAlveNixInfo(AlveNixConfig.alveNixInfo);
-        CacheManager.getInstance().putInt(AlveNixConfig.videoRewardNumTolKey, s.getData().getWatch_videos().getCount());
-        CacheManager.getInstance().putString(AlveNixConfig.videoRewardCoinKey, s.getData().getWatch_videos().getCoin());
+        KvStore.getInstance().putInt(AlveNixConfig.videoRewardNumTolKey, s.getData().getWatch_videos().getCount());
+        KvStore.getInstance().putString(AlveNixConfig.videoRewardCoinKey, s.getData().getWatch_videos().getCoin());
 
         // The isFCount flag defaults to true, so only the very first load seeds videoRewardNumKey
         // with the server count. Later loads leave that value alone.
-        if (CacheManager.getInstance().getBoolean("isFCount", true)) {
-            CacheManager.getInstance().putBoolean("isFCount", false);
-            CacheManager.getInstance().putInt(AlveNixConfig.videoRewardNumKey, s.getData().getWatch_videos().getCount());
+        if (KvStore.getInstance().getBoolean("isFCount", true)) {
+            KvStore.getInstance().putBoolean("isFCount", false);
+            KvStore.getInstance().putInt(AlveNixConfig.videoRewardNumKey, s.getData().getWatch_videos().getCount());
 
         }
 
@@ -208,7 +208,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                 sign7List.get(i).setItemType(0);
                 sign7List.get(i).setSpanSize(1);
             }
-            String signTime = DateUtils2.formatTimestampDate(String.valueOf(CacheManager.getInstance().getLong(AlveNixConfig.signTimeKey)));
+            String signTime = DateUtils2.formatTimestampDate(String.valueOf(KvStore.getInstance().getLong(AlveNixConfig.signTimeKey)));
             String dayStr = DateUtils.getCurrentDate();
 
             //今天还没签到时，标记当前签到日
@@ -225,7 +225,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
             //------------------------菜单条目刷新
             //赚金币数据更新
-            if (!CacheManager.getInstance().getBoolean(AlveNixConfig.coin24GetKey, false)) {
+            if (!KvStore.getInstance().getBoolean(AlveNixConfig.coin24GetKey, false)) {
                 // Index 1 is the 24-hour welfare row only while coin24GetKey is false, because
                 // initView inserts that row at index 1 under the same condition. Both places must
                 // keep the same check.
@@ -237,11 +237,11 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                 //超过总数时按总数显示
                 if (s.getData().getVideo().getVideo_num() > s.getData().getVideo().getTotal()) {
                     updateTaskBean(1, new AlveNixMakeMoneyMenuBean(1, 1, String.valueOf(s.getData().getVideo().getCoin()),
-                            s.getData().getVideo().getTotal(), s.getData().getVideo().getTotal(), CacheManager.getInstance().getBoolean(AlveNixConfig.dayVideoFlagKey, false)));
+                            s.getData().getVideo().getTotal(), s.getData().getVideo().getTotal(), KvStore.getInstance().getBoolean(AlveNixConfig.dayVideoFlagKey, false)));
 
                 } else {
                     updateTaskBean(1, new AlveNixMakeMoneyMenuBean(1, 1, String.valueOf(s.getData().getVideo().getCoin()),
-                            s.getData().getVideo().getVideo_num(), s.getData().getVideo().getTotal(), CacheManager.getInstance().getBoolean(AlveNixConfig.dayVideoFlagKey, false)));
+                            s.getData().getVideo().getVideo_num(), s.getData().getVideo().getTotal(), KvStore.getInstance().getBoolean(AlveNixConfig.dayVideoFlagKey, false)));
 
                 }
             }
@@ -249,10 +249,10 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                 //超过总数时按总数显示
                 if (s.getData().getLpList().getLp_num() > s.getData().getLpList().getTotal()) {
                     updateTaskBean(3, new AlveNixMakeMoneyMenuBean(1, 3, String.valueOf(s.getData().getLpList().getCoin()),
-                            s.getData().getLpList().getTotal(), s.getData().getLpList().getTotal(), CacheManager.getInstance().getBoolean(AlveNixConfig.dayLpFlagKey, false)));
+                            s.getData().getLpList().getTotal(), s.getData().getLpList().getTotal(), KvStore.getInstance().getBoolean(AlveNixConfig.dayLpFlagKey, false)));
                 } else {
                     updateTaskBean(3, new AlveNixMakeMoneyMenuBean(1, 3, String.valueOf(s.getData().getLpList().getCoin()),
-                            s.getData().getLpList().getLp_num(), s.getData().getLpList().getTotal(), CacheManager.getInstance().getBoolean(AlveNixConfig.dayLpFlagKey, false)));
+                            s.getData().getLpList().getLp_num(), s.getData().getLpList().getTotal(), KvStore.getInstance().getBoolean(AlveNixConfig.dayLpFlagKey, false)));
                 }
 
                 //刷新幸运轮盘的图片
@@ -270,13 +270,13 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
             if (s.getData().getShare() != null) {
                 //超过总数时按总数显示
-                int num = CacheManager.getInstance().getInt("shareNum");
+                int num = KvStore.getInstance().getInt("shareNum");
                 if (num > s.getData().getShare().getCount()) {
                     updateTaskBean(2, new AlveNixMakeMoneyMenuBean(1, 2, String.valueOf(s.getData().getShare().getCoin()),
-                            s.getData().getShare().getCount(), s.getData().getShare().getCount(), CacheManager.getInstance().getBoolean(AlveNixConfig.dayShareFlagKey, false)));
+                            s.getData().getShare().getCount(), s.getData().getShare().getCount(), KvStore.getInstance().getBoolean(AlveNixConfig.dayShareFlagKey, false)));
                 } else {
                     updateTaskBean(2, new AlveNixMakeMoneyMenuBean(1, 2, String.valueOf(s.getData().getShare().getCoin()),
-                            num, s.getData().getShare().getCount(), CacheManager.getInstance().getBoolean(AlveNixConfig.dayShareFlagKey, false)));
+                            num, s.getData().getShare().getCount(), KvStore.getInstance().getBoolean(AlveNixConfig.dayShareFlagKey, false)));
                 }
             }
 
@@ -284,7 +284,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
             // While the login reward is uncollected, the two flags depend on login type: "0" gives
             // false/false and any other non-empty value gives true/true. After collection they are
             // fixed at true/false.
-            if (!CacheManager.getInstance().getBoolean(AlveNixConfig.coinOutLoginGetKey, false)) {
+            if (!KvStore.getInstance().getBoolean(AlveNixConfig.coinOutLoginGetKey, false)) {
                 //登录奖励还没领取，按登录类型设置状态
                 if (AlveNixHelper.getAlveNixInfo() != null) {
                     String loginStatue = AlveNixHelper.getAlveNixInfo().getLogin_type();
@@ -310,13 +310,13 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
             makeMoneyAdapter.notifyDataSetChanged();
             // The sign day and time are saved here because onSignClick, onSignSuccess and the
             // sign-now button all read them back.
-            CacheManager.getInstance().putInt(AlveNixConfig.signDayKey, s.getData().getInfo().getSign7_day());
-            CacheManager.getInstance().putLong(AlveNixConfig.signTimeKey, s.getData().getInfo().getSign7_time());
+            KvStore.getInstance().putInt(AlveNixConfig.signDayKey, s.getData().getInfo().getSign7_day());
+            KvStore.getInstance().putLong(AlveNixConfig.signTimeKey, s.getData().getInfo().getSign7_time());
 
 
             int checkInVideoCount = AlveNixHelper.getCheckInVideoCount();   // 已观看
             int checkInVideoTarget = AlveNixHelper.getCheckInVideoTarget(); // 目标
-            tv_box_video_num.setText(AlveNixBaseApplication.OooO0O0().getString(2131886524) + "(" + checkInVideoCount + "/" + checkInVideoTarget + ")");
+            tv_box_video_num.setText(AlveNixBaseApplication.getInstance().getString(2131886524) + "(" + checkInVideoCount + "/" + checkInVideoTarget + ")");
 
 
             // 更新缓存
@@ -352,7 +352,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
             // This persisted flag makes initView and onInfoLoaded build the login row as collected
             // from now on.
-            CacheManager.getInstance().putBoolean(AlveNixConfig.coinOutLoginGetKey, true);
+            KvStore.getInstance().putBoolean(AlveNixConfig.coinOutLoginGetKey, true);
 
             AlveNixGetCoinSuccessDialog.newInstance(String.valueOf(DecimalMath.subtract2(coin, luckyCoin))).showFragment(getChildFragmentManager());
 
@@ -441,13 +441,13 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
             // 3 and 2. Each persisted flag lets onInfoLoaded rebuild the row as collected.
             if (actionType.equals("video")) {
                 markTaskDone(1);
-                CacheManager.getInstance().putBoolean(AlveNixConfig.dayVideoFlagKey, true);
+                KvStore.getInstance().putBoolean(AlveNixConfig.dayVideoFlagKey, true);
             } else if (actionType.equals("lpList")) {
                 markTaskDone(3);
-                CacheManager.getInstance().putBoolean(AlveNixConfig.dayLpFlagKey, true);
+                KvStore.getInstance().putBoolean(AlveNixConfig.dayLpFlagKey, true);
             } else if (actionType.equals("share")) {
                 markTaskDone(2);
-                CacheManager.getInstance().putBoolean(AlveNixConfig.dayShareFlagKey, true);
+                KvStore.getInstance().putBoolean(AlveNixConfig.dayShareFlagKey, true);
             }
             AlveNixGetCoinSuccessDialog.newInstance(String.valueOf(DecimalMath.subtract2(coin, luckyCoin))).showFragment(getChildFragmentManager());
         } catch (JSONException e) {
@@ -492,7 +492,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
             AlveNixHelper.saveAlveNixInfo(AlveNixConfig.alveNixInfo);
             // With this flag set, the next initView omits the welfare row and onInfoLoaded stops
             // writing to index 1.
-            CacheManager.getInstance().putBoolean(AlveNixConfig.coin24GetKey, true);
+            KvStore.getInstance().putBoolean(AlveNixConfig.coin24GetKey, true);
 
             markTaskDone(0);
             AlveNixGetCoinSuccessDialog.newInstance(String.valueOf(DecimalMath.subtract2(coin, luckyCoin))).showFragment(getChildFragmentManager());
@@ -558,7 +558,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
     public void onSignSuccess(ApiResponse<Object> datas) {
         // The event name uses the stored sign day plus one; for example, stored day 0 logs
         // ..._day1.
-        Analytics.logEvent("word_fun_game_sign_day" + (CacheManager.getInstance().getInt(AlveNixConfig.signDayKey) + 1), "", "");
+        Analytics.logEvent("word_fun_game_sign_day" + (KvStore.getInstance().getInt(AlveNixConfig.signDayKey) + 1), "", "");
         dismissHud();
         //客户端同步服务器的签到数据
         Gson gson = new Gson();
@@ -570,7 +570,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
             int coin = jsonObject1.optInt("coin"); //总金币
 
             // The stored sign day is the adapter index that gets marked signed (status 1).
-            int signDay = CacheManager.getInstance().getInt(AlveNixConfig.signDayKey);
+            int signDay = KvStore.getInstance().getInt(AlveNixConfig.signDayKey);
             sign7Adapter.getData().get(signDay).setStatus(1);
             sign7Adapter.notifyItemChanged(signDay);
 
@@ -604,14 +604,14 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
         pro_view.setProgress((int) this.progress);
 
-        pro_box_tv.setText(AlveNixHelper.getCurrencySymbol() + AlveNixHelper.convertAndFormat(limitInfo.getProcess()) + "/" + AlveNixHelper.getWithdrawTargetText());
+        pro_box_tv.setText(AlveNixHelper.getCurrencySymbol() + AlveNixHelper.convertAndFormat(limitInfo.getProcess()) + "/" + AlveNixHelper.getTargetAmountText());
 
         // A value of 0 means the limited withdrawal has not started, so the countdown area is
         // hidden.
         if (limitInfo.getIs_start() == 0) {
             ll_box_cd_time.setVisibility(View.INVISIBLE);
-            but_box_get_pro.setText(AlveNixBaseApplication.OooO0O0().getString(2131886441));
-            but_box_get_pro.setText(collectContext.getString(2131886458));
+            but_box_get_pro.setText(AlveNixBaseApplication.getInstance().getString(2131886441));
+            but_box_get_pro.setText(context.getString(2131886458));
         } else {//说明开始了
             ll_box_cd_time.setVisibility(View.VISIBLE);
             //有启动且倒计时未结束
@@ -619,11 +619,11 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                 startCountdown(limitInfo.getCount_down());
             }
 
-            but_box_get_pro.setText(collectContext.getString(2131886441));
+            but_box_get_pro.setText(context.getString(2131886441));
             String status = limitInfo.getStatus();
 
             if (status.equals("1")) {//看视频
-                but_box_get_pro.setText(AlveNixBaseApplication.OooO0O0().getString(2131886441));
+                but_box_get_pro.setText(AlveNixBaseApplication.getInstance().getString(2131886441));
             } else if (status.equals("2")) {//可提现状态
             } else if (status.equals("3")) {//不可领取
             }
@@ -637,7 +637,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
             startCountdown(model.getData().getCount_down());
         }
         //有启动结果
-        but_box_get_pro.setText(AlveNixBaseApplication.OooO0O0().getString(2131886441));
+        but_box_get_pro.setText(AlveNixBaseApplication.getInstance().getString(2131886441));
         // The activity is marked started locally, so the next button press takes the status branch
         // instead of starting again.
         limitInfo.setIs_start(1);
@@ -676,7 +676,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
         pro_view.setProgress((int) this.progress);
 
-        pro_box_tv.setText(AlveNixHelper.getCurrencySymbol() + AlveNixHelper.convertAndFormat(limitInfo.getProcess()) + "/" + AlveNixHelper.getWithdrawTargetText());
+        pro_box_tv.setText(AlveNixHelper.getCurrencySymbol() + AlveNixHelper.convertAndFormat(limitInfo.getProcess()) + "/" + AlveNixHelper.getTargetAmountText());
 
         limitInfo.getStatus();
 
@@ -766,10 +766,10 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
         rl_box_card_bg.setBackgroundResource(AlveNixHelper.getPaymentIconRes(1));
         tv_box_c_coin.setText(AlveNixHelper.getTargetAmountText());
         // 初始化RecyclerView
-        GridLayoutManager layoutManager = new GridLayoutManager(collectContext, 7);
+        GridLayoutManager layoutManager = new GridLayoutManager(context, 7);
         rv_box_sgin7.setLayoutManager(layoutManager);
 
-        sign7Adapter = new AlveNixSgin7Adapter(collectContext);
+        sign7Adapter = new AlveNixSgin7Adapter(context);
 
         //和布局管理器绑定
         sign7Adapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
@@ -796,7 +796,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
         //------初始化菜单数据
         menuList.add(new AlveNixMakeMoneyMenuBean(0, "0"));
-        if (!CacheManager.getInstance().getBoolean(AlveNixConfig.coin24GetKey, false)) {
+        if (!KvStore.getInstance().getBoolean(AlveNixConfig.coin24GetKey, false)) {
             menuList.add(new AlveNixMakeMoneyMenuBean(1, 0));
             menuList.get(1).setGet(false);
         }
@@ -808,7 +808,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
         // The login row is added when the reward was already collected, or when a login type is
         // stored. With an empty login type and no reward collected, no login row exists, and
         // updateTaskBean(4, ...) changes nothing.
-        if (!CacheManager.getInstance().getBoolean(AlveNixConfig.coinOutLoginGetKey, false)) {
+        if (!KvStore.getInstance().getBoolean(AlveNixConfig.coinOutLoginGetKey, false)) {
             if (!TextUtils.isEmpty(act_id)) {
                 //按登录类型设置状态
                 if (act_id.equals("0")) {
@@ -821,10 +821,10 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
             menuList.add(new AlveNixMakeMoneyMenuBean(1, 4, true, false));
         }
 
-        LinearLayoutManager makeMoneyLayoutManager = new LinearLayoutManager(collectContext);
+        LinearLayoutManager makeMoneyLayoutManager = new LinearLayoutManager(context);
         makeMoneyLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_box_menu.setLayoutManager(makeMoneyLayoutManager);
-        makeMoneyAdapter = new AlveNixMakeMenoyMenuAdapter(collectContext, menuList);
+        makeMoneyAdapter = new AlveNixMakeMenoyMenuAdapter(context, menuList);
         rv_box_menu.setAdapter(makeMoneyAdapter);
         makeMoneyAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -839,7 +839,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                                 if (makeMoneyAdapter.getData().get(position).isGet()) {
                                     return;
                                 }
-                                showCoinDialog();
+                                showHud();
                                 ((TokenApiPresenter) presenter).loadFavorites();
                             } else if (taskType == 1) {//看视频
                                 //保证领取后点击无效
@@ -1038,7 +1038,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
         switch (view.getId()) {
             case 2131362022: // 立即签到
                 Analytics.logEvent("word_click_sign_now", "", "");
-                int signDay = CacheManager.getInstance().getInt(AlveNixConfig.signDayKey);
+                int signDay = KvStore.getInstance().getInt(AlveNixConfig.signDayKey);
                 // This guards against a stored sign day past the end of the list.
                 if (sign7Adapter == null || signDay >= sign7Adapter.getData().size()) {
                     return;
@@ -1046,13 +1046,13 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                 onSignClick(signDay);
                 break;
             case 2131362025: // 提现按钮
-                if (ClickThrottle.isFastClick()) {
+                if (ClickThrottle.isDoubleClick()) {
                     return;
                 }
                 Analytics.logEvent("word_click_limit_tx", "", "");
                 if (limitInfo != null) {
                     if (limitInfo.getIs_start() == 0) {
-                        showCoinDialog();
+                        showHud();
                         presenter.startLimitTx();
                     } else {
                         String status = limitInfo.getStatus();
@@ -1075,7 +1075,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                 // The spin button is disabled only once an ad is ready. It is re-enabled when the
                 // ad is not completed, when the panel animation ends, or on a request error.
                 btn_action.setClickable(true);
-                if (ClickThrottle.isFastClick()) {
+                if (ClickThrottle.isDoubleClick()) {
                     return;
                 }
                 if (!MyApp.adManager.isAnyAdReady()) {
@@ -1091,7 +1091,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
                             if (completed) {
                                 Logger.v("看完视频 领取转盘");
-                                showCoinDialog();
+                                showHud();
                                 ((TokenApiPresenter) presenter).loadHistory();
                             } else {
                                 btn_action.setClickable(true);
@@ -1126,20 +1126,20 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
      * position 2 shows 3.
      */
     public final void onSignClick(int position) {
-        String signTime = DateUtils2.formatTimestampDate(String.valueOf(CacheManager.getInstance().getLong(AlveNixConfig.signTimeKey)));
+        String signTime = DateUtils2.formatTimestampDate(String.valueOf(KvStore.getInstance().getLong(AlveNixConfig.signTimeKey)));
         String dayStr = DateUtils.getCurrentDate();
         if ((dayStr.contains(signTime))) {
-            ToastUtils2.show(AlveNixBaseApplication.OooO0O0().getString(2131886439));
+            ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886439));
             return;
         }
 
         //无论第几天，依次顺序执行
-        if (position == CacheManager.getInstance().getInt(AlveNixConfig.signDayKey)) {
+        if (position == KvStore.getInstance().getInt(AlveNixConfig.signDayKey)) {
             if (sign7Adapter.getData().get(position).getStatus() == 0) {
                 //观看广告
                 if (!MyApp.adManager.isAnyAdReady()) {
                     Analytics.logEvent("sig_ad_loding", "", "");
-                    ToastUtils2.show(collectContext.getString(2131886536));
+                    ToastUtils2.show(context.getString(2131886536));
                     return;
                 }
                 MyApp.adManager.showBestAd(new RewardAdListener() {
@@ -1158,11 +1158,11 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
                             int checkInVideoCount = AlveNixHelper.getCheckInVideoCount();  // 已观看
                             int checkInVideoTarget2 = AlveNixHelper.getCheckInVideoTarget(); // 目标
-                            tv_box_video_num.setText(AlveNixBaseApplication.OooO0O0().getString(2131886524) + "(" + checkInVideoCount + "/" + checkInVideoTarget2 + ")");
+                            tv_box_video_num.setText(AlveNixBaseApplication.getInstance().getString(2131886524) + "(" + checkInVideoCount + "/" + checkInVideoTarget2 + ")");
                             //达到签到要求集数的处理
                             if (AlveNixConfig.daySignVideoCount >= checkInVideoTarget) {
                                 Logger.v("达到签到视频数，领取奖励");
-                                showCoinDialog();
+                                showHud();
                                 ((TokenApiPresenter) presenter).loadMessages();
                             }
                         }
@@ -1171,10 +1171,10 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
 
             } else {
-                ToastUtils2.show(String.format(AlveNixBaseApplication.OooO0O0().getString(2131886498), "" + (position + 1)));
+                ToastUtils2.show(String.format(AlveNixBaseApplication.getInstance().getString(2131886498), "" + (position + 1)));
             }
         } else {
-            ToastUtils2.show(String.format(AlveNixBaseApplication.OooO0O0().getString(2131886498), "" + (position + 1)));
+            ToastUtils2.show(String.format(AlveNixBaseApplication.getInstance().getString(2131886498), "" + (position + 1)));
         }
     }
 
@@ -1212,7 +1212,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
                 progress = 0.0F;
                 pro_view.setProgress((int) progress);
-                pro_box_tv.setText(AlveNixHelper.getCurrencySymbol() + AlveNixHelper.convertAndFormat(limitInfo.getProcess()) + "/" + AlveNixHelper.getWithdrawTargetText());
+                pro_box_tv.setText(AlveNixHelper.getCurrencySymbol() + AlveNixHelper.convertAndFormat(limitInfo.getProcess()) + "/" + AlveNixHelper.getTargetAmountText());
 
                 ll_box_cd_time.setVisibility(View.INVISIBLE);
             }
@@ -1229,7 +1229,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
                 if (completed) {
                     Logger.v("看完视频，领取限时提现进度");
-                    showCoinDialog();
+                    showHud();
                     ((TokenApiPresenter) presenter).loadSettings();
                 }
             }

@@ -104,8 +104,8 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
     }
 
     @Override
-    public void onLoadError(String msg) {
-        super.onLoadError(msg);
+    public void onRequestFail(String msg) {
+        super.onRequestFail(msg);
         hideLoading();
     }
 
@@ -219,7 +219,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
     public void initViews() {
         EventBus.getDefault().register(this);
 
-        tv_box_balance.setCharacterLists(DigitCharacters.getNumberList());
+        tv_box_balance.setCharacterLists(DigitCharacters.getDigits());
         tv_box_balance.setPreferredScrollingDirection(TickerView.ScrollingDirection.ANY);
 
         String login_type = "";
@@ -250,11 +250,11 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
             menuItems.add(new AlveNixMakeMoneyMenuBean(1, 4, true, false));
         }
         menuItems.add(new AlveNixMakeMoneyMenuBean(1, 5));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rv_box_menu.setLayoutManager(layoutManager);
 
-        taskAdapter = new AlveNixMakeMenoyMenuAdapter(mContext, menuItems);
+        taskAdapter = new AlveNixMakeMenoyMenuAdapter(context, menuItems);
         rv_box_menu.setAdapter(taskAdapter);
         taskAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -268,9 +268,9 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                             if (taskAdapter.getData().get(position).isGet()) {
                                 return;
                             }
-                            Analytics.onEvent("click_24h_coin_gift", "", "");
+                            Analytics.logEvent("click_24h_coin_gift", "", "");
                             showLoading();
-                            mPresenter.receive24hCoin();
+                            presenter.receive24hCoin();
                         } else if (taskType == 1) {
                             //观看视频
                             if (taskAdapter.getData().get(position).isGet()) {
@@ -278,10 +278,10 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                             }
                             if (taskAdapter.getData().get(position).getNum() >= taskAdapter.getData().get(position).getTotal()) {
                                 //领取
-                                Analytics.onEvent("word_click_get_video", "", "");
-                                mPresenter.receiveTaskReward("video");
+                                Analytics.logEvent("word_click_get_video", "", "");
+                                presenter.receiveTaskReward("video");
                             } else {
-                                Analytics.onEvent("word_click_goto_video", "", "");
+                                Analytics.logEvent("word_click_goto_video", "", "");
                                 MyApp.adManager.showBestAd(new RewardAdListener() {
                                     @Override
                                     public void onAdResult(boolean isReported, boolean success, boolean isLoaded) {
@@ -297,10 +297,10 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                             }
                             if (taskAdapter.getData().get(position).getNum() >= taskAdapter.getData().get(position).getTotal()) {
                                 //领取
-                                Analytics.onEvent("word_click_get_yq", "", "");
-                                mPresenter.receiveTaskReward("share");
+                                Analytics.logEvent("word_click_get_yq", "", "");
+                                presenter.receiveTaskReward("share");
                             } else {
-                                Analytics.onEvent("word_click_goto_yq", "", "");
+                                Analytics.logEvent("word_click_goto_yq", "", "");
                                 EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.SWITCH_TAB, 2));
                             }
                         } else if (taskType == 3) {
@@ -310,29 +310,29 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                             }
                             if (taskAdapter.getData().get(position).getNum() >= taskAdapter.getData().get(position).getTotal()) {
                                 //领取
-                                Analytics.onEvent("word_click_get_luckyspin", "", "");
-                                mPresenter.receiveTaskReward("lpList");
+                                Analytics.logEvent("word_click_get_luckyspin", "", "");
+                                presenter.receiveTaskReward("lpList");
                             } else {
-                                launchActivity(AlveNixSpinActActivity.class, null);
-                                Analytics.onEvent("word_click_goto_luckyspin", "", "");
+                                openActivity(AlveNixSpinActActivity.class, null);
+                                Analytics.logEvent("word_click_goto_luckyspin", "", "");
                             }
                         } else if (taskType == 4) {
-                            Analytics.onEvent("click_task_login","","");
+                            Analytics.logEvent("click_task_login","","");
                             if (!taskAdapter.getData().get(position).isCanGet()) {
                                 EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.GO_LOGIN));
                             } else {
                                 if (taskAdapter.getData().get(position).isGet()) {
                                     return;
                                 }
-                                mPresenter.receiveLoginReward();
+                                presenter.receiveLoginReward();
                             }
                         } else if (taskType == 5) {
                             if (taskAdapter.getData().get(position).isGet()) {
                                 return;
                             }
                             if (taskAdapter.getData().get(position).getNum() >= taskAdapter.getData().get(position).getTotal()) {
-                                Analytics.onEvent("click_task_palygame","","");
-                                mPresenter.receiveTaskReward("wjcyx");
+                                Analytics.logEvent("click_task_palygame","","");
+                                presenter.receiveTaskReward("wjcyx");
                             } else {
                                 EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.SWITCH_TAB, 0));
                             }
@@ -343,7 +343,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
         });
 
         rv_card.hasFixedSize();
-        cardAdapter = new AlveNixCardAdapter(mContext, R.layout.alvenix_item_card_ts);
+        cardAdapter = new AlveNixCardAdapter(context, R.layout.alvenix_item_card_ts);
         rv_card.setLayoutManager(new AlveNixCardLayoutManager());
 
 
@@ -370,18 +370,18 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
         cardAdapter.setOpenListener(new AlveNixCardAdapter.CardOpenListener() {
             @Override
             public void onOpen(int position) {
-                Analytics.onEvent("card_open" + (50 - position), "", "");
-                Analytics.onEvent("main_first_click", "", "");
+                Analytics.logEvent("card_open" + (50 - position), "", "");
+                Analytics.logEvent("main_first_click", "", "");
                 //无礼物
                 if (cardAdapter != null && cardAdapter.getData().get(position).getId() == 0) {
-                    Analytics.onEvent("card_no_gife", "", "");
+                    Analytics.logEvent("card_no_gife", "", "");
                 }
                 //判断是ts礼物还是pt礼物
                 if (cardAdapter.getData().get(position).getType() == 1) {
-                    Analytics.onEvent("card_ts_gift", "", "");
-                    Analytics.onEvent("card_ts_gift_show_dialog", "", "");
-                    Analytics.onEvent("card_ts_gift_click_get", "", "");
-                    Analytics.onEvent("card_ts_gift_success", "", "");
+                    Analytics.logEvent("card_ts_gift", "", "");
+                    Analytics.logEvent("card_ts_gift_show_dialog", "", "");
+                    Analytics.logEvent("card_ts_gift_click_get", "", "");
+                    Analytics.logEvent("card_ts_gift_success", "", "");
                     cardAdapter.playSlideOutAnimation(new AlveNixCardAdapter.SlideOutListener() {
                         @Override
                         public void onFinished() {
@@ -390,13 +390,13 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                                 if (cardAdapter.getData().get(position).getId() == 0) {
                                     //上报
                                     showLoading();
-                                    mPresenter.reportCard(String.valueOf(cardAdapter.getData().get(position).getCoin()), "1");
+                                    presenter.reportCard(String.valueOf(cardAdapter.getData().get(position).getCoin()), "1");
 
                                     cardAdapter.removeAt(cardAdapter.getData().size() - 1);
                                     if (cardAdapter.getData().size() == 0) {
                                         rv_card.setVisibility(View.GONE);
                                         tv_no_card.setVisibility(View.VISIBLE);
-                                        tv_no_card.setText(AlveNixBaseApplication.OooO0O0().getString(R.string.alvenix_welfare_box_card_num) + "0");
+                                        tv_no_card.setText(AlveNixBaseApplication.getInstance().getString(R.string.alvenix_welfare_box_card_num) + "0");
                                     }
                                 } else {
                                     AlveNixGetCoinSuccessDialog newInstance = AlveNixGetCoinSuccessDialog.newInstance(String.valueOf(cardAdapter.getData().get(position).getCoin()));
@@ -407,12 +407,12 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                                                 @Override
                                                 public void onAdResult(boolean isReported, boolean success, boolean isLoaded) {
                                                     showLoading();
-                                                    mPresenter.reportCard(String.valueOf(cardAdapter.getData().get(position).getCoin()), "1");
+                                                    presenter.reportCard(String.valueOf(cardAdapter.getData().get(position).getCoin()), "1");
                                                     cardAdapter.removeAt(cardAdapter.getData().size() - 1);
                                                     if (cardAdapter.getData().size() == 0) {
                                                         rv_card.setVisibility(View.GONE);
                                                         tv_no_card.setVisibility(View.VISIBLE);
-                                                        tv_no_card.setText(AlveNixBaseApplication.OooO0O0().getString(R.string.alvenix_welfare_box_card_num) + "0");
+                                                        tv_no_card.setText(AlveNixBaseApplication.getInstance().getString(R.string.alvenix_welfare_box_card_num) + "0");
                                                     }
                                                 }
                                             });
@@ -426,9 +426,9 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
 
 
                 } else {
-                    Analytics.onEvent("card_pt_gift", "", "");
-                    Analytics.onEvent("card_pt_gift_show_dialog", "", "");
-                    Analytics.onEvent("card_pt_gift_click_get", "", "");
+                    Analytics.logEvent("card_pt_gift", "", "");
+                    Analytics.logEvent("card_pt_gift_show_dialog", "", "");
+                    Analytics.logEvent("card_pt_gift_click_get", "", "");
                     //领取
                     cardAdapter.playSlideOutAnimation(new AlveNixCardAdapter.SlideOutListener() {
                         @Override
@@ -436,14 +436,14 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                             if (position < cardAdapter.getData().size()) {
                                 //普通礼物领取
                                 showLoading();
-                                mPresenter.reportCard(String.valueOf(cardAdapter.getData().get(position).getCoin()), "0");
+                                presenter.reportCard(String.valueOf(cardAdapter.getData().get(position).getCoin()), "0");
 
                             }
                             cardAdapter.removeAt(cardAdapter.getData().size() - 1);
                             if (cardAdapter.getData().size() == 0) {
                                 rv_card.setVisibility(View.GONE);
                                 tv_no_card.setVisibility(View.VISIBLE);
-                                tv_no_card.setText(AlveNixBaseApplication.OooO0O0().getString(R.string.alvenix_welfare_box_card_num) + "0");
+                                tv_no_card.setText(AlveNixBaseApplication.getInstance().getString(R.string.alvenix_welfare_box_card_num) + "0");
                             }
                         }
                     });
@@ -459,7 +459,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                     MyApp.adManager.showBestAd(new RewardAdListener() {
                         @Override
                         public void onAdResult(boolean isReported, boolean success, boolean isLoaded) {
-                            Analytics.onEvent("card_unlock_video", "", "");
+                            Analytics.logEvent("card_unlock_video", "", "");
                             cardAdapter.getData().get(position).setNeedUnlock(false);
                             cardAdapter.notifyItemChanged(position, 1);
                         }
@@ -479,8 +479,8 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
             animationDrawable.start();
 
         }
-        mPresenter.loadActList();
-        mPresenter.loadCardList();
+        presenter.loadActList();
+        presenter.loadCardList();
 
     }
 
@@ -577,7 +577,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
     public void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == R.id.ll_box_tx) {
-            Analytics.onEvent("word_click_dollar", "", "");
+            Analytics.logEvent("word_click_dollar", "", "");
             EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.SWITCH_TAB, 4));
         }
     }
@@ -587,7 +587,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
     public void requestCoinBalance(ApiResponse<Object> res) {
         hideLoading();
 
-        Analytics.onEvent("get_task_login_success", "", "");
+        Analytics.logEvent("get_task_login_success", "", "");
         Gson gson = new Gson();
         String s1 = gson.toJson(res);
         try {
@@ -636,18 +636,18 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
             AlveNixConfig.alveNixInfo.setCoin(coin);
             AlveNixHelper.saveAlveNixInfo(AlveNixConfig.alveNixInfo);
             if (type.equals("video")) {
-                Analytics.onEvent("get_task_video_success", "", "");
+                Analytics.logEvent("get_task_video_success", "", "");
                 markTaskGot(1);
                 KvStore.getInstance().putBoolean(AlveNixConfig.dayVideoFlagKey, true);
             } else if (type.equals("lpList")) {
-                Analytics.onEvent("get_task_luckpan_success", "", "");
+                Analytics.logEvent("get_task_luckpan_success", "", "");
                 markTaskGot(3);
                 KvStore.getInstance().putBoolean(AlveNixConfig.dayLpFlagKey, true);
             } else if (type.equals("share")) {
                 markTaskGot(2);
                 KvStore.getInstance().putBoolean(AlveNixConfig.dayShareFlagKey, true);
             } else if (type.equals("wjcyx")) {
-                Analytics.onEvent("get_task_playgame_success", "", "");
+                Analytics.logEvent("get_task_playgame_success", "", "");
                 markTaskGot(5);
                 KvStore.getInstance().putBoolean(AlveNixConfig.dayPlayFlagKey, true);
             }
@@ -661,7 +661,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
 
     @Override
     public void requestRedeem(ApiResponse<Object> res) {
-        Analytics.onEvent("get_24h_coin_success", "", "");
+        Analytics.logEvent("get_24h_coin_success", "", "");
         hideLoading();
         Gson gson = new Gson();
         String s1 = gson.toJson(res);
@@ -746,7 +746,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
         } else {
             rv_card.setVisibility(View.GONE);
             tv_no_card.setVisibility(View.VISIBLE);
-            tv_no_card.setText(AlveNixBaseApplication.OooO0O0().getString(R.string.alvenix_welfare_box_card_num) + "0");
+            tv_no_card.setText(AlveNixBaseApplication.getInstance().getString(R.string.alvenix_welfare_box_card_num) + "0");
 
         }
 
@@ -759,7 +759,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
         Gson gson = new Gson();
         String s1 = gson.toJson(res);
         try {
-            Analytics.onEvent("card_have_gift", "", "");
+            Analytics.logEvent("card_have_gift", "", "");
             JSONObject json = new JSONObject(s1);
             String annres = json.optString("data");
             JSONObject jsonObject = new JSONObject(annres);
@@ -767,7 +767,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
             int originCoin = AlveNixHelper.getAlveNixInfo().getCoin();
             AlveNixConfig.alveNixInfo.setCoin(coin);
             AlveNixHelper.saveAlveNixInfo(AlveNixConfig.alveNixInfo);
-            Analytics.onEvent("card_show_dialog", "", "");
+            Analytics.logEvent("card_show_dialog", "", "");
             if (type.equals("0")) {
                 //双倍领取
                 AlveNixCardDoubleGetDialog dialog = AlveNixCardDoubleGetDialog.newInstance((int) DecimalMath.subtract2(coin, originCoin));
@@ -780,8 +780,8 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
 
                     @Override
                     public void onDoubleReward(String coin) {
-                        Analytics.onEvent("card_double_click_get", "", "");
-                        Analytics.onEvent("card_double_success", "", "");
+                        Analytics.logEvent("card_double_click_get", "", "");
+                        Analytics.logEvent("card_double_success", "", "");
                         AlveNixDoubleGetCoinSuccessDialog.newInstance(coin).showFragment(getChildFragmentManager());
                     }
 
@@ -791,7 +791,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                         int i = ++AlveNixConfig.gameSpinCount % 2;
                         if (i == 0) {
                             AlveNixConfig.gameSpinCount = 0;
-                            Analytics.onEvent("card_pt_gift_show_ad", "", "");
+                            Analytics.logEvent("card_pt_gift_show_ad", "", "");
                             MyApp.adManager.showInterstitialByType(false);
                         }
                     }
