@@ -1,12 +1,17 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Calls the callable once per subscription. A non-null result becomes onSuccess and null becomes
  * onComplete.
  */
-public final class CallableObservable<T> extends SingleValueSource<T> implements Callable<T> {
+public final class CallableObservable<T> extends Maybe<T> implements Callable<T> {
 
     public final Callable<? extends T> callable;
 
@@ -15,8 +20,8 @@ public final class CallableObservable<T> extends SingleValueSource<T> implements
     }
 
     @Override
-    public void subscribeActual(SingleValueObserver<? super T> observer) {
-        MaybeDisposable d = Completables.fromNoop();
+    public void subscribeActual(MaybeObserver<? super T> observer) {
+        Disposable d = Completables.fromNoop();
         observer.onSubscribe(d);
 
         // Disposal right after onSubscribe skips the call entirely.
@@ -31,11 +36,11 @@ public final class CallableObservable<T> extends SingleValueSource<T> implements
         } catch (Throwable e) {
             // The error goes downstream only while not disposed. After disposal it goes to RxHooks
             // instead.
-            ErrorReporter.report(e);
+            Exceptions.throwIfFatal(e);
             if (!d.isDisposed()) {
                 observer.onError(e);
             } else {
-                RxHooks.report(e);
+                RxJavaPlugins.onError(e);
             }
             return;
         }

@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.functions.Action;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Observer that runs a completion callback and reports errors to the global error handler.
@@ -9,14 +15,14 @@ public final class CallbackCompletableObserver
         extends AtomicReference<Disposable> implements SubscriberCallback, Disposable, ThrowingConsumer<Throwable> {
 
     private static final long serialVersionUID = -4361286194466301354L;
-    public final RunAction onComplete;
+    public final Action onComplete;
     public final ThrowingConsumer<? super Throwable> onError;
 
     /**
      * Creates a CallbackCompletableObserver with the given callback.
      * @param onComplete the callback called when a source completes
      */
-    public CallbackCompletableObserver(RunAction onComplete) {
+    public CallbackCompletableObserver(Action onComplete) {
 
         this.onComplete = onComplete;
         // Errors go to accept below, which reports them wrapped in OnErrorNotImplementedException.
@@ -30,7 +36,7 @@ public final class CallbackCompletableObserver
 
     @Override
     public void accept(Throwable t) {
-        RxHooks.onError(new OnErrorNotImplementedException(t));
+        RxJavaPlugins.onError(new OnErrorNotImplementedException(t));
     }
 
     /**
@@ -56,8 +62,8 @@ public final class CallbackCompletableObserver
             onComplete.run();
         } catch (Throwable e) {
             // Fatal errors are rethrown rather than reported.
-            ErrorReporter.throwIfFatal(e);
-            RxHooks.onError(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
         }
         // The observer is marked disposed after the callback, so isDisposed returns true once the
         // source completes.
@@ -69,8 +75,8 @@ public final class CallbackCompletableObserver
         try {
             onError.accept(e);
         } catch (Throwable ex) {
-            ErrorReporter.throwIfFatal(ex);
-            RxHooks.onError(ex);
+            Exceptions.throwIfFatal(ex);
+            RxJavaPlugins.onError(ex);
         }
         // Same terminal marking as onComplete, applied even when the handler throws.
         lazySet(DisposableHelper.DISPOSED);

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
 
 public interface Checker {
   boolean accepts(Disposable disposable);

@@ -1,4 +1,8 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.functions.Functions;
 
 public final class Completables {
     public static Disposable empty() {
@@ -7,7 +11,7 @@ public final class Completables {
 
     public static Disposable fromAction(Action action) {
         // A null action or runnable fails here with "run is null", before anything is created.
-        Preconditions.requireNonNull(action, "run is null");
+        ObjectHelper.requireNonNull(action, "run is null");
         return new ActionDisposable(action);
     }
 
@@ -19,7 +23,7 @@ public final class Completables {
     }
 
     public static Disposable fromRunnable(Runnable runnable) {
-        Preconditions.requireNonNull(runnable, "run is null");
+        ObjectHelper.requireNonNull(runnable, "run is null");
         return new RunnableDisposable(runnable);
     }
 }

@@ -1,23 +1,33 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import io.reactivex.functions.Cancellable;
+import io.reactivex.internal.disposables.CancellableDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Observable whose values are pushed by the source through an emitter handed to each subscriber.
  *
  * @param <T> the value type emitted
  */
-public final class CreateObservable<T> extends k70<T> {
+public final class CreateObservable<T> extends Observable<T> {
 
-    public final q70<T> source;
+    public final ObservableOnSubscribe<T> source;
 
-    public CreateObservable(q70<T> source) {
+    public CreateObservable(ObservableOnSubscribe<T> source) {
         this.source = source;
     }
 
 
     @Override
-    public void OooOOO0(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         // onSubscribe runs before the source starts, so the observer holds the emitter and can
         // dispose it before any value arrives.
         CreateEmitter<T> parent = new CreateEmitter<T>(observer);
@@ -28,7 +38,7 @@ public final class CreateObservable<T> extends k70<T> {
         } catch (Throwable t) {
             // A throw from the source becomes an error signal. If the emitter is already finished,
             // reportError hands the error to ErrorPlugins instead.
-            ErrorHandler.handle(t);
+            Exceptions.throwIfFatal(t);
             parent.reportError(t);
         }
     }
@@ -40,35 +50,35 @@ public final class CreateObservable<T> extends k70<T> {
      * @param <T> the value type to emit
      */
     public static final class CreateEmitter<T>
-            extends AtomicReference<ac>
-            implements m70<T>, ac {
+            extends AtomicReference<Disposable>
+            implements ObservableEmitter<T>, Disposable {
 
         /**
          * AtomicReference is Serializable, so this fixes the stream identity.
          */
         private static final long serialVersionUID = -3434801548987643227L;
 
-        public final Observer2<? super T> observer;
+        public final Observer<? super T> observer;
 
-        public CreateEmitter(Observer2<? super T> observer) {
+        public CreateEmitter(Observer<? super T> observer) {
             this.observer = observer;
         }
 
         @Override
-        public void OooO00o(ac d) {
-            dc.OooOO0(this, d);
+        public void setDisposable(Disposable d) {
+            DisposableHelper.set(this, d);
         }
 
 
         @Override
-        public void OooO0O0(T t) {
+        public void onNext(T t) {
             // A null value is turned into an error instead of being delivered.
             if (t == null) {
                 reportError(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
                 return;
             }
             // Once OooO0OO returns true, values are dropped silently.
-            if (!OooO0OO()) {
+            if (!isDisposed()) {
 
                 observer.onNext(t);
 
@@ -77,8 +87,8 @@ public final class CreateObservable<T> extends k70<T> {
 
 
         @Override
-        public boolean OooO0OO() {
-            return dc.OooO0O0(get());
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
         }
 
 
@@ -87,7 +97,7 @@ public final class CreateObservable<T> extends k70<T> {
          */
         public void reportError(Throwable t) {
             if (!tryOnError(t)) {
-                ErrorPlugins.report(t);
+                RxJavaPlugins.onError(t);
             }
         }
 
@@ -97,7 +107,7 @@ public final class CreateObservable<T> extends k70<T> {
             if (t == null) {
                 t = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
             }
-            if (!OooO0OO()) {
+            if (!isDisposed()) {
                 try {
                     observer.onError(t);
                 } finally {
@@ -112,14 +122,32 @@ public final class CreateObservable<T> extends k70<T> {
 
 
         @Override
+        public void onError(Throwable t) {
+            reportError(t);
+        }
+
+
+        @Override
+        public void setCancellable(Cancellable c) {
+            setDisposable(new CancellableDisposable(c));
+        }
+
+
+        @Override
+        public ObservableEmitter<T> serialize() {
+            return this;
+        }
+
+
+        @Override
         public void dispose() {
-            dc.OooO00o(this);
+            DisposableHelper.dispose(this);
         }
 
 
         @Override
         public void onComplete() {
-            if (!OooO0OO()) {
+            if (!isDisposed()) {
                 try {
                     // The same rule as tryOnError: the emitter is disposed even if onComplete
                     // throws.

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
 public enum EmptyDisposable implements QueueDisposable<Object> {
     INSTANCE,
@@ -17,6 +18,11 @@ public enum EmptyDisposable implements QueueDisposable<Object> {
 
     @Override
     public boolean offer(Object o) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
+    public boolean offer(Object v1, Object v2) {
         throw new UnsupportedOperationException("Should not be called!");
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.Observer;
 
 /**
  * Source that an {@link Observer2} can subscribe to.
@@ -9,5 +10,5 @@ public interface Observable2<T> {
      * Subscribes the given observer to this source.
      * @param s the observer
      */
-    void subscribe(Observer2<? super T> s);
+    void subscribe(Observer<? super T> s);
 }

@@ -1,4 +1,10 @@
 package unnamed;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+import io.reactivex.disposables.Disposable;
 
 public final class PublisherAdapter<T> extends Flowable<T> {
     public final Observable<T> source;
@@ -8,15 +14,15 @@ public final class PublisherAdapter<T> extends Flowable<T> {
     }
 
     @Override
-    public void subscribeActual(ResultObserver<? super T> s) {
+    public void subscribeActual(Subscriber<? super T> s) {
         source.subscribe(new SubscriberAdapter<>(s));
     }
 
-    public static final class SubscriberAdapter<T> implements Observer2<T>, Subscription {
-        public final ResultObserver<? super T> downstream;
+    public static final class SubscriberAdapter<T> implements Observer<T>, Subscription {
+        public final Subscriber<? super T> downstream;
         public Disposable upstream;
 
-        public SubscriberAdapter(ResultObserver<? super T> downstream) {
+        public SubscriberAdapter(Subscriber<? super T> downstream) {
             this.downstream = downstream;
         }
 

@@ -1,4 +1,12 @@
 package unnamed;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.plugins.RxJavaPlugins;
+import retrofit2.Response;
+import retrofit2.HttpException;
 
 /**
  * Unwraps each Response, passing successful bodies downstream and turning non-successful ones into
@@ -12,19 +20,19 @@ public final class ResultObservable<T> extends Observable<T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new ResultObserver<T>(observer));
     }
 
-    public static class ResultObserver<R> implements Observer2<Response<R>> {
-        public final Observer2<? super R> downstream;
+    public static class ResultObserver<R> implements Observer<Response<R>> {
+        public final Observer<? super R> downstream;
         /**
          * Once set, later onComplete and onError calls are suppressed, so downstream sees at most
          * one terminal event.
          */
         public boolean hasError;
 
-        public ResultObserver(Observer2<? super R> downstream) {
+        public ResultObserver(Observer<? super R> downstream) {
             this.downstream = downstream;
         }
 
@@ -47,7 +55,7 @@ public final class ResultObservable<T> extends Observable<T> {
                 } catch (Throwable t) {
                     Exceptions.throwIfFatal(t);
                     CompositeException compositeException = new CompositeException(throwable, t);
-                    RxHooks.onError(compositeException);
+                    RxJavaPlugins.onError(compositeException);
                 }
             }
         }
@@ -67,7 +75,7 @@ public final class ResultObservable<T> extends Observable<T> {
                 Throwable broken = new AssertionError(
                     "This should never happen! Report as a bug with the full stacktrace.");
                 broken.initCause(throwable);
-                RxHooks.onError(broken);
+                RxJavaPlugins.onError(broken);
             }
         }
     }

@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Delivers the source's success or error to the observer on the given scheduler's thread, not the
@@ -45,7 +51,7 @@ public final class SingleObserveOn<T> extends Single<T> {
         @Override
         public void onSubscribe(Disposable d) {
             // downstream is told of the subscription only when this call returns true.
-            if (DisposableHelper.OooOO0O(this, d)) {
+            if (DisposableHelper.setOnce(this, d)) {
                 downstream.onSubscribe(this);
             }
         }
@@ -65,13 +71,13 @@ public final class SingleObserveOn<T> extends Single<T> {
             // The error is stored before the task is scheduled, because run reads it on the
             // scheduler thread.
             this.error = e;
-            DisposableHelper.OooO0o0(this, scheduler.scheduleDirect(this));
+            DisposableHelper.replace(this, scheduler.scheduleDirect(this));
         }
 
         @Override
         public void onSuccess(final T t) {
             this.value = t;
-            DisposableHelper.OooO0o0(this, scheduler.scheduleDirect(this));
+            DisposableHelper.replace(this, scheduler.scheduleDirect(this));
         }
 
         @Override

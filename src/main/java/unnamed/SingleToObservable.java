@@ -1,6 +1,12 @@
 package unnamed;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public final class SingleToObservable<T> extends Observable<T> {
+public final class SingleToObservable<T> extends Maybe<T> {
 
     public final Observable2<T> source;
 
@@ -9,7 +15,7 @@ public final class SingleToObservable<T> extends Observable<T> {
     }
 
     @Override
-    public void subscribeActual(Observer<? super T> observer) {
+    public void subscribeActual(MaybeObserver<? super T> observer) {
         source.subscribe(new ElementObserver<>(observer));
     }
 
@@ -19,16 +25,16 @@ public final class SingleToObservable<T> extends Observable<T> {
      *
      * @param <T> the element type
      */
-    public static final class ElementObserver<T> implements Observer2<T>, Disposable {
+    public static final class ElementObserver<T> implements Observer<T>, Disposable {
 
-        public final Observer<? super T> downstream;
+        public final MaybeObserver<? super T> downstream;
         public T value;
 
         public Disposable upstream;
 
         public boolean done;
 
-        public ElementObserver(Observer<? super T> downstream) {
+        public ElementObserver(MaybeObserver<? super T> downstream) {
             this.downstream = downstream;
         }
 
@@ -72,7 +78,7 @@ public final class SingleToObservable<T> extends Observable<T> {
         public void onError(Throwable e) {
             if (done) {
                 // After termination, errors go to the global hook rather than downstream.
-                RxHooks.onError(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             done = true;

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer lifecycle hooks without onNext, for callers needing only start, completion and failure.
