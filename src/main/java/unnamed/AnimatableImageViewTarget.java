@@ -6,13 +6,15 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image target that starts an Animatable resource when it is shown and ties that animation to
  * onStart and onStop. The field holds the animation of the resource now shown, or null.
  */
 public abstract class AnimatableImageViewTarget<Z> extends ViewTarget<ImageView, Z>
-        implements LoadResult.ViewAdapter {
+        implements Transition.ViewAdapter {
   @Nullable public Animatable animatable;
 
   public AnimatableImageViewTarget(ImageView view) {
@@ -21,7 +23,7 @@ public abstract class AnimatableImageViewTarget<Z> extends ViewTarget<ImageView,
 
   @Override
   public void onResourceReady(
-      @NonNull Z resource, @Nullable LoadResult<? super Z> animationTransition) {
+      @NonNull Z resource, @Nullable Transition<? super Z> animationTransition) {
     // A missing or declining transition means the resource is set directly. When the transition
     // displays it, only the animation still needs starting.
     if (animationTransition == null || !animationTransition.transition(resource, this)) {

@@ -6,9 +6,13 @@ import android.graphics.drawable.BitmapDrawable;
 
 import androidx.annotation.NonNull;
 
-import unnamed.ResourceDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.io.IOException;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 /**
  * An {@link ResourceDecoder} that wraps a {@link ResourceDecoder} that
@@ -42,6 +46,6 @@ public class BitmapDrawableDecoder<DataType> implements ResourceDecoder<DataType
         Resource<Bitmap> bitmapResource = decoder.decode(source, width, height, options);
         // Whatever the wrapped decoder returns is handed to the factory along with the given
         // resources.
-        return ResourceFactory.obtain(resources, bitmapResource);
+        return LazyBitmapDrawableResource.obtain(resources, bitmapResource);
     }
 }

@@ -8,6 +8,11 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.EncodeStrategy;
 
 import java.io.File;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * Encodes a BitmapDrawable by handing its Bitmap to a Bitmap encoder.
@@ -22,14 +27,14 @@ public class BitmapDrawableEncoder implements ResourceEncoder<BitmapDrawable> {
     }
 
     @Override
-    public boolean encode(@NonNull Resource<BitmapDrawable> resource, @NonNull File file, @NonNull Options2 options2) {
+    public boolean encode(@NonNull Resource<BitmapDrawable> resource, @NonNull File file, @NonNull Options options2) {
         // The Bitmap is wrapped with the pool because the delegate takes a Resource<Bitmap>.
         return encoder.encode(new BitmapResource(resource.get().getBitmap(), bitmapPool), file, options2);
     }
 
     @Override
     @NonNull
-    public EncodeStrategy getEncodeStrategy(@NonNull Options2 options2) {
+    public EncodeStrategy getEncodeStrategy(@NonNull Options options2) {
         return encoder.getEncodeStrategy(options2);
     }
 }

@@ -4,7 +4,10 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import unnamed.ResourceDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
 
 /**
  * A {@link ResourceDecoder} that simply forwards the provided {@link Bitmap}.
@@ -12,14 +15,14 @@ import unnamed.ResourceDecoder;
 public final class BitmapPassthroughDecoder implements ResourceDecoder<Bitmap, Bitmap> {
 
     @Override
-    public boolean handles(@NonNull Bitmap bitmap, @NonNull Options2 options) {
+    public boolean handles(@NonNull Bitmap bitmap, @NonNull Options options) {
         // Accepts every bitmap, whatever the options.
         return true;
     }
 
     @Override
     public Resource<Bitmap> decode(@NonNull Bitmap bitmap, int outWidth, int outHeight,
-                                   @NonNull Options2 options) {
+                                   @NonNull Options options) {
         // Requested width and height are ignored; the bitmap is wrapped unscaled.
         return new BitmapResource(bitmap);
     }
@@ -49,7 +52,7 @@ public final class BitmapPassthroughDecoder implements ResourceDecoder<Bitmap, B
         @Override
         public int getSize() {
             // Computed from the bitmap on every call.
-            return BitmapUtil.getBitmapByteSize(bitmap);
+            return Util.getBitmapByteSize(bitmap);
         }
 
         @Override

@@ -4,12 +4,15 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import unnamed.ResourceDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 /**
  * A simple class for decoding {@link android.graphics.Bitmap}s from {@link ByteBuffer}s
@@ -19,15 +22,15 @@ public class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitm
     /**
      * Every decode and handles call goes through this one downsampler instance.
      */
-    public final BitmapDownsampler downsampler;
+    public final Downsampler downsampler;
 
-    public ByteBufferBitmapDecoder(BitmapDownsampler downsampler) {
+    public ByteBufferBitmapDecoder(Downsampler downsampler) {
         this.downsampler = downsampler;
     }
 
     @Override
-    public DecodedResource<Bitmap> decode(@NonNull ByteBuffer source, int width, int height,
-                           @NonNull DecodeOptions options) throws IOException {
+    public Resource<Bitmap> decode(@NonNull ByteBuffer source, int width, int height,
+                           @NonNull Options options) throws IOException {
         InputStream is = ByteBufferUtil.toStream(source);
         // The width and height are passed through unchanged; any scaling is left to the
         // downsampler.
@@ -38,7 +41,7 @@ public class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitm
      * The options are ignored here, so the downsampler alone decides which buffers are handled.
      */
     @Override
-    public boolean handles(@NonNull ByteBuffer source, @NonNull DecodeOptions options){
+    public boolean handles(@NonNull ByteBuffer source, @NonNull Options options){
         return downsampler.handles(source);
     }
 }

@@ -5,8 +5,11 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
-public class CenterInsideTransformation extends BaseBitmapTransformation {
+public class CenterInsideTransformation extends BitmapTransformation {
   /**
    * Fixed cache key bytes. The transformation has no parameters, so every instance produces the
    * same disk cache key.
@@ -22,7 +25,7 @@ public class CenterInsideTransformation extends BaseBitmapTransformation {
   @Override
   public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth,
       int outHeight) {
-    return BitmapTransformUtils.centerInside(pool, toTransform, outWidth, outHeight);
+    return TransformationUtils.centerInside(pool, toTransform, outWidth, outHeight);
   }
 
   /**

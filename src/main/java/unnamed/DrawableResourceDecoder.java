@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ResourceDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 public class DrawableResourceDecoder implements ResourceDecoder<Drawable, Drawable> {
     @Override

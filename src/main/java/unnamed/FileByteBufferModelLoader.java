@@ -8,6 +8,12 @@ import com.bumptech.glide.load.data.DataFetcher;
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Glide loader that turns any File into a ByteBuffer of its contents.
@@ -31,8 +37,12 @@ public class FileByteBufferModelLoader implements ModelLoader<File, ByteBuffer> 
 
         @Override
         @NonNull
-        public ModelLoader<File, ByteBuffer> build(@NonNull Registry registry) {
+        public ModelLoader<File, ByteBuffer> build(@NonNull MultiModelLoaderFactory registry) {
             return new FileByteBufferModelLoader();
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
+import com.bumptech.glide.manager.LifecycleListener;
 
-public interface FlagListener extends BaseListener {
+public interface FlagListener extends LifecycleListener {
     /**
      * A nested callback that reports one boolean value through onChanged.
      */

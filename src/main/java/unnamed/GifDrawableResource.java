@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
 
 /**
  * Wraps a GifDrawable so it can be handled as a drawable resource.
@@ -22,18 +23,18 @@ public class GifDrawableResource extends DrawableResource<GifDrawable> {
     @Override
     public int getSize() {
         // The reported size comes from the drawable's OooO.
-        return drawable.OooO();
+        return drawable.getSize();
     }
 
     @Override
     public void initialize() {
-        drawable.OooO0o0().prepareToDraw();
+        drawable.getFirstFrame().prepareToDraw();
     }
 
     @Override
     public void recycle() {
         // The animation is stopped before OooOO0O runs.
         drawable.stop();
-        drawable.OooOO0O();
+        drawable.recycle();
     }
 }

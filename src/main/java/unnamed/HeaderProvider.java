@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.Map;
+import com.bumptech.glide.load.model.LazyHeaders;
 
 public interface HeaderProvider {
     /**
@@ -17,7 +18,7 @@ public interface HeaderProvider {
                 return Collections.emptyMap();
             }
         };
-        return new DefaultHeaders.Builder().build();
+        return new LazyHeaders.Builder().build()::getHeaders;
     }
 
     Map<String, String> getHeaders();

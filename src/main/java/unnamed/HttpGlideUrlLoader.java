@@ -6,6 +6,14 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.data.HttpUrlFetcher;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
 
 /**
  * Loads {@link GlideUrl}s as {@link InputStream}s through an {@link HttpUrlFetcher}.
@@ -28,7 +36,7 @@ public class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
     @Override
     public LoadData<InputStream> buildLoadData(@NonNull GlideUrl model, int width, int height,
-                                               @NonNull Options2 options) {
+                                               @NonNull Options options) {
         GlideUrl url = model;
         // Keys use width and height 0, so all sizes share one entry. On a miss, the model itself
         // is stored and used.
@@ -61,8 +69,12 @@ public class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
         @NonNull
         @Override
-        public ModelLoader<GlideUrl, InputStream> build(Registry registry) {
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory registry) {
             return new HttpGlideUrlLoader(modelCache);
+        }
+
+        @Override
+        public void teardown() {
         }
 
     }

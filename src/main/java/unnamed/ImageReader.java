@@ -16,6 +16,8 @@ import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Reads header data from one image source and decodes it. Every read starts from the beginning of
@@ -40,8 +42,8 @@ public interface ImageReader {
          * arrayPool is shared between the rewinder's buffering and header parsing.
          */
         public StreamReader(InputStream is, List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
-            this.arrayPool = Checks.checkNotNull(arrayPool);
-            this.parsers = Checks.checkNotNull(parsers);
+            this.arrayPool = Preconditions.checkNotNull(arrayPool);
+            this.parsers = Preconditions.checkNotNull(parsers);
             this.streamRewinder = new InputStreamRewinder(is, arrayPool);
         }
 
@@ -69,7 +71,7 @@ public interface ImageReader {
 
         @Override
         public void rewind() {
-            streamRewinder.OooO0OO();
+            streamRewinder.fixMarkLimits();
         }
 
     }
@@ -86,8 +88,8 @@ public interface ImageReader {
 
         public FileDescriptorReader(ParcelFileDescriptor parcelFileDescriptor,
                 List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
-            this.arrayPool = Checks.checkNotNull(arrayPool);
-            this.parsers = Checks.checkNotNull(parsers);
+            this.arrayPool = Preconditions.checkNotNull(arrayPool);
+            this.parsers = Preconditions.checkNotNull(parsers);
             this.rewinder = new ParcelFileDescriptorRewinder(parcelFileDescriptor);
         }
 

@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 
-public final class InternalDiskCacheFactory extends DiskCacheFactory {
+public final class InternalDiskCacheFactory extends DiskLruCacheFactory {
 
   public InternalDiskCacheFactory(final Context context) {
     // 262144000 = 250 × 1024 × 1024.

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 public interface LifecycleListener {
 
-    void onAdded(@NonNull BaseListener lifecycleListener);
+    void onAdded(@NonNull com.bumptech.glide.manager.LifecycleListener lifecycleListener);
 
-    void onRemoved(@NonNull BaseListener lifecycleListener);
+    void onRemoved(@NonNull com.bumptech.glide.manager.LifecycleListener lifecycleListener);
 }

@@ -5,19 +5,23 @@ import androidx.collection.ArrayMap;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
+import com.bumptech.glide.util.MultiClassKey;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 /**
  * Caches {@link LoadPath}s by data, resource and transcode class, reusing a single lookup key.
  *
  */
 public class LoadPathCache {
-    public final ArrayMap<ClassKey, LoadPath<?, ?, ?>> cache = new ArrayMap<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache = new ArrayMap<>();
 
     /**
      * One spare key lets lookups avoid allocating; getAndSet hands it to only one thread at a
      * time, and others build a new key.
      */
-    public final AtomicReference<ClassKey> reusableKey = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
 
     @SuppressWarnings("unchecked")
     public static final LoadPath<?, ?, ?> emptyLoadPath = new LoadPath(
@@ -25,17 +29,17 @@ public class LoadPathCache {
             Object.class,
             Object.class,
             Collections.singletonList(
-                    new DecodePathEntry(
+                    new DecodePath(
                             Object.class, Object.class, Object.class,
                             Collections.emptyList(),
-                            new NullTranscoder<>(), null
+                            new UnitTranscoder<>(), null
                     )
             ), null);
 
     @Nullable
     public <Data, TResource, Transcode> LoadPath<Data, TResource, Transcode> get(
             Class<Data> dataClass, Class<TResource> resourceClass, Class<Transcode> transcodeClass) {
-        ClassKey key = getKey(dataClass, resourceClass, transcodeClass);
+        MultiClassKey key = getKey(dataClass, resourceClass, transcodeClass);
         LoadPath<Data, TResource, Transcode> git;
         synchronized (cache) {
             @SuppressWarnings("unchecked")
@@ -48,11 +52,11 @@ public class LoadPathCache {
         return git;
     }
 
-    public final ClassKey getKey(
+    public final MultiClassKey getKey(
             Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
-        ClassKey key = reusableKey.getAndSet(null);
+        MultiClassKey key = reusableKey.getAndSet(null);
         if (key == null) {
-            key = new ClassKey();
+            key = new MultiClassKey();
         }
         key.set(dataClass, resourceClass, transcodeClass);
         return key;
@@ -69,7 +73,7 @@ public class LoadPathCache {
             // A null path is stored as emptyLoadPath, so a cached miss differs from a key never
             // seen, for which get returns null.
             cache.put(
-                    new ClassKey(dataClass, resourceClass, transcodeClass),
+                    new MultiClassKey(dataClass, resourceClass, transcodeClass),
                     path == null ? emptyLoadPath : path
             );
         }

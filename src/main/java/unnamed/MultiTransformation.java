@@ -8,6 +8,7 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A transformation that applies a chain of transformations. For each transformation, the

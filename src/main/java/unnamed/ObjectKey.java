@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Equality and hashing use the wrapped object, while the digest uses its toString. Equal objects
@@ -11,7 +12,7 @@ import java.security.MessageDigest;
 public final class ObjectKey implements DigestKey{
     public final Object object;
     public ObjectKey(@NonNull Object object) {
-        this.object = Checks.checkNotNull(object);
+        this.object = Preconditions.checkNotNull(object);
     }
 
     @Override

@@ -7,21 +7,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import com.bumptech.glide.load.OooOO0;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.io.IOException;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 /**
  * Decodes {@link Bitmap}s from {@link ParcelFileDescriptor}s.
  */
 @RequiresApi(21)
-public final class ParcelFileDescriptorBitmapDecoder implements OooOO0<ParcelFileDescriptor, Bitmap> {
+public final class ParcelFileDescriptorBitmapDecoder implements ResourceDecoder<ParcelFileDescriptor, Bitmap> {
   /**
    * Both methods hand off directly to this downsampler.
    */
-  public final BitmapDownsampler decoder;
+  public final Downsampler decoder;
 
-  public ParcelFileDescriptorBitmapDecoder(BitmapDownsampler decoder) {
+  public ParcelFileDescriptorBitmapDecoder(Downsampler decoder) {
     this.decoder = decoder;
   }
 
@@ -29,7 +32,7 @@ public final class ParcelFileDescriptorBitmapDecoder implements OooOO0<ParcelFil
    * Support depends only on the descriptor. options are ignored here.
    */
   @Override
-  public boolean OooO00o(@NonNull ParcelFileDescriptor source, @NonNull Options2 options) {
+  public boolean handles(@NonNull ParcelFileDescriptor source, @NonNull Options options) {
     return decoder.handles(source);
   }
 
@@ -39,8 +42,8 @@ public final class ParcelFileDescriptorBitmapDecoder implements OooOO0<ParcelFil
    */
   @Override
   @Nullable
-  public Resource<Bitmap> OooO0O0(@NonNull ParcelFileDescriptor resource, int width, int height,
-      @NonNull Options2 options) throws IOException {
+  public Resource<Bitmap> decode(@NonNull ParcelFileDescriptor resource, int width, int height,
+      @NonNull Options options) throws IOException {
     return decoder.decode(resource, width, height, options);
   }
 }

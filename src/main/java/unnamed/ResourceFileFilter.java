@@ -3,17 +3,20 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.io.File;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
 /**
  * This holds the encoder, data and options so the write can run later against a file, and reports
  * the encoder's result as acceptance.
  */
-public class ResourceFileFilter<DataType> implements mb.OooO0O0 {
-  public final Options2 options;
+public class ResourceFileFilter<DataType> implements DiskCache.Writer {
+  public final Options options;
   public final DataType data;
-  public final ye<DataType> encoder;
+  public final Encoder<DataType> encoder;
 
-  public ResourceFileFilter(ye<DataType> encoder, DataType data, Options2 options) {
+  public ResourceFileFilter(Encoder<DataType> encoder, DataType data, Options options) {
     this.encoder = encoder;
     this.data = data;
     this.options = options;
@@ -21,7 +24,7 @@ public class ResourceFileFilter<DataType> implements mb.OooO0O0 {
 
   // Writes the data into the given file through the encoder.
   @Override
-  public boolean accept(@NonNull File file) {
-    return encoder.OooO00o(data, file, options);
+  public boolean write(@NonNull File file) {
+    return encoder.encode(data, file, options);
   }
 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ResourceDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 public class ResourceUriDecoder implements ResourceDecoder<Uri, Bitmap> {
   public final DrawableDecoder drawableDecoder;

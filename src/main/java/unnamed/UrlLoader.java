@@ -4,6 +4,12 @@ import androidx.annotation.NonNull;
 
 import java.io.InputStream;
 import java.net.URL;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * A model loader for {@link URL}s that wraps each URL in a {@link GlideUrl} and hands it to the
@@ -18,7 +24,7 @@ public class UrlLoader implements ModelLoader<URL, InputStream> {
     }
 
     @Override
-    public LoadData<InputStream> buildLoadData(@NonNull URL model, int width, int height, @NonNull Options2 options) {
+    public LoadData<InputStream> buildLoadData(@NonNull URL model, int width, int height, @NonNull Options options) {
         // Only the model is converted to a GlideUrl. Width, height and options pass through
         // unchanged.
         return delegate.buildLoadData(new GlideUrl(model), width, height, options);
@@ -37,10 +43,14 @@ public class UrlLoader implements ModelLoader<URL, InputStream> {
 
         @NonNull
         @Override
-        public ModelLoader<URL, InputStream> build(Registry registry) {
+        public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory registry) {
             // The delegate is whatever the registry provides for GlideUrl to InputStream, resolved
             // once per build.
             return new UrlLoader(registry.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }
