@@ -1,4 +1,8 @@
 package unnamed;
+import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.crypto.tink.proto.AesSivKeyFormat;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.shaded.protobuf.AbstractMessageLite;
 
 /**
  * Static factory class for AES SIV templates.
@@ -20,6 +24,6 @@ public final class AesSivTemplates {
     // The type URL selects the Tink key manager; the TINK prefix puts a key-id prefix on each
     // output.
     return KeyTemplate.newBuilder().setValue(aesSivKeyFormat.toByteString())
-      .setTypeUrl("type.googleapis.com/google.crypto.tink.AesSivKey").setOutputPrefixType(Prefix.TINK).build();
+      .setTypeUrl("type.googleapis.com/google.crypto.tink.AesSivKey").setOutputPrefixType(OutputPrefixType.TINK).build();
   }
 }

@@ -2,17 +2,25 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Objects;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 
-public final class Envelope extends mn<Envelope, Envelope.EnvelopeBuilder> implements u40 {
+public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.EnvelopeBuilder> implements MessageLiteOrBuilder {
     public static final Envelope defaultInstance;
-    public static volatile ha0<Envelope> parser;
+    public static volatile Parser<Envelope> parser;
     public RecordId payload_;
     public int version_;
 
     static {
         Envelope envelope = new Envelope();
         defaultInstance = envelope;
-        envelope.OooOOo0();
+        envelope.makeImmutable();
     }
 
     public static void applyPayload(Envelope envelope, RecordId payload) {
@@ -27,20 +35,20 @@ public final class Envelope extends mn<Envelope, Envelope.EnvelopeBuilder> imple
         envelope.setVersion(version);
     }
 
-    public static final class EnvelopeBuilder extends mn.OooO0O0<Envelope, EnvelopeBuilder> implements u40 {
+    public static final class EnvelopeBuilder extends GeneratedMessageLite.Builder<Envelope, EnvelopeBuilder> implements MessageLiteOrBuilder {
         public EnvelopeBuilder() {
             super(Envelope.getDefaultInstance());
         }
 
         public EnvelopeBuilder setVersion(int version) {
-            OooOO0O();
-            Envelope.applyVersion(this.OooO0o0, version);
+            copyOnWrite();
+            Envelope.applyVersion(this.instance, version);
             return this;
         }
 
         public EnvelopeBuilder setPayload(RecordId payload) {
-            OooOO0O();
-            Envelope.applyPayload(this.OooO0o0, payload);
+            copyOnWrite();
+            Envelope.applyPayload(this.instance, payload);
             return this;
         }
     }
@@ -67,12 +75,12 @@ public final class Envelope extends mn<Envelope, Envelope.EnvelopeBuilder> imple
         return defaultInstance.toBuilder();
     }
 
-    public static Envelope parseFrom(e1 byteString) throws iu {
-        return mn.OooOo00(defaultInstance, byteString);
+    public static Envelope parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(defaultInstance, byteString);
     }
 
     @Override
-    public final Object OooOO0(mn.OooOOO methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         boolean done;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
@@ -84,43 +92,43 @@ public final class Envelope extends mn<Envelope, Envelope.EnvelopeBuilder> imple
             case NEW_BUILDER:
                 return new EnvelopeBuilder();
             case VISIT:
-                mn.OooOOOO visitor = (mn.OooOOOO) obj;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
                 Envelope envelope = (Envelope) obj2;
-                this.payload_ = visitor.OooO0o0(this.payload_, envelope.payload_);
-                this.version_ = visitor.OooO0oO(this.version_ != 0, this.version_, envelope.version_ != 0, envelope.version_);
-                mn.OooOOO0 mergeFromVisitor = mn.OooOOO0.OooO00o;
+                this.payload_ = visitor.visitMessage(this.payload_, envelope.payload_);
+                this.version_ = visitor.visitInt(this.version_ != 0, this.version_, envelope.version_ != 0, envelope.version_);
+                GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             case MERGE_FROM_STREAM:
-                x3 codedInputStream = (x3) obj;
-                lh extensionRegistryLite = (lh) obj2;
+                CodedInputStream codedInputStream = (CodedInputStream) obj;
+                ExtensionRegistryLite extensionRegistryLite = (ExtensionRegistryLite) obj2;
                 done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = codedInputStream.OooOOo();
+                            int tag = codedInputStream.readTag();
                             if (tag != 0) {
                                 if (tag == 10) {
                                     RecordId recordId = this.payload_;
                                     RecordId.RecordIdBuilder builder = recordId != null ? (RecordId.RecordIdBuilder) recordId.toBuilder() : null;
-                                    RecordId recordId2 = codedInputStream.OooOO0O(RecordId.parser(), extensionRegistryLite);
+                                    RecordId recordId2 = codedInputStream.readMessage(RecordId.parser(), extensionRegistryLite);
                                     this.payload_ = recordId2;
                                     if (builder != null) {
-                                        builder.OooOOOO(recordId2);
-                                        this.payload_ = (RecordId) builder.OooO();
+                                        builder.mergeFrom(recordId2);
+                                        this.payload_ = (RecordId) builder.buildPartial();
                                     }
                                     continue;
                                 } else if (tag == 16) {
-                                    this.version_ = codedInputStream.OooOOoo();
+                                    this.version_ = codedInputStream.readInt32();
                                     continue;
-                                } else if (codedInputStream.OooOo0O(tag)) {
+                                } else if (codedInputStream.skipField(tag)) {
                                     continue;
                                 }
                             }
                             done = true;
-                        } catch (iu e) {
-                            throw new RuntimeException(e.OooO0oo(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e2) {
-                            throw new RuntimeException(new iu(e2.getMessage()).OooO0oo(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                         }
                     } catch (Throwable th) {
                         throw th;
@@ -133,7 +141,7 @@ public final class Envelope extends mn<Envelope, Envelope.EnvelopeBuilder> imple
                 if (parser == null) {
                     synchronized (Envelope.class) {
                         if (parser == null) {
-                            parser = new mn.OooO0OO<>(defaultInstance);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }
@@ -146,27 +154,27 @@ public final class Envelope extends mn<Envelope, Envelope.EnvelopeBuilder> imple
 
     @Override
     public int getSerializedSize() {
-        int i = this.OooO0o_2;
+        int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
         }
-        int size = this.payload_ != null ? y3.OooOOO0(1, getPayload()) + 0 : 0;
+        int size = this.payload_ != null ? CodedOutputStream.computeMessageSize(1, getPayload()) + 0 : 0;
         int i2 = this.version_;
         if (i2 != 0) {
-            size += y3.OooOOo(2, i2);
+            size += CodedOutputStream.computeInt32Size(2, i2);
         }
-        this.OooO0o_2 = size;
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public void OooO0O0(y3 codedOutputStream) throws IOException {
+    public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
         if (this.payload_ != null) {
-            codedOutputStream.OooOoo0(1, getPayload());
+            codedOutputStream.writeMessage(1, getPayload());
         }
         int i = this.version_;
         if (i != 0) {
-            codedOutputStream.OooOooO(2, i);
+            codedOutputStream.writeInt32(2, i);
         }
     }
 }

@@ -1,6 +1,17 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Internal;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.proto.KeyStatusType;
 
 /**
  * Protobuf-lite message with field 1 count (varint) and field 2 repeated Item. Default values are
@@ -49,11 +60,11 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
             item.setLabel(label);
         }
 
-        public static void assignPrefix(Item item, Prefix prefix) {
+        public static void assignPrefix(Item item, OutputPrefixType prefix) {
             item.setPrefix(prefix);
         }
 
-        public static void assignStatus(Item item, Status status) {
+        public static void assignStatus(Item item, KeyStatusType status) {
             item.setStatus(status);
         }
 
@@ -74,7 +85,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
                 return this;
             }
 
-            public Builder setStatus(Status status) {
+            public Builder setStatus(KeyStatusType status) {
                 copyOnWrite();
                 Item.assignStatus(instance, status);
                 return this;
@@ -86,7 +97,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
                 return this;
             }
 
-            public Builder setPrefix(Prefix prefix) {
+            public Builder setPrefix(OutputPrefixType prefix) {
                 copyOnWrite();
                 Item.assignPrefix(instance, prefix);
                 return this;
@@ -106,7 +117,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
             throw null;
         }
 
-        public final void setStatus(Status status) {
+        public final void setStatus(KeyStatusType status) {
             if (status != null) {
                 this.status_ = status.getNumber();
                 return;
@@ -119,7 +130,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
             this.index_ = i;
         }
 
-        public final void setPrefix(Prefix prefix) {
+        public final void setPrefix(OutputPrefixType prefix) {
             if (prefix != null) {
                 this.prefix_ = prefix.getNumber();
                 return;
@@ -134,14 +145,14 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
             if (!this.label_.isEmpty()) {
                 codedOutputStream.writeString(1, getLabel());
             }
-            if (this.status_ != Status.UNKNOWN_STATUS.getNumber()) {
+            if (this.status_ != KeyStatusType.UNKNOWN_STATUS.getNumber()) {
                 codedOutputStream.writeEnum(2, this.status_);
             }
             int i = this.index_;
             if (i != 0) {
-                codedOutputStream.OooOooO(3, i);
+                codedOutputStream.writeInt32(3, i);
             }
-            if (this.prefix_ != Prefix.UNKNOWN_PREFIX.getNumber()) {
+            if (this.prefix_ != OutputPrefixType.UNKNOWN_PREFIX.getNumber()) {
                 codedOutputStream.writeEnum(4, this.prefix_);
             }
         }
@@ -158,14 +169,14 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
             if (!this.label_.isEmpty()) {
                 i2 = 0 + CodedOutputStream.computeStringSize(1, getLabel());
             }
-            if (this.status_ != Status.UNKNOWN_STATUS.getNumber()) {
+            if (this.status_ != KeyStatusType.UNKNOWN_STATUS.getNumber()) {
                 i2 += CodedOutputStream.computeEnumSize(2, this.status_);
             }
             int i3 = this.index_;
             if (i3 != 0) {
-                i2 += CodedOutputStream.OooOOo(3, i3);
+                i2 += CodedOutputStream.computeInt32Size(3, i3);
             }
-            if (this.prefix_ != Prefix.UNKNOWN_PREFIX.getNumber()) {
+            if (this.prefix_ != OutputPrefixType.UNKNOWN_PREFIX.getNumber()) {
                 i2 += CodedOutputStream.computeEnumSize(4, this.prefix_);
             }
             this.memoizedSerializedSize = i2;
@@ -222,11 +233,11 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
                             if (tag == 0) {
                                 done = true;
                             } else if (tag == 10) {
-                                this.label_ = codedInputStream.OooOOo0();
+                                this.label_ = codedInputStream.readStringRequireUtf8();
                             } else if (tag == 16) {
                                 this.status_ = codedInputStream.readEnum();
                             } else if (tag == 24) {
-                                this.index_ = codedInputStream.OooOOoo();
+                                this.index_ = codedInputStream.readInt32();
                             } else if (tag == 32) {
                                 this.prefix_ = codedInputStream.readEnum();
                             } else if (!codedInputStream.skipField(tag)) {
@@ -317,7 +328,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
     public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
         int i = this.count_;
         if (i != 0) {
-            codedOutputStream.OooOooO(1, i);
+            codedOutputStream.writeInt32(1, i);
         }
         // Every item is written, including empty ones, each as a length-delimited field 2.
         for (int i2 = 0; i2 < this.item_.size(); i2++) {
@@ -335,7 +346,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
         int i3 = this.count_;
         if (i3 != 0) {
             // Count adds bytes only when non-zero, matching writeTo.
-            i = CodedOutputStream.OooOOo(1, i3) + 0;
+            i = CodedOutputStream.computeInt32Size(1, i3) + 0;
         } else {
             i = 0;
         }
@@ -387,7 +398,7 @@ public final class ItemList extends GeneratedMessageLite<ItemList, ItemList.Buil
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
-                            this.count_ = codedInputStream.OooOOoo();
+                            this.count_ = codedInputStream.readInt32();
                         } else if (tag == 18) {
                             // The list may be frozen from an earlier parse, so it is copied before
                             // appending.

@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public class LazyField2 {
     public ByteString delayedBytes;
@@ -18,7 +21,7 @@ public class LazyField2 {
                 if (this.value == null) {
                     try {
                         if (this.delayedBytes != null) {
-                            this.value = (ProtoMessage) defaultInstance2.getParserForType().OooO00o(this.delayedBytes, this.extensionRegistry);
+                            this.value = (ProtoMessage) defaultInstance2.getParserForType().parseFrom(this.delayedBytes, this.extensionRegistry);
                         } else {
                             this.value = defaultInstance2;
                             ByteString empty = ByteString.EMPTY;

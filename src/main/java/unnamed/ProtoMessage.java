@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedOutputStream;
 
 /**
  * Super interface for proto messages.

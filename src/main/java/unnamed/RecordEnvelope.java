@@ -2,39 +2,47 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Objects;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 
 /**
  * Message with three fields: code (field 1), header (field 2) and payload (field 3). A field
  * holding 0, null or e1.OooO0Oo counts as unset and is neither sized nor written.
  */
 public final class RecordEnvelope extends
-    mn<
-        RecordEnvelope, RecordEnvelope.RecordEnvelopeBuilder> implements u40 {
+    GeneratedMessageLite<
+        RecordEnvelope, RecordEnvelope.RecordEnvelopeBuilder> implements MessageLiteOrBuilder {
   public static final class RecordEnvelopeBuilder extends
-      mn.OooO0O0<
+      GeneratedMessageLite.Builder<
           RecordEnvelope, RecordEnvelopeBuilder>
-      implements u40 {
+      implements MessageLiteOrBuilder {
     public RecordEnvelopeBuilder() {
       super(DEFAULT_INSTANCE);
     }
 
     public RecordEnvelopeBuilder setPayload(
-        e1 value) {
-      OooOO0O();
-      RecordEnvelope.setPayload(OooO0o0, value);
+        ByteString value) {
+      copyOnWrite();
+      RecordEnvelope.setPayload(instance, value);
       return this;
     }
 
     public RecordEnvelopeBuilder setCode(int value) {
-      OooOO0O();
-      RecordEnvelope.setCode(OooO0o0, value);
+      copyOnWrite();
+      RecordEnvelope.setCode(instance, value);
       return this;
     }
 
     public RecordEnvelopeBuilder setHeader(
         RecordId value) {
-      OooOO0O();
-      RecordEnvelope.setHeader(OooO0o0, value);
+      copyOnWrite();
+      RecordEnvelope.setHeader(instance, value);
       return this;
     }
   }
@@ -42,8 +50,8 @@ public final class RecordEnvelope extends
   // Dispatches the generated-message operations: instantiation, merging and parsing.
   @Override
   @SuppressWarnings({"dynamic", "unchecked", "fallthrough"})
-  public final Object OooOO0(
-      mn.OooOOO method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(
+      GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new RecordEnvelope();
@@ -58,29 +66,29 @@ public final class RecordEnvelope extends
         return new RecordEnvelopeBuilder();
       }
       case VISIT: {
-        mn.OooOOOO visitor = (mn.OooOOOO) arg0;
+        GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
         RecordEnvelope other = (RecordEnvelope) arg1;
         // An int counts as set when it is non-zero. Payload counts as set only when it is a
         // different object from e1.OooO0Oo, compared by reference rather than content.
-        code = visitor.OooO0oO(code != 0, code,
+        code = visitor.visitInt(code != 0, code,
             other.code != 0, other.code);
-        header = visitor.OooO0o0(header, other.header);
-        payload = visitor.OooO0Oo(payload != e1.OooO0Oo,
-            payload, other.payload != e1.OooO0Oo, other.payload);
-        mn.OooOOO0 mergeStatus = mn.OooOOO0.OooO00o;
+        header = visitor.visitMessage(header, other.header);
+        payload = visitor.visitByteString(payload != ByteString.EMPTY,
+            payload, other.payload != ByteString.EMPTY, other.payload);
+        GeneratedMessageLite.MergeFromVisitor mergeStatus = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
         return this;
       }
       case MERGE_FROM_STREAM: {
-        x3 input =
-            (x3) arg0;
-        lh extensionRegistry =
-            (lh) arg1;
+        CodedInputStream input =
+            (CodedInputStream) arg0;
+        ExtensionRegistryLite extensionRegistry =
+            (ExtensionRegistryLite) arg1;
         boolean done = false;
         while (!done) {
           try {
             // A tag is the field number times 8 plus the wire type. So 8 is field 1 as a varint,
             // and 18 (2 × 8 + 2) and 26 (3 × 8 + 2) are fields 2 and 3, length-delimited.
-            int tag = input.OooOOo();
+            int tag = input.readTag();
             switch (tag) {
               // Tag 0 marks the end of input.
               case 0: {
@@ -89,7 +97,7 @@ public final class RecordEnvelope extends
               }
               case 8: {
 
-                code = input.OooOOoo();
+                code = input.readInt32();
                 break;
               }
               case 18: {
@@ -99,36 +107,36 @@ public final class RecordEnvelope extends
                 if (header != null) {
                   subBuilder = header.toBuilder();
                 }
-                header = input.OooOO0O(
+                header = input.readMessage(
                     RecordId.parser(), extensionRegistry);
                 if (subBuilder != null) {
-                  subBuilder.OooOOOO(header);
-                  header = subBuilder.OooO();
+                  subBuilder.mergeFrom(header);
+                  header = subBuilder.buildPartial();
                 }
 
                 break;
               }
               case 26: {
 
-                payload = input.OooO();
+                payload = input.readBytes();
                 break;
               }
               default: {
                 // Unrecognised tags are handed to input.OooOo0O; a false result stops the loop.
-                if (!input.OooOo0O(tag)) {
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;
               }
             }
-          } catch (iu e) {
+          } catch (InvalidProtocolBufferException e) {
             // Parse failures leave unchecked, wrapped with this message attached; an IOException
             // is first turned into an iu.
-            throw new RuntimeException(e.OooO0oo(this));
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (IOException e) {
             throw new RuntimeException(
-                new iu(
-                    e.getMessage()).OooO0oo(this));
+                new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
           } finally {
           }
         }
@@ -140,7 +148,7 @@ public final class RecordEnvelope extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        ha0<RecordEnvelope> parser = PARSER;
+        Parser<RecordEnvelope> parser = PARSER;
         // PARSER is volatile, so a thread that sees it non-null also sees a fully built parser.
         // The second read under the lock keeps two threads from each creating one.
         if (parser == null) {
@@ -148,7 +156,7 @@ public final class RecordEnvelope extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new mn.OooO0OO<RecordEnvelope>(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<RecordEnvelope>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -162,7 +170,7 @@ public final class RecordEnvelope extends
   @Override
   public int getSerializedSize() {
     // -1 means the size has not been computed yet.
-    int size = OooO0o_2;
+    int size = memoizedSerializedSize;
     if (size != -1) {
       return size;
     }
@@ -171,24 +179,24 @@ public final class RecordEnvelope extends
     // These conditions must match OooO0O0 exactly, or the reported size differs from the bytes
     // written.
     if (code != 0) {
-      size += y3.OooOOo(1, code);
+      size += CodedOutputStream.computeInt32Size(1, code);
     }
     if (header != null) {
-      size += y3.OooOOO0(
+      size += CodedOutputStream.computeMessageSize(
           2, getHeader());
     }
     if (!payload.isEmpty()) {
-      size += y3.OooO0oO(
+      size += CodedOutputStream.computeBytesSize(
           3, payload);
     }
-    this.OooO0o_2 = size;
+    this.memoizedSerializedSize = size;
     return size;
   }
 
   public static RecordEnvelope parseFrom(
-      e1 data)
-      throws iu {
-    return mn.OooOo00(DEFAULT_INSTANCE, data);
+      ByteString data)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static RecordEnvelope getDefaultInstance() {
@@ -200,16 +208,16 @@ public final class RecordEnvelope extends
   }
 
   @Override
-  public void OooO0O0(y3 output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     if (code != 0) {
-      output.OooOooO(1, code);
+      output.writeInt32(1, code);
     }
     if (header != null) {
-      output.OooOoo0(2, getHeader());
+      output.writeMessage(2, getHeader());
     }
     if (!payload.isEmpty()) {
-      output.OooOoO0(3, payload);
+      output.writeBytes(3, payload);
     }
   }
 
@@ -248,31 +256,31 @@ public final class RecordEnvelope extends
     message.assignHeader(value);
   }
 
-  public e1 payload = e1.OooO0Oo;
+  public ByteString payload = ByteString.EMPTY;
 
-  public e1 getPayload() {
+  public ByteString getPayload() {
     return payload;
   }
 
-  public final void assignPayload(e1 value) {
+  public final void assignPayload(ByteString value) {
     Objects.requireNonNull(value);
     payload = value;
 
   }
 
-  public static void setPayload(RecordEnvelope message, e1 value) {
+  public static void setPayload(RecordEnvelope message, ByteString value) {
     message.assignPayload(value);
   }
 
 
-  public static volatile ha0<RecordEnvelope> PARSER;
+  public static volatile Parser<RecordEnvelope> PARSER;
 
   /**
    * Builders and the parser are all created from this instance.
    */
   public static final RecordEnvelope DEFAULT_INSTANCE = new RecordEnvelope();
   static {
-    DEFAULT_INSTANCE.OooOOo0();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 
 }

@@ -1,25 +1,33 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 
 /**
  * Message with one int field, value_, numbered 1. Zero is never written, so after a round trip 0
  * and absent read back the same.
  */
 public final class RecordId extends
-    mn<
-        RecordId, RecordId.RecordIdBuilder> implements u40 {
+    GeneratedMessageLite<
+        RecordId, RecordId.RecordIdBuilder> implements MessageLiteOrBuilder {
   public static final class RecordIdBuilder extends
-      mn.OooO0O0<
+      GeneratedMessageLite.Builder<
           RecordId, RecordIdBuilder>
-      implements u40 {
+      implements MessageLiteOrBuilder {
     public RecordIdBuilder() {
       super(DEFAULT_INSTANCE);
     }
 
     public RecordIdBuilder setValue(int value) {
-      OooOO0O();
-      RecordId.setValue(OooO0o0, value);
+      copyOnWrite();
+      RecordId.setValue(instance, value);
       return this;
     }
   }
@@ -27,8 +35,8 @@ public final class RecordId extends
   // Dispatches the generated-message operations: instantiation, merging and parsing.
   @Override
   @SuppressWarnings({"dynamic", "unchecked", "fallthrough"})
-  public final Object OooOO0(
-      mn.OooOOO method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(
+      GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new RecordId();
@@ -43,25 +51,25 @@ public final class RecordId extends
         return new RecordIdBuilder();
       }
       case VISIT: {
-        mn.OooOOOO visitor = (mn.OooOOOO) arg0;
+        GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
         RecordId other = (RecordId) arg1;
         // A non-zero value counts as set, on either side.
-        value_ = visitor.OooO0oO(value_ != 0, value_,
+        value_ = visitor.visitInt(value_ != 0, value_,
             other.value_ != 0, other.value_);
-        mn.OooOOO0 mergeStatus = mn.OooOOO0.OooO00o;
+        GeneratedMessageLite.MergeFromVisitor mergeStatus = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
         return this;
       }
       case MERGE_FROM_STREAM: {
-        x3 input =
-            (x3) arg0;
-        lh extensionRegistry =
-            (lh) arg1;
+        CodedInputStream input =
+            (CodedInputStream) arg0;
+        ExtensionRegistryLite extensionRegistry =
+            (ExtensionRegistryLite) arg1;
         boolean done = false;
         while (!done) {
           try {
             // Tag 8 is field 1 as a varint (1 × 8 + 0) and tag 0 ends the input. Every other tag
             // goes to the default branch.
-            int tag = input.OooOOo();
+            int tag = input.readTag();
             switch (tag) {
               case 0: {
                 done = true;
@@ -69,24 +77,24 @@ public final class RecordId extends
               }
               case 8: {
 
-                value_ = input.OooOOoo();
+                value_ = input.readInt32();
                 break;
               }
               default: {
                 // A false result from OooOo0O ends the loop.
-                if (!input.OooOo0O(tag)) {
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;
               }
             }
-          } catch (iu e) {
+          } catch (InvalidProtocolBufferException e) {
             // Parse failures are rethrown unchecked, with this message attached.
-            throw new RuntimeException(e.OooO0oo(this));
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (IOException e) {
             throw new RuntimeException(
-                new iu(
-                    e.getMessage()).OooO0oo(this));
+                new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
           } finally {
           }
         }
@@ -97,14 +105,14 @@ public final class RecordId extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        ha0<RecordId> parser = PARSER;
+        Parser<RecordId> parser = PARSER;
         // Volatile PARSER plus a re-read under the class lock gives a single parser per class.
         if (parser == null) {
           synchronized (RecordId.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new mn.OooO0OO<RecordId>(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<RecordId>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -118,16 +126,16 @@ public final class RecordId extends
   @Override
   public int getSerializedSize() {
     // -1 marks a size not yet computed; after the first call the stored value is returned.
-    int size = OooO0o_2;
+    int size = memoizedSerializedSize;
     if (size != -1) {
       return size;
     }
 
     size = 0;
     if (value_ != 0) {
-      size += y3.OooOOo(1, value_);
+      size += CodedOutputStream.computeInt32Size(1, value_);
     }
-    this.OooO0o_2 = size;
+    this.memoizedSerializedSize = size;
     return size;
   }
 
@@ -142,15 +150,15 @@ public final class RecordId extends
     return DEFAULT_INSTANCE;
   }
 
-  public static ha0<RecordId> parser() {
-    return DEFAULT_INSTANCE.OooO0OO();
+  public static Parser<RecordId> parser() {
+    return DEFAULT_INSTANCE.getParserForType();
   }
 
   @Override
-  public void OooO0O0(y3 output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     if (value_ != 0) {
-      output.OooOooO(1, value_);
+      output.writeInt32(1, value_);
     }
   }
 
@@ -175,11 +183,11 @@ public final class RecordId extends
     return DEFAULT_INSTANCE.toBuilder();
   }
 
-  public static volatile ha0<RecordId> PARSER;
+  public static volatile Parser<RecordId> PARSER;
 
   public static final RecordId DEFAULT_INSTANCE = new RecordId();
   static {
-    DEFAULT_INSTANCE.OooOOo0();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 
 }

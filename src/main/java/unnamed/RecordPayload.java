@@ -2,32 +2,40 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Objects;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 
 /**
  * Fields are version_ (field 1) and data_ (field 3); field 2 is not used. An incoming tag 18 is
  * therefore handled by the default branch.
  */
 public final class RecordPayload extends
-    mn<
-        RecordPayload, RecordPayload.RecordPayloadBuilder> implements u40 {
+    GeneratedMessageLite<
+        RecordPayload, RecordPayload.RecordPayloadBuilder> implements MessageLiteOrBuilder {
   public static final class RecordPayloadBuilder extends
-      mn.OooO0O0<
+      GeneratedMessageLite.Builder<
           RecordPayload, RecordPayloadBuilder>
-      implements u40 {
+      implements MessageLiteOrBuilder {
     public RecordPayloadBuilder() {
       super(DEFAULT_INSTANCE);
     }
 
     public RecordPayloadBuilder setData(
-        e1 value) {
-      OooOO0O();
-      RecordPayload.setData(OooO0o0, value);
+        ByteString value) {
+      copyOnWrite();
+      RecordPayload.setData(instance, value);
       return this;
     }
 
     public RecordPayloadBuilder setVersion(int value) {
-      OooOO0O();
-      RecordPayload.setVersion(OooO0o0, value);
+      copyOnWrite();
+      RecordPayload.setVersion(instance, value);
       return this;
     }
   }
@@ -35,8 +43,8 @@ public final class RecordPayload extends
   // Dispatches the generated-message operations: instantiation, merging and parsing.
   @Override
   @SuppressWarnings({"dynamic", "unchecked", "fallthrough"})
-  public final Object OooOO0(
-      mn.OooOOO method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(
+      GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new RecordPayload();
@@ -51,27 +59,27 @@ public final class RecordPayload extends
         return new RecordPayloadBuilder();
       }
       case VISIT: {
-        mn.OooOOOO visitor = (mn.OooOOOO) arg0;
+        GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
         RecordPayload other = (RecordPayload) arg1;
-        version_ = visitor.OooO0oO(version_ != 0, version_,
+        version_ = visitor.visitInt(version_ != 0, version_,
             other.version_ != 0, other.version_);
         // data_ counts as set only when it is a different object from e1.OooO0Oo, by reference.
-        data_ = visitor.OooO0Oo(data_ != e1.OooO0Oo,
-            data_, other.data_ != e1.OooO0Oo, other.data_);
-        mn.OooOOO0 mergeStatus = mn.OooOOO0.OooO00o;
+        data_ = visitor.visitByteString(data_ != ByteString.EMPTY,
+            data_, other.data_ != ByteString.EMPTY, other.data_);
+        GeneratedMessageLite.MergeFromVisitor mergeStatus = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
         return this;
       }
       case MERGE_FROM_STREAM: {
-        x3 input =
-            (x3) arg0;
-        lh extensionRegistry =
-            (lh) arg1;
+        CodedInputStream input =
+            (CodedInputStream) arg0;
+        ExtensionRegistryLite extensionRegistry =
+            (ExtensionRegistryLite) arg1;
         boolean done = false;
         while (!done) {
           try {
             // 8 is field 1 as a varint; 26 is 3 × 8 + 2, field 3 length-delimited. Tag 0 ends the
             // input.
-            int tag = input.OooOOo();
+            int tag = input.readTag();
             switch (tag) {
               case 0: {
                 done = true;
@@ -79,29 +87,29 @@ public final class RecordPayload extends
               }
               case 8: {
 
-                version_ = input.OooOOoo();
+                version_ = input.readInt32();
                 break;
               }
               case 26: {
 
-                data_ = input.OooO();
+                data_ = input.readBytes();
                 break;
               }
               default: {
                 // Other tags are passed to OooOo0O; a false result ends the loop.
-                if (!input.OooOo0O(tag)) {
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;
               }
             }
-          } catch (iu e) {
+          } catch (InvalidProtocolBufferException e) {
             // Failures are rethrown unchecked, and an IOException is wrapped in an iu first.
-            throw new RuntimeException(e.OooO0oo(this));
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (IOException e) {
             throw new RuntimeException(
-                new iu(
-                    e.getMessage()).OooO0oo(this));
+                new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
           } finally {
           }
         }
@@ -111,14 +119,14 @@ public final class RecordPayload extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        ha0<RecordPayload> parser = PARSER;
+        Parser<RecordPayload> parser = PARSER;
         // Double-checked creation on the volatile PARSER, locked on the class.
         if (parser == null) {
           synchronized (RecordPayload.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new mn.OooO0OO<RecordPayload>(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<RecordPayload>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -132,7 +140,7 @@ public final class RecordPayload extends
   @Override
   public int getSerializedSize() {
     // -1 means not yet computed.
-    int size = OooO0o_2;
+    int size = memoizedSerializedSize;
     if (size != -1) {
       return size;
     }
@@ -141,20 +149,20 @@ public final class RecordPayload extends
     // Must use the same conditions as OooO0O0. For example, version_ 0 with an empty data_ gives
     // size 0 and writes nothing.
     if (version_ != 0) {
-      size += y3.OooOOo(1, version_);
+      size += CodedOutputStream.computeInt32Size(1, version_);
     }
     if (!data_.isEmpty()) {
-      size += y3.OooO0oO(
+      size += CodedOutputStream.computeBytesSize(
           3, data_);
     }
-    this.OooO0o_2 = size;
+    this.memoizedSerializedSize = size;
     return size;
   }
 
   public static RecordPayload parseFrom(
-      e1 data)
-      throws iu {
-    return mn.OooOo00(DEFAULT_INSTANCE, data);
+      ByteString data)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static RecordPayload getDefaultInstance() {
@@ -166,13 +174,13 @@ public final class RecordPayload extends
   }
 
   @Override
-  public void OooO0O0(y3 output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     if (version_ != 0) {
-      output.OooOooO(1, version_);
+      output.writeInt32(1, version_);
     }
     if (!data_.isEmpty()) {
-      output.OooOoO0(3, data_);
+      output.writeBytes(3, data_);
     }
   }
 
@@ -193,32 +201,32 @@ public final class RecordPayload extends
     message.assignVersion(value);
   }
 
-  public e1 data_ = e1.OooO0Oo;
+  public ByteString data_ = ByteString.EMPTY;
 
-  public e1 getData() {
+  public ByteString getData() {
     return data_;
   }
 
-  public final void assignData(e1 value) {
+  public final void assignData(ByteString value) {
     // Null is rejected with NullPointerException.
     Objects.requireNonNull(value);
     data_ = value;
 
   }
 
-  public static void setData(RecordPayload message, e1 value) {
+  public static void setData(RecordPayload message, ByteString value) {
     message.assignData(value);
   }
 
 
-  public static volatile ha0<RecordPayload> PARSER;
+  public static volatile Parser<RecordPayload> PARSER;
 
   /**
    * Builders and the parser start from this instance.
    */
   public static final RecordPayload DEFAULT_INSTANCE = new RecordPayload();
   static {
-    DEFAULT_INSTANCE.OooOOo0();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 
 }

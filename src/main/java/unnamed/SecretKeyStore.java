@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.security.GeneralSecurityException;
+import com.google.crypto.tink.Aead;
 
 /**
  * getKey reports lookup failures by GeneralSecurityException; containsKey throws nothing checked.
  */
 public interface SecretKeyStore {
-    KeyEntry getKey(String keyName) throws GeneralSecurityException;
+    Aead getKey(String keyName) throws GeneralSecurityException;
     boolean containsKey(String keyName);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public class UninitializedMessageException extends RuntimeException {
   private static final long serialVersionUID = -7466929953374883507L;
