@@ -6,6 +6,10 @@ import com.google.firebase.encoders.proto.Protobuf;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.ProtoEncoderDoNotUse;
 
 /**
  * Immutable message. The Protobuf tags fix the wire field numbers, so changing one breaks reading
@@ -13,7 +17,7 @@ import java.util.List;
  */
 public final class LogRequest2 {
     public final TimeWindow window;
-    public final List<LogSource> logSourceMetrics;
+    public final List<LogSourceMetrics> logSourceMetrics;
     public final GlobalMetrics globalMetrics;
     public final String appNamespace;
 
@@ -22,7 +26,7 @@ public final class LogRequest2 {
         new Builder().build();
     }
 
-    public LogRequest2(TimeWindow window, List<LogSource> logSourceMetrics, GlobalMetrics globalMetrics,
+    public LogRequest2(TimeWindow window, List<LogSourceMetrics> logSourceMetrics, GlobalMetrics globalMetrics,
             String appNamespace) {
         this.window = window;
         this.logSourceMetrics = logSourceMetrics;
@@ -38,7 +42,7 @@ public final class LogRequest2 {
 
     @Encodable.Field(name = "logSourceMetrics")
     @Protobuf(tag = 2)
-    public List<LogSource> getLogSourceMetrics() {
+    public List<LogSourceMetrics> getLogSourceMetrics() {
         return logSourceMetrics;
     }
 
@@ -58,7 +62,7 @@ public final class LogRequest2 {
 
     /** Encodes this object as a byte array. */
     public byte[] toByteArray() {
-        return ProtoEncoder.encode(this);
+        return ProtoEncoderDoNotUse.encode(this);
     }
 
     public static Builder builder() {
@@ -72,7 +76,7 @@ public final class LogRequest2 {
          * list starts empty.
          */
         public TimeWindow window = null;
-        public List<LogSource> logSourceMetrics = new ArrayList<>();
+        public List<LogSourceMetrics> logSourceMetrics = new ArrayList<>();
         public GlobalMetrics globalMetrics = null;
         public String appNamespace = "";
 
@@ -81,7 +85,7 @@ public final class LogRequest2 {
             return this;
         }
 
-        public Builder addLogSourceMetrics(LogSource logSourceMetrics) {
+        public Builder addLogSourceMetrics(LogSourceMetrics logSourceMetrics) {
             this.logSourceMetrics.add(logSourceMetrics);
             return this;
         }

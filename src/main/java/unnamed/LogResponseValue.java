@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.datatransport.cct.internal.LogResponse;
 
 /**
  * Immutable LogResponse that holds a single wait value in milliseconds.

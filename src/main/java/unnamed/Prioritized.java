@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
+import com.google.android.datatransport.Priority;
 
 @AutoValue
 public abstract class Prioritized<T> {
