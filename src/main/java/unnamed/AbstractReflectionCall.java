@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.PropertyReference;
 
-public abstract class AbstractReflectionCall extends BaseCallableReference {
+public abstract class AbstractReflectionCall extends PropertyReference {
 
 	public AbstractReflectionCall() {
 		super();

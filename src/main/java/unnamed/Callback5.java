@@ -1,4 +1,6 @@
 package unnamed;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Receives a call's outcome: either a response or the failure that ended it.

@@ -1,6 +1,8 @@
 package unnamed;
+import com.google.zxing.FormatException;
+import com.google.zxing.oned.OneDReader;
 
-public abstract class EanBarcodeReader extends LinearBarcodeReader {
+public abstract class EanBarcodeReader extends OneDReader {
     public static final int[] MIDDLE_PATTERN = {1, 1, 1, 1, 1};
     public static final int[][] UPC_EAN_L_AND_G_PATTERNS;
 
@@ -25,7 +27,7 @@ public abstract class EanBarcodeReader extends LinearBarcodeReader {
         }
     }
 
-    public static boolean checkStandardUPCEANChecksum(CharSequence s) throws BarcodeFormatException {
+    public static boolean checkStandardUPCEANChecksum(CharSequence s) throws FormatException {
         int length = s.length();
         if (length == 0) {
             return false;
@@ -40,7 +42,7 @@ public abstract class EanBarcodeReader extends LinearBarcodeReader {
      * Weights digits from the right as 3,1,3,... For example, "03600029145" gives 3*14+16=58, so
      * (1000-58)%10=2.
      */
-    public static int calculateChecksum(CharSequence s) throws BarcodeFormatException {
+    public static int calculateChecksum(CharSequence s) throws FormatException {
         int length = s.length();
         int sum = 0;
         for (int i = length - 1; i >= 0; i -= 2) {
@@ -50,7 +52,7 @@ public abstract class EanBarcodeReader extends LinearBarcodeReader {
             if (digit >= 0 && digit <= 9) {
                 sum += digit;
             } else {
-                throw BarcodeFormatException.getFormatInstance();
+                throw FormatException.getFormatInstance();
             }
         }
         int sum2 = sum * 3;
@@ -59,7 +61,7 @@ public abstract class EanBarcodeReader extends LinearBarcodeReader {
             if (digit2 >= 0 && digit2 <= 9) {
                 sum2 += digit2;
             } else {
-                throw BarcodeFormatException.getFormatInstance();
+                throw FormatException.getFormatInstance();
             }
         }
         // Adding 1000 keeps the operand non-negative only while sum2 stays at most 1000.

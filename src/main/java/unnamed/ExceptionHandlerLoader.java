@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class ExceptionHandlerLoader {
     /**
@@ -13,7 +14,7 @@ public final class ExceptionHandlerLoader {
      */
     public static Iterator loadExceptionHandlers() {
         try {
-            final Iterator<ExceptionHandler>  instance =  Arrays.asList(new ExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
+            final Iterator<CoroutineExceptionHandler>  instance =  Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
             return  instance;
         } catch (Throwable throwable) {
             throw new ServiceConfigurationError(throwable.getMessage(), throwable);

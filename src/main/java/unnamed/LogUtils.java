@@ -1,4 +1,5 @@
 package unnamed;
+import com.just.agentweb.AgentWebConfig;
 
 /**
  * Logging only takes effect when AgentWebConfig.DEBUG is set.
