@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.fu;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InitDataCollector {
     public final DataReader globalDataReader;
@@ -28,7 +28,7 @@ public final class InitDataCollector {
      */
     public final JSONObject collectInitData() throws JSONException {
         JSONObject data = this.globalDataReader.getDataByKeys(this.initKeyList);
-        fu.OooO0o0(data, "mGlobalDataReader.getDataByKeys(mInitKeyList)");
+        Intrinsics.checkNotNullExpressionValue(data, "mGlobalDataReader.getDataByKeys(mInitKeyList)");
         return data;
     }
 }

@@ -4,7 +4,7 @@ import com.ironsource.mediationsdk.demandOnly.DemandOnlyInstance;
 
 import org.json.JSONObject;
 
-import unnamed.fu;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The [DemandOnlyInstanceProvider] is a util interface to create a [DemandOnlyInstance] by instance id
@@ -29,7 +29,7 @@ public interface DemandOnlyInstanceProvider {
 
         @Override
         public final DemandOnlyInstance getDemandOnlyInstance(final String instanceId) {
-            fu.OooO0o(instanceId, "instanceId");
+            Intrinsics.checkNotNullParameter(instanceId, "instanceId");
             // A null json given to the constructor also yields Default.
             JSONObject jsonObject1 = json;
             // Without an object stored under this id, Default is returned.
