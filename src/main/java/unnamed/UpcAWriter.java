@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.Map;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.EAN13Writer;
 
 /**
  * This object renders a UPC-A code as an {@link EncodedBarcode}.
@@ -9,11 +15,17 @@ public final class UpcAWriter implements Writer {
     public final EAN13Writer ean13Writer = new EAN13Writer();
 
     @Override
-    public EncodedBarcode encode(String contents,
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height)
+            throws WriterException {
+        return encode(contents, format, width, height, null);
+    }
+
+    @Override
+    public BitMatrix encode(String contents,
                                  BarcodeFormat format,
                                  int width,
                                  int height,
-                                 Map<EncodeHintType,?> hints) throws AppException {
+                                 Map<EncodeHintType,?> hints) throws WriterException {
         if (format != BarcodeFormat.UPC_A) {
             throw new IllegalArgumentException("Can only encode UPC-A, but got " + format);
         }
