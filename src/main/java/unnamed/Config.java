@@ -2,19 +2,27 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Objects;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 
-public final class Config extends mn<Config, Config.ConfigBuilder>
-        implements u40 {
+public final class Config extends GeneratedMessageLite<Config, Config.ConfigBuilder>
+        implements MessageLiteOrBuilder {
     public static final Config defaultInstance;
-    public static volatile ha0<Config> parser;
+    public static volatile Parser<Config> parser;
     public int count_;
     public Settings settings_;
-    public e1 mode_ = e1.OooO0Oo;
+    public ByteString mode_ = ByteString.EMPTY;
 
     static {
         Config config = new Config();
         defaultInstance = config;
-        config.OooOOo0();
+        config.makeImmutable();
     }
 
     public static void applyCount(Config config, int i) {
@@ -25,7 +33,7 @@ public final class Config extends mn<Config, Config.ConfigBuilder>
         config.setSettings(settings);
     }
 
-    public static void applyMode(Config config, e1 byteString) {
+    public static void applyMode(Config config, ByteString byteString) {
         config.setMode(byteString);
     }
 
@@ -33,27 +41,27 @@ public final class Config extends mn<Config, Config.ConfigBuilder>
         return defaultInstance;
     }
 
-    public static final class ConfigBuilder extends mn.OooO0O0<Config, ConfigBuilder>
-            implements u40 {
+    public static final class ConfigBuilder extends GeneratedMessageLite.Builder<Config, ConfigBuilder>
+            implements MessageLiteOrBuilder {
         public ConfigBuilder() {
             super(Config.getDefaultInstance());
         }
 
-        public ConfigBuilder setMode(e1 byteString) {
-            OooOO0O();
-            Config.applyMode(this.OooO0o0, byteString);
+        public ConfigBuilder setMode(ByteString byteString) {
+            copyOnWrite();
+            Config.applyMode(this.instance, byteString);
             return this;
         }
 
         public ConfigBuilder setCount(int i) {
-            OooOO0O();
-            Config.applyCount(this.OooO0o0, i);
+            copyOnWrite();
+            Config.applyCount(this.instance, i);
             return this;
         }
 
         public ConfigBuilder setSettings(Settings settings) {
-            OooOO0O();
-            Config.applySettings(this.OooO0o0, settings);
+            copyOnWrite();
+            Config.applySettings(this.instance, settings);
             return this;
         }
     }
@@ -62,7 +70,7 @@ public final class Config extends mn<Config, Config.ConfigBuilder>
         return this.count_;
     }
 
-    public e1 getMode() {
+    public ByteString getMode() {
         return this.mode_;
     }
 
@@ -71,7 +79,7 @@ public final class Config extends mn<Config, Config.ConfigBuilder>
         return settings == null ? Settings.getEmptyInstance() : settings;
     }
 
-    public final void setMode(e1 byteString) {
+    public final void setMode(ByteString byteString) {
         Objects.requireNonNull(byteString);
         this.mode_ = byteString;
     }
@@ -93,16 +101,16 @@ public final class Config extends mn<Config, Config.ConfigBuilder>
         return defaultInstance;
     }
 
-    public static Config parseFrom(e1 byteString) throws iu {
-        return mn.OooOo00(defaultInstance, byteString);
+    public static Config parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(defaultInstance, byteString);
     }
 
-    public static ha0<Config> getParser() {
-        return defaultInstance.OooO0OO();
+    public static Parser<Config> getParser() {
+        return defaultInstance.getParserForType();
     }
 
     @Override
-    public final Object OooOO0(mn.OooOOO methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         boolean done;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
@@ -114,47 +122,47 @@ public final class Config extends mn<Config, Config.ConfigBuilder>
             case NEW_BUILDER:
                 return new ConfigBuilder();
             case VISIT:
-                mn.OooOOOO visitor = (mn.OooOOOO) obj;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
                 Config config = (Config) obj2;
-                this.count_ = visitor.OooO0oO(this.count_ != 0, this.count_, config.count_ != 0, config.count_);
-                this.settings_ = visitor.OooO0o0(this.settings_, config.settings_);
-                this.mode_ = visitor.OooO0Oo(this.mode_ != e1.OooO0Oo, this.mode_, config.mode_ != e1.OooO0Oo, config.mode_);
-                mn.OooOOO0 mergeFromVisitor = mn.OooOOO0.OooO00o;
+                this.count_ = visitor.visitInt(this.count_ != 0, this.count_, config.count_ != 0, config.count_);
+                this.settings_ = visitor.visitMessage(this.settings_, config.settings_);
+                this.mode_ = visitor.visitByteString(this.mode_ != ByteString.EMPTY, this.mode_, config.mode_ != ByteString.EMPTY, config.mode_);
+                GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             case MERGE_FROM_STREAM:
-                x3 codedInputStream = (x3) obj;
-                lh extensionRegistryLite = (lh) obj2;
+                CodedInputStream codedInputStream = (CodedInputStream) obj;
+                ExtensionRegistryLite extensionRegistryLite = (ExtensionRegistryLite) obj2;
                 done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = codedInputStream.OooOOo();
+                            int tag = codedInputStream.readTag();
                             if (tag != 0) {
                                 if (tag == 8) {
-                                    this.count_ = codedInputStream.OooOOoo();
+                                    this.count_ = codedInputStream.readInt32();
                                     continue;
                                 } else if (tag == 18) {
                                     Settings settings = this.settings_;
                                     Settings.SettingsBuilder builder = settings != null ? (Settings.SettingsBuilder) settings.toBuilder() : null;
-                                    Settings settings2 = codedInputStream.OooOO0O(Settings.getDefaultInstance(), extensionRegistryLite);
+                                    Settings settings2 = codedInputStream.readMessage(Settings.parser(), extensionRegistryLite);
                                     this.settings_ = settings2;
                                     if (builder != null) {
-                                        builder.OooOOOO(settings2);
-                                        this.settings_ = (Settings) builder.OooO();
+                                        builder.mergeFrom(settings2);
+                                        this.settings_ = (Settings) builder.buildPartial();
                                     }
                                     continue;
                                 } else if (tag == 26) {
-                                    this.mode_ = codedInputStream.OooO();
+                                    this.mode_ = codedInputStream.readBytes();
                                     continue;
-                                } else if (codedInputStream.OooOo0O(tag)) {
+                                } else if (codedInputStream.skipField(tag)) {
                                     continue;
                                 }
                             }
                             done = true;
-                        } catch (iu e) {
-                            throw new RuntimeException(e.OooO0oo(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e2) {
-                            throw new RuntimeException(new iu(e2.getMessage()).OooO0oo(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                         }
                     } catch (Throwable th) {
                         throw th;
@@ -167,7 +175,7 @@ public final class Config extends mn<Config, Config.ConfigBuilder>
                 if (parser == null) {
                     synchronized (Config.class) {
                         if (parser == null) {
-                            parser = new mn.OooO0OO<>(defaultInstance);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }
@@ -180,33 +188,33 @@ public final class Config extends mn<Config, Config.ConfigBuilder>
 
     @Override
     public int getSerializedSize() {
-        int i = this.OooO0o_2;
+        int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
         }
-        int size = this.count_ != 0 ? y3.OooOOo(1, this.count_) + 0 : 0;
+        int size = this.count_ != 0 ? CodedOutputStream.computeInt32Size(1, this.count_) + 0 : 0;
         if (this.settings_ != null) {
-            size += y3.OooOOO0(2, getSettings());
+            size += CodedOutputStream.computeMessageSize(2, getSettings());
         }
         if (!this.mode_.isEmpty()) {
-            size += y3.OooO0oO(3, this.mode_);
+            size += CodedOutputStream.computeBytesSize(3, this.mode_);
         }
-        this.OooO0o_2 = size;
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public void OooO0O0(y3 codedOutputStream) throws IOException {
+    public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
         int i = this.count_;
         if (i != 0) {
-            codedOutputStream.OooOooO(1, i);
+            codedOutputStream.writeInt32(1, i);
         }
         if (this.settings_ != null) {
-            codedOutputStream.OooOoo0(2, getSettings());
+            codedOutputStream.writeMessage(2, getSettings());
         }
         if (this.mode_.isEmpty()) {
             return;
         }
-        codedOutputStream.OooOoO0(3, this.mode_);
+        codedOutputStream.writeBytes(3, this.mode_);
     }
 }

@@ -1,6 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 
 /**
  * Message with three fields: count as field 1 (varint), payload as field 2 (bytes) and details as
@@ -19,14 +27,14 @@ public final class Envelope2 extends GeneratedMessageLite<Envelope2, Envelope2.B
     public Envelope2() {
         // VISIT treats payload as unset only while it is this very instance, because it compares
         // references rather than contents.
-        payload_ = ByteString.OooO0Oo;
+        payload_ = ByteString.EMPTY;
     }
 
     static {
         // A shared default instance that newBuilder, the Builder constructor and the parser all
         // start from.
         defaultInstance = new Envelope2();
-        defaultInstance.OooOOo0();
+        defaultInstance.makeImmutable();
     }
 
     public static void setCount(Envelope2 envelope2, int value) {
@@ -59,7 +67,7 @@ public final class Envelope2 extends GeneratedMessageLite<Envelope2, Envelope2.B
         // getSerializedSize counts, or the cached size stops matching the bytes.
         int i = count_;
         if (i != 0) {
-            output.OooOooO(1, i);
+            output.writeInt32(1, i);
         }
         if (!payload_.isEmpty()) {
             output.writeBytes(2, payload_);
@@ -86,9 +94,9 @@ public final class Envelope2 extends GeneratedMessageLite<Envelope2, Envelope2.B
                     Visitor visitor = (Visitor) arg0;
                     Envelope2 other = (Envelope2) arg1;
                     this.count_ = visitor.visitInt(this.count_ != 0, this.count_, other.count_ != 0, other.count_);
-                    this.payload_ = visitor.visitByteString(this.payload_ != ByteString.OooO0Oo, this.payload_, other.payload_ != ByteString.OooO0Oo, other.payload_);
+                    this.payload_ = visitor.visitByteString(this.payload_ != ByteString.EMPTY, this.payload_, other.payload_ != ByteString.EMPTY, other.payload_);
                     this.details_ = visitor.visitMessage(this.details_, other.details_);
-                    MergeStatus mergeStatus = MergeStatus.OooO00o;
+                    MergeFromVisitor mergeStatus = MergeFromVisitor.INSTANCE;
                     return this;
                 }
             case MERGE_FROM_STREAM:
@@ -99,16 +107,16 @@ public final class Envelope2 extends GeneratedMessageLite<Envelope2, Envelope2.B
                     while (!done) {
                         try {
                             try {
-                                int tag = input.OooOOo();
+                                int tag = input.readTag();
                                 // A tag of 0 means the input has ended, which stops the loop.
                                 if (tag != 0) {
                                     // A tag is field number << 3 | wire type: 8 = 1<<3|0 (varint),
                                     // 18 = 2<<3|2 and 26 = 3<<3|2 (length-delimited).
                                     if (tag == 8) {
-                                        this.count_ = input.OooOOoo();
+                                        this.count_ = input.readInt32();
                                         continue;
                                     } else if (tag == 18) {
-                                        this.payload_ = input.OooO();
+                                        this.payload_ = input.readBytes();
                                         continue;
                                     } else if (tag == 26) {
                                         // A repeated field 3 is merged into the details already
@@ -121,7 +129,7 @@ public final class Envelope2 extends GeneratedMessageLite<Envelope2, Envelope2.B
                                                 .parser(), extensionRegistry);
                                         if (subBuilder != null) {
                                             subBuilder.mergeFrom(this.details_);
-                                            this.details_ = (Details) subBuilder.OooO();
+                                            this.details_ = (Details) subBuilder.buildPartial();
                                         }
                                         continue;
                                     } else {
@@ -153,7 +161,7 @@ public final class Envelope2 extends GeneratedMessageLite<Envelope2, Envelope2.B
                 if (parser == null) {
                     synchronized (Envelope2.class) {
                         if (parser == null) {
-                            parser = new DefaultInstanceParser<>(defaultInstance);
+                            parser = new DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }
@@ -167,20 +175,20 @@ public final class Envelope2 extends GeneratedMessageLite<Envelope2, Envelope2.B
             implements MessageLiteOrBuilder {
 
         public Builder setPayload(ByteString value) {
-            OooOO0O();
-            Envelope2.setPayload(OooO0o0, value);
+            copyOnWrite();
+            Envelope2.setPayload(instance, value);
             return this;
         }
 
         public Builder setCount(int value) {
-            OooOO0O();
-            Envelope2.setCount(OooO0o0, value);
+            copyOnWrite();
+            Envelope2.setCount(instance, value);
             return this;
         }
 
         public Builder setDetails(Details value) {
-            OooOO0O();
-            Envelope2.setDetails(OooO0o0, value);
+            copyOnWrite();
+            Envelope2.setDetails(instance, value);
             return this;
         }
 
@@ -230,8 +238,8 @@ public final class Envelope2 extends GeneratedMessageLite<Envelope2, Envelope2.B
 
     @Override
     public int getSerializedSize() {
-        // OooO0o_2 caches the computed size. A value of -1 means it has not been computed yet.
-        int size = this.OooO0o_2;
+        // memoizedSerializedSize caches the computed size. A value of -1 means it has not been computed yet.
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
@@ -239,7 +247,7 @@ public final class Envelope2 extends GeneratedMessageLite<Envelope2, Envelope2.B
         int size2 = this.count_;
         int i = 0;
         if (size2 != 0) {
-            i = 0 + CodedOutputStream.OooOOo(1, size2);
+            i = 0 + CodedOutputStream.computeInt32Size(1, size2);
         }
         if (!this.payload_.isEmpty()) {
             i += CodedOutputStream.computeBytesSize(2, this.payload_);
@@ -247,7 +255,7 @@ public final class Envelope2 extends GeneratedMessageLite<Envelope2, Envelope2.B
         if (this.details_ != null) {
             i += CodedOutputStream.computeMessageSize(3, getDetails());
         }
-        this.OooO0o_2 = i;
+        this.memoizedSerializedSize = i;
         return i;
     }
 }

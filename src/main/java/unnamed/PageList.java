@@ -4,6 +4,17 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Internal;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.proto.KeyStatusType;
 
 /**
  * Protobuf-lite message with field 1 version (int) and field 2 a repeated Page. A zero version and
@@ -60,7 +71,7 @@ public final class PageList extends
         // Zero is the default and is left out. A reader that never sees tag 8 keeps version_ at 0,
         // so the value still round-trips.
         if (version_ != 0) {
-            output.OooOooO(1, version_);
+            output.writeInt32(1, version_);
         }
         // Each page is written as its own field-2 entry, in list order.
         for (int i = 0; i < page_.size(); i++) {
@@ -125,7 +136,7 @@ public final class PageList extends
                                 break;
                             }
                             case 8: {
-                                version_ = input.OooOOoo();
+                                version_ = input.readInt32();
                                 break;
                             }
                             case 18: {
@@ -216,7 +227,7 @@ public final class PageList extends
         // written.
         if (version_ != 0) {
             size += CodedOutputStream
-                    .OooOOo(1, version_);
+                    .computeInt32Size(1, version_);
         }
         for (int i = 0; i < page_.size(); i++) {
             size += CodedOutputStream
@@ -283,11 +294,11 @@ public final class PageList extends
             message.setLocation(value);
         }
 
-        public static void setPrefixOf(Page message, Prefix value) {
+        public static void setPrefixOf(Page message, OutputPrefixType value) {
             message.setPrefix(value);
         }
 
-        public static void setStatusOf(Page message, Status value) {
+        public static void setStatusOf(Page message, KeyStatusType value) {
             message.setStatus(value);
         }
 
@@ -311,7 +322,7 @@ public final class PageList extends
                 return this;
             }
 
-            public PageBuilder setPrefix(Prefix value) {
+            public PageBuilder setPrefix(OutputPrefixType value) {
                 copyOnWrite();
                 Page.setPrefixOf(instance, value);
                 return this;
@@ -323,7 +334,7 @@ public final class PageList extends
                 return this;
             }
 
-            public PageBuilder setStatus(Status value) {
+            public PageBuilder setStatus(KeyStatusType value) {
                 copyOnWrite();
                 Page.setStatusOf(instance, value);
                 return this;
@@ -334,10 +345,10 @@ public final class PageList extends
             return defaultInstance.getParserForType();
         }
 
-        public Prefix getPrefix() {
+        public OutputPrefixType getPrefix() {
             // A number with no matching constant comes back as UNRECOGNIZED rather than null.
-            Prefix result = Prefix.forNumber(prefix);
-            return result == null ? Prefix.UNRECOGNIZED : result;
+            OutputPrefixType result = OutputPrefixType.forNumber(prefix);
+            return result == null ? OutputPrefixType.UNRECOGNIZED : result;
         }
 
         public Url getLocation() {
@@ -350,9 +361,9 @@ public final class PageList extends
             return offset;
         }
 
-        public Status getStatus() {
-            Status result = Status.forNumber(status);
-            return result == null ? Status.UNRECOGNIZED : result;
+        public KeyStatusType getStatus() {
+            KeyStatusType result = KeyStatusType.forNumber(status);
+            return result == null ? KeyStatusType.UNRECOGNIZED : result;
         }
 
         public boolean hasLocation() {
@@ -372,7 +383,7 @@ public final class PageList extends
             offset = value;
         }
 
-        public final void setPrefix(Prefix value) {
+        public final void setPrefix(OutputPrefixType value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -380,7 +391,7 @@ public final class PageList extends
             
         }
 
-        public final void setStatus(Status value) {
+        public final void setStatus(KeyStatusType value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -400,13 +411,13 @@ public final class PageList extends
             }
             // A status or prefix equal to its UNKNOWN number and a zero offset are left out of the
             // output.
-            if (status != Status.UNKNOWN_STATUS.getNumber()) {
+            if (status != KeyStatusType.UNKNOWN_STATUS.getNumber()) {
                 output.writeEnum(2, status);
             }
             if (offset != 0) {
-                output.OooOooO(3, offset);
+                output.writeInt32(3, offset);
             }
-            if (prefix != Prefix.UNKNOWN_PREFIX
+            if (prefix != OutputPrefixType.UNKNOWN_PREFIX
                     .getNumber()) {
                 output.writeEnum(4, prefix);
             }
@@ -423,15 +434,15 @@ public final class PageList extends
                         .computeMessageSize(1, getLocation());
             }
             // Must skip the same fields as writeTo so the size matches the bytes written.
-            if (status != Status.UNKNOWN_STATUS.getNumber()) {
+            if (status != KeyStatusType.UNKNOWN_STATUS.getNumber()) {
                 size += CodedOutputStream
                         .computeEnumSize(2, status);
             }
             if (offset != 0) {
                 size += CodedOutputStream
-                        .OooOOo(3, offset);
+                        .computeInt32Size(3, offset);
             }
-            if (prefix != Prefix.UNKNOWN_PREFIX
+            if (prefix != OutputPrefixType.UNKNOWN_PREFIX
                     .getNumber()) {
                 size += CodedOutputStream
                         .computeEnumSize(4, prefix);
@@ -522,7 +533,7 @@ public final class PageList extends
                                 }
                                 case 24: {
 
-                                    offset = input.OooOOoo();
+                                    offset = input.readInt32();
                                     break;
                                 }
                                 case 32: {

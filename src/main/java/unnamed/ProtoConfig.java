@@ -1,6 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 
 /**
  * Lite message with a string label (field 1) and a NestedMessage (field 2).
@@ -66,7 +74,7 @@ public final class ProtoConfig extends GeneratedMessageLite<ProtoConfig, ProtoCo
         }
         Visitor visitor;
         ProtoConfig other;
-        MergeStatus mergeStatus;
+        MergeFromVisitor mergeStatus;
         switch (method) {
             case NEW_BUILDER:
                 return new Builder();
@@ -76,7 +84,7 @@ public final class ProtoConfig extends GeneratedMessageLite<ProtoConfig, ProtoCo
                 // Each side counts as set when its label is non-empty.
                 this.label = visitor.visitString(!this.label.isEmpty(), this.label, true ^ other.label.isEmpty(), other.label);
                 this.nestedMessage = visitor.visitMessage(this.nestedMessage, other.nestedMessage);
-                mergeStatus = MergeStatus.INSTANCE;
+                mergeStatus = MergeFromVisitor.INSTANCE;
                 return this;
             case MERGE_FROM_STREAM:
                 CodedInputStream input = (CodedInputStream) arg0;
@@ -137,7 +145,7 @@ public final class ProtoConfig extends GeneratedMessageLite<ProtoConfig, ProtoCo
                     synchronized (ProtoConfig.class) {
                         tempPARSER = PARSER;
                         if (tempPARSER == null) {
-                            tempPARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            tempPARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = tempPARSER;
                         }
                     }

@@ -2,6 +2,14 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Objects;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 
 public final class ProtoRecord
     extends GeneratedMessageLite<ProtoRecord, ProtoRecord.Builder>
@@ -173,7 +181,7 @@ public final class ProtoRecord
             parser = PARSER;
             if (parser == null) {
               PARSER = parser =
-                  new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                  new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             }
           }
         }

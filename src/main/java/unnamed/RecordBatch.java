@@ -2,39 +2,47 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Objects;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 
 /**
  * Message with revision_ (field 1), item_ (field 2) and data_ (field 3). Fields at 0, null or
  * e1.OooO0Oo are skipped when sizing and writing.
  */
 public final class RecordBatch extends
-    mn<
-        RecordBatch, RecordBatch.RecordBatchBuilder> implements u40 {
+    GeneratedMessageLite<
+        RecordBatch, RecordBatch.RecordBatchBuilder> implements MessageLiteOrBuilder {
   public static final class RecordBatchBuilder extends
-      mn.OooO0O0<
+      GeneratedMessageLite.Builder<
           RecordBatch, RecordBatchBuilder>
-      implements u40 {
+      implements MessageLiteOrBuilder {
     public RecordBatchBuilder() {
       super(DEFAULT_INSTANCE);
     }
 
     public RecordBatchBuilder setData(
-        e1 value) {
-      OooOO0O();
-      RecordBatch.setData(OooO0o0, value);
+        ByteString value) {
+      copyOnWrite();
+      RecordBatch.setData(instance, value);
       return this;
     }
 
     public RecordBatchBuilder setRevision(int value) {
-      OooOO0O();
-      RecordBatch.setRevision(OooO0o0, value);
+      copyOnWrite();
+      RecordBatch.setRevision(instance, value);
       return this;
     }
 
     public RecordBatchBuilder setItem(
         RecordItem value) {
-      OooOO0O();
-      RecordBatch.setItem(OooO0o0, value);
+      copyOnWrite();
+      RecordBatch.setItem(instance, value);
       return this;
     }
   }
@@ -42,8 +50,8 @@ public final class RecordBatch extends
   // Dispatches the generated-message operations: instantiation, merging and parsing.
   @Override
   @SuppressWarnings({"dynamic", "unchecked", "fallthrough"})
-  public final Object OooOO0(
-      mn.OooOOO method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(
+      GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new RecordBatch();
@@ -58,29 +66,29 @@ public final class RecordBatch extends
         return new RecordBatchBuilder();
       }
       case VISIT: {
-        mn.OooOOOO visitor = (mn.OooOOOO) arg0;
+        GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
         RecordBatch other = (RecordBatch) arg1;
-        revision_ = visitor.OooO0oO(revision_ != 0, revision_,
+        revision_ = visitor.visitInt(revision_ != 0, revision_,
             other.revision_ != 0, other.revision_);
         // item_ is passed to the visitor without a presence flag, unlike the int and e1 fields
         // around it.
-        item_ = visitor.OooO0o0(item_, other.item_);
-        data_ = visitor.OooO0Oo(data_ != e1.OooO0Oo,
-            data_, other.data_ != e1.OooO0Oo, other.data_);
-        mn.OooOOO0 mergeStatus = mn.OooOOO0.OooO00o;
+        item_ = visitor.visitMessage(item_, other.item_);
+        data_ = visitor.visitByteString(data_ != ByteString.EMPTY,
+            data_, other.data_ != ByteString.EMPTY, other.data_);
+        GeneratedMessageLite.MergeFromVisitor mergeStatus = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
         return this;
       }
       case MERGE_FROM_STREAM: {
-        x3 input =
-            (x3) arg0;
-        lh extensionRegistry =
-            (lh) arg1;
+        CodedInputStream input =
+            (CodedInputStream) arg0;
+        ExtensionRegistryLite extensionRegistry =
+            (ExtensionRegistryLite) arg1;
         boolean done = false;
         while (!done) {
           try {
             // 8 is field 1 as a varint; 18 and 26 are fields 2 and 3, length-delimited (2 × 8 + 2,
             // 3 × 8 + 2).
-            int tag = input.OooOOo();
+            int tag = input.readTag();
             switch (tag) {
               case 0: {
                 done = true;
@@ -88,7 +96,7 @@ public final class RecordBatch extends
               }
               case 8: {
 
-                revision_ = input.OooOOoo();
+                revision_ = input.readInt32();
                 break;
               }
               case 18: {
@@ -98,36 +106,36 @@ public final class RecordBatch extends
                 if (item_ != null) {
                   subBuilder = (RecordItem.RecordItemBuilder) item_.toBuilder();
                 }
-                item_ = input.OooOO0O(
+                item_ = input.readMessage(
                     RecordItem.parser(), extensionRegistry);
                 if (subBuilder != null) {
-                  subBuilder.OooOOOO(item_);
-                  item_ = subBuilder.OooO();
+                  subBuilder.mergeFrom(item_);
+                  item_ = subBuilder.buildPartial();
                 }
 
                 break;
               }
               case 26: {
 
-                data_ = input.OooO();
+                data_ = input.readBytes();
                 break;
               }
               default: {
                 // Unknown tags go to OooOo0O; a false result ends the loop.
-                if (!input.OooOo0O(tag)) {
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;
               }
             }
-          } catch (iu e) {
+          } catch (InvalidProtocolBufferException e) {
             // Failures are rethrown unchecked with this message attached; an IOException becomes
             // an iu first.
-            throw new RuntimeException(e.OooO0oo(this));
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (IOException e) {
             throw new RuntimeException(
-                new iu(
-                    e.getMessage()).OooO0oo(this));
+                new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
           } finally {
           }
         }
@@ -138,14 +146,14 @@ public final class RecordBatch extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        ha0<RecordBatch> parser = PARSER;
+        Parser<RecordBatch> parser = PARSER;
         // PARSER is volatile and re-read under the class lock, so only one parser is created.
         if (parser == null) {
           synchronized (RecordBatch.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new mn.OooO0OO<RecordBatch>(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<RecordBatch>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -159,32 +167,32 @@ public final class RecordBatch extends
   @Override
   public int getSerializedSize() {
     // -1 means the size is not yet computed.
-    int size = OooO0o_2;
+    int size = memoizedSerializedSize;
     if (size != -1) {
       return size;
     }
 
     size = 0;
     if (revision_ != 0) {
-      size += y3.OooOOo(1, revision_);
+      size += CodedOutputStream.computeInt32Size(1, revision_);
     }
     // Tests the field, not getItem(), because getItem never returns null.
     if (item_ != null) {
-      size += y3.OooOOO0(
+      size += CodedOutputStream.computeMessageSize(
           2, getItem());
     }
     if (!data_.isEmpty()) {
-      size += y3.OooO0oO(
+      size += CodedOutputStream.computeBytesSize(
           3, data_);
     }
-    this.OooO0o_2 = size;
+    this.memoizedSerializedSize = size;
     return size;
   }
 
   public static RecordBatch parseFrom(
-      e1 data)
-      throws iu {
-    return mn.OooOo00(DEFAULT_INSTANCE, data);
+      ByteString data)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static RecordBatch getDefaultInstance() {
@@ -192,16 +200,16 @@ public final class RecordBatch extends
   }
 
   @Override
-  public void OooO0O0(y3 output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     if (revision_ != 0) {
-      output.OooOooO(1, revision_);
+      output.writeInt32(1, revision_);
     }
     if (item_ != null) {
-      output.OooOoo0(2, getItem());
+      output.writeMessage(2, getItem());
     }
     if (!data_.isEmpty()) {
-      output.OooOoO0(3, data_);
+      output.writeBytes(3, data_);
     }
   }
 
@@ -240,31 +248,31 @@ public final class RecordBatch extends
     message.assignItem(value);
   }
 
-  public e1 data_ = e1.OooO0Oo;
+  public ByteString data_ = ByteString.EMPTY;
 
-  public e1 getData() {
+  public ByteString getData() {
     return data_;
   }
 
-  public final void assignData(e1 value) {
+  public final void assignData(ByteString value) {
     Objects.requireNonNull(value);
     data_ = value;
 
   }
 
-  public static void setData(RecordBatch message, e1 value) {
+  public static void setData(RecordBatch message, ByteString value) {
     message.assignData(value);
   }
 
 
-  public static volatile ha0<RecordBatch> PARSER;
+  public static volatile Parser<RecordBatch> PARSER;
 
   /**
    * Builders, the parser and newBuilder all start from this instance.
    */
   public static final RecordBatch DEFAULT_INSTANCE = new RecordBatch();
   static {
-    DEFAULT_INSTANCE.OooOOo0();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 
   public static RecordBatchBuilder newBuilder() {

@@ -1,6 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 
 /**
  * Message with one optional Options field, number 2; an unset field is held as null.
@@ -84,7 +92,7 @@ public final class SettingsMessage extends GeneratedMessageLite<SettingsMessage,
                 if (PARSER == null) {
                     synchronized (SettingsMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
