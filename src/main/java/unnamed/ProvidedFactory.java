@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
 
 public final class ProvidedFactory implements Provider<TimestampProvider> {
     public static ProvidedFactory create() {
