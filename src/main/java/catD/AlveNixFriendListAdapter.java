@@ -8,7 +8,7 @@ import java.util.List;
 
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixFriendListsBean;
 
-import unnamed.BaseItem;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import unnamed.FriendGroupProvider;
 import unnamed.FriendItemProvider;
 
@@ -25,8 +25,8 @@ public class AlveNixFriendListAdapter extends BaseNodeAdapter {
      * 2. Any other item gets -1.
      */
     @Override
-    public int getItemType(@NonNull List<? extends BaseItem> data, int position) {
-        BaseItem item = data.get(position);
+    public int getItemType(@NonNull List<? extends BaseNode> data, int position) {
+        BaseNode item = data.get(position);
 
         if (item instanceof AlveNixFriendListsBean){
             return 1;

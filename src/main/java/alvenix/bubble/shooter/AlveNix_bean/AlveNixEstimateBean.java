@@ -1,0 +1,36 @@
+package alvenix.bubble.shooter.AlveNix_bean;
+
+/**
+ * Data of WithdrawalValidation/ecmpValidatin: status 1 means the amount may be withdrawn;
+ * otherwise sy is the value reached so far towards amount.
+ */
+public class AlveNixEstimateBean {
+
+    private int status;
+    private double amount;
+    private double sy;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public double getAmount() {
+        return amount;
+    }
+
+    public void setAmount(double amount) {
+        this.amount = amount;
+    }
+
+    public double getSy() {
+        return sy;
+    }
+
+    public void setSy(double sy) {
+        this.sy = sy;
+    }
+}
