@@ -131,12 +131,12 @@ public class AlveNixInviteWithDrawHistoryAct extends AlveNixBaseActivity<Withdra
     }
 
     @Override
-    public void onWithdrawHistory(List<MyWithdrawHistoryBean> myWithdrawHistoryBeans) {
+    public void onLocalHistoryLoaded(List<MyWithdrawHistoryBean> myWithdrawHistoryBeans) {
 
     }
 
     @Override
-    public void onHistoryLoadMore(ApiResponse<Object> data) {
+    public void onHistoryLoaded(ApiResponse<Object> data) {
         smartrefreshlayout.OooOOo(true);
         // The untyped response is turned back into JSON so its "data" object can be read and
         // "withdraw_list" parsed into beans. The TypeToken subclass keeps the List element type,
@@ -160,7 +160,7 @@ public class AlveNixInviteWithDrawHistoryAct extends AlveNixBaseActivity<Withdra
     }
 
     @Override
-    public void onHistoryRefresh(ApiResponse<Object> data) {
+    public void onHistoryPageLoaded(ApiResponse<Object> data) {
         smartrefreshlayout.OooOo0(true);
         try {
             Gson gson=new Gson();

@@ -144,7 +144,7 @@ public class AlveNixSpinActActivity extends AlveNixBaseActivity<SignedPresenter>
     }
 
     @Override
-    public void onActListLoaded(ApiResponse<AlveNixAlveNixActListInfoBean> response) {
+    public void showList(ApiResponse<AlveNixAlveNixActListInfoBean> response) {
         if (response.getData().getLpList() != null) {
             // This list is changed in place: two copies of the first image are inserted.
             List<String> imgUrls = response.getData().getLpList().getLplist().getLpList();
@@ -160,7 +160,7 @@ public class AlveNixSpinActActivity extends AlveNixBaseActivity<SignedPresenter>
     }
 
     @Override
-    public void onSpinResult(ApiResponse<AlveNixLpInfoBean> response) {
+    public void showDetail(ApiResponse<AlveNixLpInfoBean> response) {
         loadData();
         // Key 1 is spread at random over cells 1, 5 and 7. Every other key stops where the server
         // says.
@@ -299,7 +299,7 @@ public class AlveNixSpinActActivity extends AlveNixBaseActivity<SignedPresenter>
             public void onAnimationEnd(final Animator animation) {
                 super.onAnimationEnd(animation);
                 try {
-                    // Shows the balance saved in onSpinResult. If this throws, the error is logged
+                    // Shows the balance saved in showDetail. If this throws, the error is logged
                     // and the coin container stays attached.
                     tv_box_balance.setText(String.valueOf(AlveNixHelper.getAlveNixInfo().getCoin()));
                     tv_box_my_true_menoy.setText("≈" + AlveNixHelper.getCurrencySymbol() + DecimalMath.divide2(AlveNixHelper.getAlveNixInfo().getCoin(), AlveNixHelper.getAlveNixInfo().getFixed(), 2));

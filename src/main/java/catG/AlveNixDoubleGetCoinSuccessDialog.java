@@ -159,7 +159,7 @@ public class AlveNixDoubleGetCoinSuccessDialog extends AlveNixBaseDialogFragment
                 .lucky_box_tx_to), method + ""));
 
         // The answer arrives in onResult, which fills in the needed-coin line.
-        presenter.requestWithdrawInfo();
+        presenter.requestData();
         AlveNixHelper.isFeatureEnabled();
         MyApp.adManager.showNativeAd(native_fl);
 

@@ -174,7 +174,7 @@ public class AlveNixDoubleGetDialog extends AlveNixBaseDialogFragment<DoubleGetP
 					                           boolean isLoadFailure) {
 						// Only a granted reward triggers the request. On error or load failure the
 						// dialog stays open with no HUD. The HUD shown here is dismissed in
-						// onDoubleSuccess or onFailure.
+						// onDoubleSuccess or onError.
 						if (isRewarded) {
 							Logger.v("看完视频 领取双倍奖励");
 							showHud();
@@ -383,8 +383,8 @@ public class AlveNixDoubleGetDialog extends AlveNixBaseDialogFragment<DoubleGetP
 	}
 
 	@Override
-	public void onFailure(String msg) {
-		super.onFailure(msg);
+	public void onError(String msg) {
+		super.onError(msg);
 		dismissHud();
 		if (null != listener) {
 			listener.onGetFailed();

@@ -168,7 +168,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
      * @param s
      */
     @Override
-    public void onInfoLoaded(ApiResponse<AlveNixAlveNixActListInfoBean> s) {
+    public void onActivityIndex(ApiResponse<AlveNixAlveNixActListInfoBean> s) {
         AlveNixConfig.alveNixInfo.setFixed(s.getData().getInfo().getFixed());
         AlveNixConfig.alveNixInfo.setSign7_day(s.getData().getInfo().getSign7_day());
         AlveNixConfig.alveNixInfo.setSign7_time(s.getData().getInfo().getSign7_time());
@@ -308,7 +308,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
             menuList.size();
 
             makeMoneyAdapter.notifyDataSetChanged();
-            // The sign day and time are saved here because onSignClick, onSignSuccess and the
+            // The sign day and time are saved here because onSignClick, onSign and the
             // sign-now button all read them back.
             CacheManager.getInstance().putInt(AlveNixConfig.signDayKey, s.getData().getInfo().getSign7_day());
             CacheManager.getInstance().putLong(AlveNixConfig.signTimeKey, s.getData().getInfo().getSign7_time());
@@ -331,7 +331,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
     }
 
     @Override
-    public void onCoinReceived(ApiResponse<Object> s) {
+    public void onLoginCoin(ApiResponse<Object> s) {
         dismissHud();
         Gson gson = new Gson();
         // The response is serialized with Gson and parsed again to read data.coin as a plain int.
@@ -350,7 +350,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
             AlveNixConfig.alveNixInfo.setCoin(coin);
             AlveNixHelper.saveAlveNixInfo(AlveNixConfig.alveNixInfo);
 
-            // This persisted flag makes initView and onInfoLoaded build the login row as collected
+            // This persisted flag makes initView and onActivityIndex build the login row as collected
             // from now on.
             CacheManager.getInstance().putBoolean(AlveNixConfig.coinOutLoginGetKey, true);
 
@@ -377,7 +377,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
     }
 
     @Override
-    public void onLuckySpinResult(ApiResponse<AlveNixLpInfoBean> s) {
+    public void onLp(ApiResponse<AlveNixLpInfoBean> s) {
         dismissHud();
 
         int lpKey = s.getData().getLpkey();
@@ -422,7 +422,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
     }
 
     @Override
-    public void onTaskReward(ApiResponse<Object> s, String actionType) {
+    public void onActivityDay(ApiResponse<Object> s, String actionType) {
         dismissHud();
         Gson gson = new Gson();
         String data = gson.toJson(s);
@@ -438,7 +438,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
             AlveNixHelper.saveAlveNixInfo(AlveNixConfig.alveNixInfo);
 
             // These strings match the loadByAction arguments in initView and map to task types 1,
-            // 3 and 2. Each persisted flag lets onInfoLoaded rebuild the row as collected.
+            // 3 and 2. Each persisted flag lets onActivityIndex rebuild the row as collected.
             if (actionType.equals("video")) {
                 markTaskDone(1);
                 CacheManager.getInstance().putBoolean(AlveNixConfig.dayVideoFlagKey, true);
@@ -479,7 +479,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
 
     @Override
-    public void onNewWelfareReward(ApiResponse<Object> s) {
+    public void onNewWelfare(ApiResponse<Object> s) {
         dismissHud();
         Gson gson = new Gson();
         String data = gson.toJson(s);
@@ -490,7 +490,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
             int coin = jsonObject1.optInt("coin");
             AlveNixConfig.alveNixInfo.setCoin(coin);
             AlveNixHelper.saveAlveNixInfo(AlveNixConfig.alveNixInfo);
-            // With this flag set, the next initView omits the welfare row and onInfoLoaded stops
+            // With this flag set, the next initView omits the welfare row and onActivityIndex stops
             // writing to index 1.
             CacheManager.getInstance().putBoolean(AlveNixConfig.coin24GetKey, true);
 
@@ -535,7 +535,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
     /**
      * Copies server values onto every menu row of this type without notifying the adapter;
-     * onInfoLoaded notifies once afterwards. canGet is copied only for the login row, so the other
+     * onActivityIndex notifies once afterwards. canGet is copied only for the login row, so the other
      * rows keep the claimable state set by markTaskProgress.
      */
     public final void updateTaskBean(int taskType, AlveNixMakeMoneyMenuBean newBean) {
@@ -555,7 +555,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
 
     @Override
-    public void onSignSuccess(ApiResponse<Object> datas) {
+    public void onSign(ApiResponse<Object> datas) {
         // The event name uses the stored sign day plus one; for example, stored day 0 logs
         // ..._day1.
         Analytics.logEvent("word_fun_game_sign_day" + (CacheManager.getInstance().getInt(AlveNixConfig.signDayKey) + 1), "", "");
@@ -593,7 +593,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
     }
 
     @Override
-    public void onLimitActInfo(ApiResponse<AlveNixLimitActInfoBean> model) {
+    public void onLimitWithdraw(ApiResponse<AlveNixLimitActInfoBean> model) {
         limitInfo = model.getData();
         dismissHud();
         // Process is on a 0–10000 scale and progress on 0–100. For example, 2500 gives 0.25 and
@@ -631,7 +631,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
     }
 
     @Override
-    public void onLimitTxStarted(ApiResponse<AlveNixStartLimitTxBean> model) {
+    public void onStartLimitWithdraw(ApiResponse<AlveNixStartLimitTxBean> model) {
         dismissHud();
         if (model.getData().getCount_down() > 0) {
             startCountdown(model.getData().getCount_down());
@@ -652,7 +652,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
     }
 
     @Override
-    public void onRequestError(String message) {
+    public void onRequestFailed(String message) {
         super.onRequestError(message);
         // This re-enables the spin button, so a failed request after the ad does not leave it
         // disabled.
@@ -661,7 +661,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
     }
 
     @Override
-    public void onLimitProgressAdded(ApiResponse<AlveNixLimitActAddProBean> model) {
+    public void onLimitWithdrawReg(ApiResponse<AlveNixLimitActAddProBean> model) {
         // The animation only runs while lastReward is above zero. It starts at 1.0, so the first
         // update always animates. If progress drops to 0, lastReward becomes 0 and the next update
         // shows no animation.

@@ -31,7 +31,7 @@ import unnamed.OnRefreshLoadMoreListener;
 import unnamed.OnItemChildClickListener;
 import unnamed.EventMessage;
 import unnamed.CollectionUtils;
-import unnamed.LayoutSettings;
+import unnamed.RefreshLayout;
 
 /**
  * Shows the withdraw history list. Lazy loading is off, and data is requested once at the end of
@@ -48,7 +48,7 @@ public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<Withdra
      * emptyView to adapter.OoooOO0.
      */
     @Override
-    public void showHistory(List<MyWithdrawHistoryBean> datas) {
+    public void onLocalHistoryLoaded(List<MyWithdrawHistoryBean> datas) {
         //填充数据
         if (!CollectionUtils.isEmpty(datas)) {
             adapter.OoooOOo(datas);
@@ -116,7 +116,7 @@ public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<Withdra
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rv_lucky_history.setLayoutManager(linearLayoutManager);
-        // The adapter must exist before loadLocalHistory below, because showHistory and onError
+        // The adapter must exist before loadLocalHistory below, because onLocalHistoryLoaded and onError
         // use it without a null check.
         adapter = new AlveNixInviteWithDrawHistoryAdapter02(mContext, 2131558561);
         rv_lucky_history.setAdapter(adapter);
@@ -172,22 +172,22 @@ public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<Withdra
     }
 
     @Override
-    public void onRefresh(@NonNull LayoutSettings refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void onLoadMore(@NonNull LayoutSettings refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void onDataLoaded(ApiResponse<Object> apiResponse) {
+    public void onHistoryLoaded(ApiResponse<Object> apiResponse) {
 
     }
 
     @Override
-    public void onDataRefreshed(ApiResponse<Object> apiResponse) {
+    public void onHistoryPageLoaded(ApiResponse<Object> apiResponse) {
 
     }
 

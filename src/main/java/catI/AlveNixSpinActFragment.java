@@ -104,8 +104,8 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
     }
 
     @Override
-    public void onLoadError(String msg) {
-        super.onLoadError(msg);
+    public void onRequestFail(String msg) {
+        super.onRequestFail(msg);
         hideLoading();
     }
 

@@ -164,9 +164,9 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
     }
 
     @Override
-    public void onFailure(String msg)
+    public void showError(String msg)
     {
-        super.onFailure(msg);
+        super.showError(msg);
         ToastUtils2.show(msg);
         dismissHud();
     }

@@ -88,7 +88,7 @@ import unnamed.Analytics;
 import unnamed.KvStore;
 import unnamed.AlveNixConfig;
 import unnamed.ListWrapper;
-import unnamed.LayoutSettings;
+import unnamed.RefreshLayout;
 
 /**
  * Home tab showing the balance, three entry boxes, coin bubbles, a banner and the game list.
@@ -417,7 +417,7 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
     }
 
     @Override
-    public void onRefresh(@NonNull LayoutSettings layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
 
     }
 
@@ -716,8 +716,8 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
 
 
     @Override
-    public void onLoadFailed(String msg) {
-        super.onLoadFailed(msg);
+    public void onRequestError(String msg) {
+        super.onRequestError(msg);
         lod_view.setVisibility(GONE);
     }
 

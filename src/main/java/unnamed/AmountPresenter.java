@@ -18,7 +18,7 @@ public class AmountPresenter extends BasePresenter<AmountView> {
             public void onFailure(String error) {
                 MvpView mvpView = AmountPresenter.this.view;
                 if (mvpView != null) {
-                    ((AmountView) mvpView).showAmountError(error);
+                    ((AmountView) mvpView).onRequestError(error);
                 }
             }
 
@@ -26,7 +26,7 @@ public class AmountPresenter extends BasePresenter<AmountView> {
             public void onSuccess(ApiResponse baseResponse) {
                 MvpView mvpView = AmountPresenter.this.view;
                 if (mvpView != null) {
-                    ((AmountView) mvpView).showAmountResult(baseResponse, amount);
+                    ((AmountView) mvpView).onEstimateResult(baseResponse, amount);
                 }
             }
         });

@@ -8,7 +8,7 @@ public class SignedTokenPresenter extends BasePresenter<InviteInfoCallback> {
         super(view);
     }
 
-    public void requestWithToken() {
+    public void requestData() {
         // The cast holds only if createParams returns a HashMap at runtime; any other Map type
         // throws ClassCastException here.
         HashMap<String, String> params = (HashMap<String, String>) ParamUtils.createParams();

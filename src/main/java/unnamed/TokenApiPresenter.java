@@ -15,7 +15,7 @@ public class TokenApiPresenter extends BasePresenter<TaskView> {
     /**
      * Fetches activityIndex and delivers it to onActivityIndex.
      */
-    public void loadProfile() {
+    public void loadActListInfo() {
         // The cast assumes createParams returns a HashMap; any other Map type throws
         // ClassCastException here.
         HashMap<String, String> params = (HashMap) ParamUtils.createParams();
@@ -121,7 +121,7 @@ public class TokenApiPresenter extends BasePresenter<TaskView> {
     /**
      * Fetches limitWithdraw and delivers it to onLimitWithdraw.
      */
-    public void loadOrders() {
+    public void loadLimitActInfo() {
         HashMap<String, String> params = (HashMap) ParamUtils.createParams();
         params.put("token", UserHelper.getInstance().getToken());
         params.put("sign", ParamUtils.createSign(params));
@@ -221,7 +221,7 @@ public class TokenApiPresenter extends BasePresenter<TaskView> {
     /**
      * Fetches startLimitWithdraw and delivers it to onStartLimitWithdraw.
      */
-    public void loadNotices() {
+    public void startLimitTx() {
         HashMap<String, String> params = (HashMap) ParamUtils.createParams();
         params.put("token", UserHelper.getInstance().getToken());
         params.put("sign", ParamUtils.createSign(params));

@@ -35,7 +35,7 @@ public class UserPresenter extends BasePresenter<AlveNixRewardApi> {
                 });
     }
 
-    public void bindInviteCode(String code) {
+    public void bindFdCode(String code) {
         HashMap<String, String> paramMap = (HashMap) ParamUtils.getBaseParams();
         paramMap.put("token", AlveNixHelper.getAlveNixInfo().getToken());
         // inviteCode is added before signing, so it is covered by the sign.

@@ -17,7 +17,7 @@ public class WithdrawHistoryPresenter extends BasePresenter<OnRefreshLoadMoreLis
 
     /**
      * Requests one page of withdraw history. Success goes to onHistoryLoaded and failure goes to
-     * onRequestFailed.
+     * showError.
      */
     public void fetchHistory(int page) {
         // The cast requires getBaseParams to return a HashMap. Any other Map type throws
@@ -36,7 +36,7 @@ public class WithdrawHistoryPresenter extends BasePresenter<OnRefreshLoadMoreLis
                 // result is dropped silently.
                 BaseView currentView = WithdrawHistoryPresenter.this.view;
                 if (currentView != null) {
-                    ((OnRefreshLoadMoreListener) currentView).onRequestFailed(msg);
+                    ((OnRefreshLoadMoreListener) currentView).showError(msg);
                 }
             }
 
@@ -66,7 +66,7 @@ public class WithdrawHistoryPresenter extends BasePresenter<OnRefreshLoadMoreLis
 
                 BaseView currentView = WithdrawHistoryPresenter.this.view;
                 if (currentView != null) {
-                    ((OnRefreshLoadMoreListener) currentView).onRequestFailed(msg);
+                    ((OnRefreshLoadMoreListener) currentView).showError(msg);
                 }
             }
 

@@ -50,7 +50,7 @@ public class WithdrawPresenter extends BasePresenter<AlveNixWithdrawView> {
      * status is final so the consumer can pass it back, letting the view tell which query a list
      * belongs to.
      */
-    public void loadHistory(final String status) {
+    public void loadWithdrawHistory(final String status) {
         addObservable(TxHistoryDatabase.getInstance(AlveNixBaseApplication.getContext()).getTxHistoryDao().queryByStatus(status),
                 new ThrowingConsumer<List<MyWithdrawHistoryBean>>() {
             @Override

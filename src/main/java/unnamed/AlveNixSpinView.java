@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The lucky-spin screen's view of SignedPresenter.
+ */
+public interface AlveNixSpinView extends SignedView {
+}

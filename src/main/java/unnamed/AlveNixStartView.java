@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The splash screen's view: the login view of AlveNixLoginPresenter.
+ */
+public interface AlveNixStartView extends LoginView {
+}
