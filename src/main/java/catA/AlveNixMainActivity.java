@@ -742,12 +742,12 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
             outLoginDialog = new AlveNixOutLoginDialog();
             outLoginDialog.setLoginListener(new OutLoginListener() {
                 @Override
-                public void onCancel() {
+                public void onClose() {
                     getOutLoginDialog(AlveNixMainActivity.this).dismiss();
                 }
 
                 @Override
-                public void onOtherLogin() {
+                public void onFacebookLogin() {
 
                 }
 
@@ -1038,7 +1038,7 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
             AlveNixDoubleGetDialog dialog = AlveNixDoubleGetDialog.newInstance((int) (loginCoinValue2));
             dialog.setListener(new DoubleGetListener() {
                 @Override
-                public void onDoubleGet(String coin) {
+                public void onDoubleSuccess(String coin) {
                     AlveNixBaseDialogFragment dialog2 = AlveNixDoubleGetCoinSuccessDialog.newInstance(coin);
                     // Every way of closing the reward dialog ends with the game-time spin check.
                     dialog2.setOnDialogDismissListener(() ->  {
@@ -1049,7 +1049,7 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
                 }
 
                 @Override
-                public void onOtherGet() {
+                public void onDoubleFailed() {
                     double loginCoinValue2 = DecimalMath.subtract2(gameRewardCoinValue, loginCoinValue);
                     AlveNixBaseDialogFragment dialog2 = AlveNixGetCoinSuccessDialog.newInstance(String.valueOf(loginCoinValue2));
                     dialog2.setOnDialogDismissListener(() -> {
@@ -1060,7 +1060,7 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
                 }
 
                 @Override
-                public void onSingleGet() {
+                public void onClose() {
                     double loginCoinValue2 = DecimalMath.subtract2(gameRewardCoinValue, loginCoinValue);
                     AlveNixBaseDialogFragment dialog2 = AlveNixGetCoinSuccessDialog.newInstance(String.valueOf(loginCoinValue2));
                     dialog2.setOnDialogDismissListener(() ->  {

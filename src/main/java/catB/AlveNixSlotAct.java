@@ -277,9 +277,9 @@ public class AlveNixSlotAct extends AlveNixBaseActivity<AlveNixSlotPresenter> im
             bitmaps.add(BitmapFactory.decodeResource(getResources(), slotList.get(i).getImg()));
         }
         slotmachine.setSlotData(bitmaps);
-        slotmachine.setSlotMachineViewListener(new AlveNixSlotViewMachine.SlotMachineViewListener() {
+        slotmachine.setSlotMachineViewListener(new AlveNixSlotViewMachine.SlotResultListener() {
             @Override
-            public void onFinish(int win_01, int win_02, int win_03) {
+            public void onSpinFinished(int win_01, int win_02, int win_03) {
                 // Clearing the flag and re-enabling the button here is what lets the next spin
                 // start; until this callback runs, clicks are ignored.
                 spinning = false;
@@ -334,7 +334,7 @@ public class AlveNixSlotAct extends AlveNixBaseActivity<AlveNixSlotPresenter> im
             }
 
             @Override
-            public boolean acceptIndex(int i) {
+            public boolean checkMatch(int i) {
                 return true;
             }
         });

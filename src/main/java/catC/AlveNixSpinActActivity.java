@@ -180,7 +180,7 @@ public class AlveNixSpinActActivity extends AlveNixBaseActivity<SignedPresenter>
             // new balance and unlocks the button.
             lucky_box_panel.setLuckPanEndInterface(new OnLuckPanEndListener() {
                 @Override
-                public void onEnd() {
+                public void onLuckPanEnd() {
                     Analytics.logEvent("word_show_luck_pan_get", "", "");
                     AlveNixGetCoinSuccessDialog.newInstance(String.valueOf(response.getData().getCoin())).showFragment(getSupportFragmentManager());
                     AlveNixConfig.alveNixInfo.setCoin(response.getData().getTotal_coin());

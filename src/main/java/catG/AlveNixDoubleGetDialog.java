@@ -371,7 +371,7 @@ public class AlveNixDoubleGetDialog extends AlveNixBaseDialogFragment<DoubleGetP
 			// This is posted after saving so subscribers read the updated balance.
 			EventBus.getDefault().post(message);
 			if (null != listener) {
-				listener.onGetSuccess(String.valueOf(this.coin * 2));
+				listener.onDoubleSuccess(String.valueOf(this.coin * 2));
 			}
 
 			// On a JSONException the HUD is already gone, but the dialog stays open and the
@@ -387,7 +387,7 @@ public class AlveNixDoubleGetDialog extends AlveNixBaseDialogFragment<DoubleGetP
 		super.onError(msg);
 		dismissHud();
 		if (null != listener) {
-			listener.onGetFailed();
+			listener.onDoubleFailed();
 		}
 		dismiss();
 	}

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.Analytics;
 import unnamed.BasePresenter;
 import unnamed.EventMessage;
-import unnamed.LoginListener;
+import unnamed.OutLoginListener;
 import unnamed.ScreenUtils;
 
 /**
@@ -33,7 +33,7 @@ public class AlveNixOutLoginDialog extends AlveNixBaseDialogFragment {
      * Null until setLoginListener is called. Until then every button does nothing, not even
      * logging.
      */
-    public LoginListener loginListener;
+    public OutLoginListener loginListener;
 
     public AlveNixOutLoginDialog() {
     }
@@ -108,7 +108,7 @@ public class AlveNixOutLoginDialog extends AlveNixBaseDialogFragment {
     /**
      * Must be set before the user taps, because the click handlers read the field at tap time.
      */
-    public void setLoginListener(LoginListener listener) {
+    public void setLoginListener(OutLoginListener listener) {
         loginListener = listener;
     }
 }

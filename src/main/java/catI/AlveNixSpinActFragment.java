@@ -400,9 +400,9 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                                     }
                                 } else {
                                     AlveNixGetCoinSuccessDialog newInstance = AlveNixGetCoinSuccessDialog.newInstance(String.valueOf(cardAdapter.getData().get(position).getCoin()));
-                                    newInstance.setListener(new AlveNixGetCoinSuccessDialog.OnConfirmListener() {
+                                    newInstance.setListener(new AlveNixGetCoinSuccessDialog.OnGetCoinListener() {
                                         @Override
-                                        public void onConfirm() {
+                                        public void onGetCoin() {
                                             MyApp.adManager.showRewardVideo(new RewardAdListener() {
                                                 @Override
                                                 public void onResult(boolean isReported, boolean success, boolean isLoaded) {
@@ -773,13 +773,13 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                 AlveNixCardDoubleGetDialog dialog = AlveNixCardDoubleGetDialog.newInstance((int) DecimalMath.subtract2(coin, originCoin));
                 dialog.setCallback(new DoubleGetListener() {
                     @Override
-                    public void onNormalReward() {
+                    public void onDoubleFailed() {
                         AlveNixDoubleGetCoinSuccessDialog.newInstance(String.valueOf(DecimalMath.subtract2(coin, originCoin))).showFragment(getChildFragmentManager());
 
                     }
 
                     @Override
-                    public void onDoubleReward(String coin) {
+                    public void onDoubleSuccess(String coin) {
                         Analytics.onEvent("card_double_click_get", "", "");
                         Analytics.onEvent("card_double_success", "", "");
                         AlveNixDoubleGetCoinSuccessDialog.newInstance(coin).showFragment(getChildFragmentManager());

@@ -63,7 +63,7 @@ public class AlveNixSlotViewMachine extends FrameLayout implements AlveNixScroll
      * combination that is never a triple when slotData holds two or more items. slotData must be
      * set and non-empty first. Returns false while a spin is running or the view is not clickable.
      */
-    public boolean startSpin(int i) {
+    public boolean spinTo(int i) {
         if (!isClickable() || spinning) {
             return false;
         }
@@ -137,7 +137,7 @@ public class AlveNixSlotViewMachine extends FrameLayout implements AlveNixScroll
             }
             if (stoppedCount >= 3) {
                 stoppedCount = 0;
-                // Without a listener, spinning stays true and later startSpin calls return false.
+                // Without a listener, spinning stays true and later spinTo calls return false.
                 if (slotMachineViewListener == null) {
                     return;
                 }
