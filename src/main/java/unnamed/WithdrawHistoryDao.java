@@ -6,6 +6,10 @@ import androidx.room.Query;
 
 import java.util.List;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+
 import alvenix.bubble.shooter.AlveNix_bean.MyWithdrawHistoryBean;
 
 /**
@@ -24,5 +28,5 @@ public interface WithdrawHistoryDao {
     Flowable<List<MyWithdrawHistoryBean>> getAll();
 
     @Insert
-    DeferredAction insert2(MyWithdrawHistoryBean exampleTable);
+    Completable insert2(MyWithdrawHistoryBean exampleTable);
 }

@@ -16,6 +16,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+
 import alvenix.bubble.shooter.AlveNix_bean.MyWithdrawHistoryBean;
 
 /**
@@ -229,10 +233,10 @@ public final class WithdrawHistoryDao2 implements WithdrawHistoryDao {
     }
 
     @Override
-    public DeferredAction insert2(MyWithdrawHistoryBean bean) {
+    public Completable insert2(MyWithdrawHistoryBean bean) {
         // Nothing runs until the returned action is subscribed. Each subscription inserts the bean
         // again.
-        return DeferredAction.fromCallable(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 WithdrawHistoryDao2.getDatabase(WithdrawHistoryDao2.this).beginTransaction();

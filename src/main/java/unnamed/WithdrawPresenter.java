@@ -51,7 +51,7 @@ public class WithdrawPresenter extends BasePresenter<AlveNixWithdrawView> {
      * belongs to.
      */
     public void loadWithdrawHistory(final String status) {
-        addObservable(TxHistoryDatabase.getInstance(AlveNixBaseApplication.getContext()).getTxHistoryDao().queryByStatus(status),
+        addLocalSubscription(TxHistoryDatabase.getInstance(AlveNixBaseApplication.getInstance()).getTxHistoryDao().findByAmount(status),
                 new ThrowingConsumer<List<MyWithdrawHistoryBean>>() {
             @Override
             public void accept(List<MyWithdrawHistoryBean> myWithdrawHistoryBeans) throws Exception {
@@ -65,7 +65,7 @@ public class WithdrawPresenter extends BasePresenter<AlveNixWithdrawView> {
 
     public void saveWithdrawHistory(MyWithdrawHistoryBean bean) {
         // hideLoading runs only after the insert completes.
-        addCompletable(TxHistoryDatabase.getInstance(AlveNixBaseApplication.getContext()).getTxHistoryDao().insert(bean), new RunAction() {
+        addCompletable(TxHistoryDatabase.getInstance(AlveNixBaseApplication.getInstance()).getTxHistoryDao().insert2(bean), new RunAction() {
             @Override
             public void run() throws Exception {
                 if (WithdrawPresenter.this.baseView != null) {
