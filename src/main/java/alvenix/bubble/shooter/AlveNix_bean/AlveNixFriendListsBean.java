@@ -6,20 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One group of Info/inviteList: a title (e.g. the day the friends joined) and the invited
- * friends under it. Groups are shown as type-1 rows, friends as type-2 rows.
+ * Data of Info/inviteList: one page of the friends the user invited, with the total count. In
+ * the friend list it is the head row (type 1) and its friends are the rows under it (type 2).
  */
 public class AlveNixFriendListsBean extends BaseNode {
-    private String title;
     private List<ListBean> list;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
+    private int total;
+    private int page;
 
     public List<ListBean> getList() {
         return list;
@@ -27,6 +20,22 @@ public class AlveNixFriendListsBean extends BaseNode {
 
     public void setList(List<ListBean> list) {
         this.list = list;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
     }
 
     @Override
@@ -38,17 +47,18 @@ public class AlveNixFriendListsBean extends BaseNode {
      * One invited friend: avatar, name, the coins the user got for them and when they joined.
      */
     public static class ListBean extends BaseNode {
-        private String head_img_url;
+        private String id;
         private String username;
+        private String head_img_url;
         private String coin;
-        private String ctime;
+        private String time;
 
-        public String getHead_img_url() {
-            return head_img_url;
+        public String getId() {
+            return id;
         }
 
-        public void setHead_img_url(String head_img_url) {
-            this.head_img_url = head_img_url;
+        public void setId(String id) {
+            this.id = id;
         }
 
         public String getUsername() {
@@ -59,6 +69,14 @@ public class AlveNixFriendListsBean extends BaseNode {
             this.username = username;
         }
 
+        public String getHead_img_url() {
+            return head_img_url;
+        }
+
+        public void setHead_img_url(String head_img_url) {
+            this.head_img_url = head_img_url;
+        }
+
         public String getCoin() {
             return coin;
         }
@@ -67,12 +85,12 @@ public class AlveNixFriendListsBean extends BaseNode {
             this.coin = coin;
         }
 
-        public String getCtime() {
-            return ctime;
+        public String getTime() {
+            return time;
         }
 
-        public void setCtime(String ctime) {
-            this.ctime = ctime;
+        public void setTime(String time) {
+            this.time = time;
         }
 
         @Override
