@@ -31,7 +31,7 @@ import unnamed.OnRefreshLoadMoreListener;
 import unnamed.OnItemChildClickListener;
 import unnamed.EventMessage;
 import unnamed.CollectionUtils;
-import unnamed.RefreshLayout;
+import unnamed.LayoutSettings;
 
 /**
  * Shows the withdraw history list. Lazy loading is off, and data is requested once at the end of
@@ -172,12 +172,12 @@ public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<Withdra
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull LayoutSettings refreshLayout) {
 
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull LayoutSettings refreshLayout) {
 
     }
 

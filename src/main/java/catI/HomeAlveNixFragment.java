@@ -88,7 +88,7 @@ import unnamed.Analytics;
 import unnamed.KvStore;
 import unnamed.AlveNixConfig;
 import unnamed.ListWrapper;
-import unnamed.RefreshLayout;
+import unnamed.LayoutSettings;
 
 /**
  * Home tab showing the balance, three entry boxes, coin bubbles, a banner and the game list.
@@ -417,7 +417,7 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout layout) {
+    public void onRefresh(@NonNull LayoutSettings layout) {
 
     }
 
