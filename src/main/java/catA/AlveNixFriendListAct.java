@@ -98,7 +98,7 @@ public class AlveNixFriendListAct extends AlveNixBaseActivity<BasePresenter<MvpV
 
             @Override
             public void onFailure(String msg) {
-                onError(msg);
+                AlveNixFriendListAct.this.onError(msg);
                 showEmpty();
             }
         });

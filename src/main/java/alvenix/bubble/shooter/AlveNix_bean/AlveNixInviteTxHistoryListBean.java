@@ -20,7 +20,7 @@ public class AlveNixInviteTxHistoryListBean {
 
     public static class WithdrawListBean {
 
-        private String amount;
+        private double amount;
         private String status;
         private String method;
         private String ctime;
@@ -28,11 +28,11 @@ public class AlveNixInviteTxHistoryListBean {
         private String card;
         private String payeeAccount;
 
-        public String getAmount() {
+        public double getAmount() {
             return amount;
         }
 
-        public void setAmount(String amount) {
+        public void setAmount(double amount) {
             this.amount = amount;
         }
 
