@@ -3,8 +3,12 @@ package alvenix.bubble.shooter.room.DataBase;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import java.util.HashMap;
+import java.util.HashSet;
 
 import unnamed.WithdrawHistoryDao;
 import unnamed.WithdrawHistoryDao2;
@@ -58,6 +62,25 @@ public final class TxHistoryDatabase_Impl extends TxHistoryDatabase {
                         callback.onOpen(db);
                     }
                 }
+            }
+
+            /**
+             * After a migration (or on a database that already had tables) the table must match
+             * the MyWithdrawHistoryBean entity.
+             */
+            @Override
+            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                HashMap<String, TableInfo.Column> columns = new HashMap<>(8);
+                columns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                for (String name : new String[]{"amount", "status", "method", "ctime", "error_msg", "card", "payeeAccount"}) {
+                    columns.put(name, new TableInfo.Column(name, "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                }
+                TableInfo expected = new TableInfo("myTxHistory", columns, new HashSet<>(0), new HashSet<>(0));
+                TableInfo found = TableInfo.read(db, "myTxHistory");
+                if (!expected.equals(found)) {
+                    return new RoomOpenHelper.ValidationResult(false, "myTxHistory(alvenix.bubble.shooter.AlveNix_bean.MyWithdrawHistoryBean).\n Expected:\n" + expected + "\n Found:\n" + found);
+                }
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, IDENTITY_HASH);
         SupportSQLiteOpenHelper.Configuration helperConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
