@@ -29,10 +29,6 @@ public class AlveNixInviteTxPayTypeBean {
         return method_id;
     }
 
-    public String getOpen() {
-        return open;
-    }
-
     public List<fieldsBean> getList() {
         return list;
     }

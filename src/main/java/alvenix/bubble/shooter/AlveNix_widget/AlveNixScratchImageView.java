@@ -83,10 +83,6 @@ public class AlveNixScratchImageView extends AppCompatImageView {
         this.revealListener = revealListener;
     }
 
-    public boolean isRevealed() {
-        return revealed;
-    }
-
     /**
      * Wipes the whole layer at once; the listener's onReveal is called the first time only.
      */

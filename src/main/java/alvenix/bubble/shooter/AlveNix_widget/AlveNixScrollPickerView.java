@@ -231,10 +231,6 @@ public abstract class AlveNixScrollPickerView<T> extends View {
         invalidate();
     }
 
-    public List<T> getDataList() {
-        return dataList;
-    }
-
     public void setSelectedPickerPosition(int position) {
         stopScroll();
         selectedPosition = wrap(position);
