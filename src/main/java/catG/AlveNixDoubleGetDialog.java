@@ -174,7 +174,7 @@ public class AlveNixDoubleGetDialog extends AlveNixBaseDialogFragment<DoubleGetP
 					                           boolean isLoadFailure) {
 						// Only a granted reward triggers the request. On error or load failure the
 						// dialog stays open with no HUD. The HUD shown here is dismissed in
-						// onDoubleSuccess or onFailure.
+						// onDoubleSuccess or onError.
 						if (isRewarded) {
 							Logger.v("看完视频 领取双倍奖励");
 							showHud();
@@ -371,7 +371,7 @@ public class AlveNixDoubleGetDialog extends AlveNixBaseDialogFragment<DoubleGetP
 			// This is posted after saving so subscribers read the updated balance.
 			EventBus.getDefault().post(message);
 			if (null != listener) {
-				listener.onGetSuccess(String.valueOf(this.coin * 2));
+				listener.onDoubleSuccess(String.valueOf(this.coin * 2));
 			}
 
 			// On a JSONException the HUD is already gone, but the dialog stays open and the
@@ -383,11 +383,11 @@ public class AlveNixDoubleGetDialog extends AlveNixBaseDialogFragment<DoubleGetP
 	}
 
 	@Override
-	public void onFailure(String msg) {
-		super.onFailure(msg);
+	public void onError(String msg) {
+		super.onError(msg);
 		dismissHud();
 		if (null != listener) {
-			listener.onGetFailed();
+			listener.onDoubleFailed();
 		}
 		dismiss();
 	}

@@ -48,7 +48,7 @@ public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<Withdra
      * emptyView to adapter.setEmptyView.
      */
     @Override
-    public void showHistory(List<MyWithdrawHistoryBean> datas) {
+    public void onLocalHistoryLoaded(List<MyWithdrawHistoryBean> datas) {
         //填充数据
         if (!CollectionUtils.isEmpty(datas)) {
             adapter.setList(datas);
@@ -116,7 +116,7 @@ public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<Withdra
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rv_lucky_history.setLayoutManager(linearLayoutManager);
-        // The adapter must exist before loadLocalHistory below, because showHistory and onError
+        // The adapter must exist before loadLocalHistory below, because onLocalHistoryLoaded and onError
         // use it without a null check.
         adapter = new AlveNixInviteWithDrawHistoryAdapter02(context, 2131558561);
         rv_lucky_history.setAdapter(adapter);
@@ -182,12 +182,12 @@ public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<Withdra
     }
 
     @Override
-    public void onDataLoaded(ApiResponse<Object> apiResponse) {
+    public void onHistoryLoaded(ApiResponse<Object> apiResponse) {
 
     }
 
     @Override
-    public void onDataRefreshed(ApiResponse<Object> apiResponse) {
+    public void onHistoryPageLoaded(ApiResponse<Object> apiResponse) {
 
     }
 

@@ -716,8 +716,8 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
 
 
     @Override
-    public void onLoadFailed(String msg) {
-        super.onLoadFailed(msg);
+    public void onRequestError(String msg) {
+        super.onRequestError(msg);
         lod_view.setVisibility(GONE);
     }
 

@@ -53,8 +53,8 @@ public class WithdrawPresenter extends BasePresenter<AlveNixWithdrawView> {
      * status is final so the consumer can pass it back, letting the view tell which query a list
      * belongs to.
      */
-    public void loadHistory(final String status) {
-        addLocalSubscription(TxHistoryDatabase.getInstance(AlveNixBaseApplication.getInstance()).getTxHistoryDao().queryByStatus(status),
+    public void loadWithdrawHistory(final String status) {
+        addLocalSubscription(TxHistoryDatabase.getInstance(AlveNixBaseApplication.getInstance()).getTxHistoryDao().findByAmount(status),
                 new ThrowingConsumer<List<MyWithdrawHistoryBean>>() {
             @Override
             public void accept(List<MyWithdrawHistoryBean> myWithdrawHistoryBeans) throws Exception {
@@ -68,7 +68,7 @@ public class WithdrawPresenter extends BasePresenter<AlveNixWithdrawView> {
 
     public void saveWithdrawHistory(MyWithdrawHistoryBean bean) {
         // hideLoading runs only after the insert completes.
-        addCompletable(TxHistoryDatabase.getInstance(AlveNixBaseApplication.getInstance()).getTxHistoryDao().insert(bean), new Action() {
+        addCompletable(TxHistoryDatabase.getInstance(AlveNixBaseApplication.getInstance()).getTxHistoryDao().insert2(bean), new Action() {
             @Override
             public void run() throws Exception {
                 if (WithdrawPresenter.this.view != null) {
