@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import alvenix.bubble.shooter.MyApp;
+import alvenix.server.AlveNixServer;
+import unnamed.ApiConfig;
 import unnamed.AlveNixConfig;
 import unnamed.RewardAdListener;
 
@@ -27,9 +30,19 @@ import unnamed.RewardAdListener;
 @RunWith(RobolectricTestRunner.class)
 public class AlveNixAppLovinAdManagerTest {
 
+    private AlveNixServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // A shown ad reports its revenue to the backend, so the app points at the local server.
+        server = AlveNixServer.start(0);
+        ApiConfig.baseUrl = server.getBaseUrl();
+    }
+
     @After
     public void restoreGate() {
         AlveNixConfig.todayStarEnabled = true;
+        server.stop();
     }
 
     @Test
