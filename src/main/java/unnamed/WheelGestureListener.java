@@ -16,7 +16,7 @@ public final class WheelGestureListener extends GestureDetector.SimpleOnGestureL
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // Only the vertical velocity is passed on; returning true marks the fling as handled.
-        wheelView.OooOOo(velocityY);
+        wheelView.scrollBy(velocityY);
         return true;
     }
 }

@@ -69,12 +69,17 @@ public class WheelView extends View {
 
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                flinging = true;
-                scroller.fling(0, (int) offset, 0, (int) -velocityY, 0, 0, 0, (int) maxOffset());
-                invalidate();
+                scrollBy(velocityY);
                 return true;
             }
         });
+    }
+
+    /** Flings the wheel with the given vertical velocity (px/s); it settles on an item. */
+    public final void scrollBy(float velocityY) {
+        flinging = true;
+        scroller.fling(0, (int) offset, 0, (int) -velocityY, 0, 0, 0, (int) maxOffset());
+        invalidate();
     }
 
     /** Text size in sp; the row height follows it. */
