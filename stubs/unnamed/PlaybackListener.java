@@ -1,0 +1,7 @@
+// Stands in for the playback callback type that PlayerEventListener names (not in the tree; the
+// library the copy comes from is unknown). PlayerEventListener extends it and relies on none of its
+// members.
+package unnamed;
+
+public interface PlaybackListener {
+}
