@@ -1,5 +1,6 @@
 package com.ironsource.environment.globaldata;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -10,5 +11,9 @@ public class DataReader {
 
     public JSONObject getDataByKeys(List<String> keys) {
         return new JSONObject();
+    }
+
+    public JSONObject getDataByKeys(String[] keys) {
+        return getDataByKeys(Arrays.asList(keys));
     }
 }

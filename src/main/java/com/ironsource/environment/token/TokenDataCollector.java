@@ -6,7 +6,7 @@ import com.ironsource.environment.globaldata.MetaDataProcessor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.fu;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenDataCollector {
     public final String[] tokenKeys;
@@ -36,7 +36,7 @@ public final class TokenDataCollector {
      */
     public final JSONObject collectTokenData() throws JSONException {
         JSONObject data = this.globalDataReader.getDataByKeys(this.tokenKeys);
-        fu.OooO0o0(data, "mGlobalDataReader.getDataByKeys(mTokenKeyList)");
+        Intrinsics.checkNotNullExpressionValue(data, "mGlobalDataReader.getDataByKeys(mTokenKeyList)");
         return fixMetaData(data);
     }
 }
