@@ -701,8 +701,9 @@ public class AlveNixServer {
             row.addProperty("id", friend.userId);
             row.addProperty("username", friend.username);
             row.addProperty("head_img_url", friend.headImgUrl);
-            row.addProperty("coin", INVITER_COIN);
-            row.addProperty("time", friend.regTime);
+            // Strings, as the app's list bean reads them: its data arrives untyped and is read again.
+            row.addProperty("coin", String.valueOf(INVITER_COIN));
+            row.addProperty("time", String.valueOf(friend.regTime));
             list.add(row);
         }
         JsonObject data = new JsonObject();

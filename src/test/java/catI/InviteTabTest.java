@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.alvenix.mymvp.alvenix_base.AlveNixBaseApplication;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -25,13 +27,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixInfoBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixLoginInfoBean;
+import alvenix.bubble.shooter.AlveNix_bean.AlveNixBindFdCodeBean;
+import alvenix.bubble.shooter.AlveNix_bean.AlveNixFriendListsBean;
+import alvenix.bubble.shooter.AlveNix_bean.AlveNixInviteMyInfoBean;
 import alvenix.server.AlveNixServer;
+import catA.AlveNixFriendListAct;
 import catH.AlveNixNewUserBindDialog;
+import unnamed.AlveNixCallback;
 import unnamed.AlveNixConfig;
+import unnamed.AlveNixInvitePresenter;
 import unnamed.AlveNixLoginPresenter;
 import unnamed.ApiConfig;
 import unnamed.ApiResponse;
@@ -132,5 +143,53 @@ public class InviteTabTest {
         assertEquals(View.GONE, tab.ll_friend_code.getVisibility());
         AlveNixInfoBean saved = (AlveNixInfoBean) KvStore.getInstance().getObject(AlveNixConfig.userInfoKey, AlveNixInfoBean.class);
         assertEquals(inviter.getUser_id(), saved.getParent_id());
+    }
+
+    /** The friend binds the inviter's code through the tab's presenter, as the bind button does. */
+    static void bind(AlveNixInfoBean friend, AlveNixInfoBean inviter) throws InterruptedException {
+        runAs(friend);
+        final ApiResponse<?>[] answer = new ApiResponse<?>[1];
+        new AlveNixInvitePresenter(new AlveNixCallback() {
+            @Override public void onBindFdCode(ApiResponse<AlveNixBindFdCodeBean> bean) { answer[0] = bean; }
+            @Override public void onInviteMyInfo(ApiResponse<AlveNixInviteMyInfoBean> bean) { }
+            @Override public void showLoading() { }
+            @Override public void hideLoading() { }
+            @Override public void showMessage(int resId) { }
+            @Override public void onError(String message) { throw new AssertionError(message); }
+            @Override public void onResult(ApiResponse<Object> response) { }
+        }).bindFdCode(inviter.getInvite_code());
+        await(() -> answer[0] != null);
+    }
+
+    @Test
+    public void friendListShowsUsersBoundToThisOne() throws Exception {
+        AlveNixInfoBean inviter = newGuest();
+        AlveNixInfoBean ann = newGuest();
+        AlveNixInfoBean bob = newGuest();
+        newGuest();
+        bind(ann, inviter);
+        bind(bob, inviter);
+        runAs(inviter);
+        AlveNixInviteActFragment tab = showInviteTab();
+        assertEquals("2", tab.atv_box_fd_num.getText().toString());
+
+        tab.rootView.findViewById(2131362403).performClick();
+        Intent opened = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(AlveNixFriendListAct.class.getName(), opened.getComponent().getClassName());
+        AlveNixFriendListAct list = Robolectric.buildActivity(AlveNixFriendListAct.class, opened).setup().get();
+        await(() -> list.adapter.getData().size() == 3);
+
+        assertEquals(tab.tv_box_num.getText().toString(), list.tv_friend_my_coin.getText().toString());
+        assertEquals("2", list.tv_friend_fd_num.getText().toString());
+        List<String> names = new ArrayList<>();
+        for (BaseNode row : list.adapter.getData()) {
+            if (row instanceof AlveNixFriendListsBean.ListBean) {
+                names.add(((AlveNixFriendListsBean.ListBean) row).getUsername());
+            }
+        }
+        assertEquals(Arrays.asList(ann.getUsername(), bob.getUsername()), names);
+        list.rv_friend_list.measure(0, 0);
+        list.rv_friend_list.layout(0, 0, 1080, 1920);
+        assertEquals(3, list.rv_friend_list.getChildCount());
     }
 }
