@@ -6,16 +6,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.alvenix.mymvp.alvenix_base.AlveNixBaseApplication;
+import alvenix.bubble.shooter.MyApp;
 import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -26,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,13 +41,26 @@ import java.util.function.BooleanSupplier;
 
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixInfoBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixLoginInfoBean;
+import alvenix.bubble.shooter.AlveNix_bean.AlveNixAlveNixActListInfoBean;
+import alvenix.bubble.shooter.AlveNix_bean.AlveNixCardListBean;
+import alvenix.bubble.shooter.AlveNix_bean.AlveNixOutLoginInfoBean;
+import alvenix.bubble.shooter.AlveNix_bean.AlveNixVideoRewardInfoBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixBindFdCodeBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixFriendListsBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixInviteMyInfoBean;
+import alvenix.bubble.shooter.R;
 import alvenix.server.AlveNixServer;
 import catA.AlveNixFriendListAct;
+import catG.AlveNixGetCoinSuccessDialog;
 import catH.AlveNixNewUserBindDialog;
+import catH.AlveNixNewUserGiftDialog;
+import catH.AlveNixOutLoginDialog;
 import unnamed.AlveNixCallback;
+import unnamed.AlveNixHelper;
+import unnamed.AlveNixRewardApi;
+import unnamed.AlveNixTaskApi;
+import unnamed.ClickThrottle;
+import unnamed.GoogleLoginUtil;
 import unnamed.AlveNixConfig;
 import unnamed.AlveNixInvitePresenter;
 import unnamed.AlveNixLoginPresenter;
@@ -48,14 +68,18 @@ import unnamed.ApiConfig;
 import unnamed.ApiResponse;
 import alvenix.bubble.shooter.AlveNix_bean.ConfigBean02;
 import unnamed.KvStore;
+import unnamed.LoginListener;
 import unnamed.LoginView;
+import unnamed.OutLoginListener;
+import unnamed.SpinPresenter;
+import unnamed.UserPresenter;
 
 /**
  * The invite tab (J16-J19) against the local replacement server: two users, one binding the
  * other's invite code.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AlveNixBaseApplication.class)
+@Config(application = MyApp.class)
 public class InviteTabTest {
 
     private AlveNixServer server;
@@ -191,5 +215,141 @@ public class InviteTabTest {
         list.rv_friend_list.measure(0, 0);
         list.rv_friend_list.layout(0, 0, 1080, 1920);
         assertEquals(3, list.rv_friend_list.getChildCount());
+    }
+
+    /** Records what the main screen's presenter (UserPresenter) reports. */
+    static class MainScreenAnswers implements AlveNixRewardApi {
+        ApiResponse<AlveNixBindFdCodeBean> bound;
+        ApiResponse<AlveNixOutLoginInfoBean> loggedIn;
+        String failure;
+
+        @Override public void requestBindFdCode(ApiResponse<AlveNixBindFdCodeBean> response) { bound = response; }
+        @Override public void requestLogoutInfo(ApiResponse<AlveNixOutLoginInfoBean> response) { loggedIn = response; }
+        @Override public void requestSdkInit(ApiResponse<Object> response) { }
+        @Override public void requestVideoRewardInfo(ApiResponse<AlveNixVideoRewardInfoBean> response) { }
+        @Override public void showLoading() { }
+        @Override public void hideLoading() { }
+        @Override public void showMessage(int resId) { }
+        @Override public void onError(String message) { failure = message; }
+        @Override public void onResult(ApiResponse<Object> response) { }
+    }
+
+    @Test
+    public void clipboardCodeBindsOnFirstOpen() throws Exception {
+        AlveNixInfoBean inviter = newGuest();
+        AlveNixInfoBean friend = newGuest();
+        runAs(friend);
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("invite", "SpellWord:" + inviter.getInvite_code()));
+
+        // What the main screen does on its first focus (AlveNixMainActivity.onWindowFocusChanged).
+        assertTrue(KvStore.getInstance().getBoolean(AlveNixConfig.firstOpenKey, true));
+        String message = AlveNixHelper.getClipboardText();
+        assertTrue(message.contains("SpellWord:"));
+        MainScreenAnswers main = new MainScreenAnswers();
+        new UserPresenter(main).bindFdCode(message.substring(10, message.length()));
+        await(() -> main.bound != null || main.failure != null);
+
+        assertNull(main.failure);
+        assertEquals(AlveNixServer.INVITEE_COIN, main.bound.getData().getCoin());
+        assertEquals(inviter.getUser_id(), main.bound.getData().getFather_info().getId());
+        assertEquals(inviter.getUsername(), main.bound.getData().getFather_info().getUsername());
+        // The inviter's tab now counts the friend.
+        runAs(inviter);
+        assertEquals("1", showInviteTab().atv_box_fd_num.getText().toString());
+    }
+
+    /** A host that hands its results to the Google sign-in, as the main screen does. */
+    public static class SignInHost extends AppCompatActivity {
+        @Override
+        public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            GoogleLoginUtil.getInstance().onActivityResult(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Test
+    public void googleBindingChangesLoginTypeAndUnlocksLoginReward() throws Exception {
+        runAs(newGuest());
+        final String[] loginReward = new String[2];
+        SpinPresenter tasks = new SpinPresenter(new AlveNixTaskApi() {
+            @Override public void requestActList(ApiResponse<AlveNixAlveNixActListInfoBean> response) { }
+            @Override public void requestCoinBalance(ApiResponse<Object> response) { loginReward[0] = new Gson().toJson(response.getData()); }
+            @Override public void requestWithdraw(ApiResponse<Object> response, String id) { }
+            @Override public void requestRedeem(ApiResponse<Object> response) { }
+            @Override public void requestCardList(ApiResponse<AlveNixCardListBean> response) { }
+            @Override public void requestReport(ApiResponse<Object> response, String id) { }
+            @Override public void showLoading() { }
+            @Override public void hideLoading() { }
+            @Override public void showMessage(int resId) { }
+            @Override public void onError(String message) { loginReward[1] = message; }
+            @Override public void onResult(ApiResponse<Object> response) { }
+        });
+        tasks.receiveLoginReward();
+        await(() -> loginReward[0] != null || loginReward[1] != null);
+        assertNull("a guest gets no login reward", loginReward[0]);
+
+        SignInHost host = Robolectric.buildActivity(SignInHost.class).setup().get();
+        GoogleLoginUtil.getInstance().init(host);
+        MainScreenAnswers main = new MainScreenAnswers();
+        AlveNixOutLoginDialog dialog = new AlveNixOutLoginDialog();
+        // The main screen's listener (AlveNixMainActivity.showOutLoginDialog).
+        dialog.setLoginListener(new OutLoginListener() {
+            @Override public void onClose() { dialog.dismiss(); }
+            @Override public void onFacebookLogin() { }
+            @Override public void onGoogleLogin() {
+                GoogleLoginUtil.getInstance().startLogin(new LoginListener() {
+                    @Override public void onSuccess(String headUrl, String name, String id) {
+                        new UserPresenter(main).thirdPartyLogin("2", headUrl, name, id);
+                    }
+                    @Override public void onFailure(String msg) { main.failure = msg; }
+                });
+            }
+        });
+        dialog.showFragment(host.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.rl_box_google_login.performClick();
+
+        ShadowActivity.IntentForResult signIn = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(1000, signIn.requestCode);
+        // The account picker hands the chosen account back.
+        shadowOf(host).receiveResult(signIn.intent, Activity.RESULT_OK, signIn.intent);
+        await(() -> main.loggedIn != null || main.failure != null);
+
+        assertNull(main.failure);
+        assertEquals("2", main.loggedIn.getData().getInfo().getLogin_type());
+        assertEquals("Google Player", main.loggedIn.getData().getInfo().getUsername());
+        loginReward[1] = null;
+        tasks.receiveLoginReward();
+        await(() -> loginReward[0] != null || loginReward[1] != null);
+        assertNull(loginReward[1]);
+        assertTrue(loginReward[0], loginReward[0].contains(String.valueOf(AlveNixServer.LOGIN_COIN)));
+    }
+
+    @Test
+    public void newUserGiftCreditsOnce() throws Exception {
+        runAs(newGuest());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AlveNixNewUserGiftDialog gift = AlveNixNewUserGiftDialog.newInstance(String.valueOf(AlveNixServer.NEW_PEOPLE_WELFARE_COIN));
+        gift.showFragment(host.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        ClickThrottle.lastTapTime = 0;
+        gift.but_box_get_gift.performClick();
+        await(() -> shown(gift.getChildFragmentManager(), AlveNixGetCoinSuccessDialog.class) != null);
+
+        assertEquals(AlveNixServer.NEW_PEOPLE_WELFARE_COIN, AlveNixConfig.alveNixInfo.getCoin());
+        assertTrue(KvStore.getInstance().getBoolean("getNewUserGift", false));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlveNixGetCoinSuccessDialog success = shown(gift.getChildFragmentManager(), AlveNixGetCoinSuccessDialog.class);
+        assertEquals(String.valueOf(AlveNixServer.NEW_PEOPLE_WELFARE_COIN), ((TextView) success.rootView.findViewById(R.id.tv_get_box_coin)).getText().toString());
+
+        // A second claim is refused: no coins, and the dialog closes.
+        AlveNixNewUserGiftDialog again = AlveNixNewUserGiftDialog.newInstance("");
+        again.showFragment(host.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        ClickThrottle.lastTapTime = 0;
+        again.but_box_get_gift.performClick();
+        await(() -> !again.isAdded());
+        assertEquals(AlveNixServer.NEW_PEOPLE_WELFARE_COIN, AlveNixConfig.alveNixInfo.getCoin());
     }
 }
