@@ -12,6 +12,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +24,10 @@ import androidx.fragment.app.FragmentManager;
 import alvenix.bubble.shooter.MyApp;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.google.gson.Gson;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -52,6 +58,8 @@ import alvenix.bubble.shooter.R;
 import alvenix.server.AlveNixServer;
 import catA.AlveNixFriendListAct;
 import catG.AlveNixGetCoinSuccessDialog;
+import catG.AlveNixInviteQrDialog;
+import catG.AlveNixInviteTipsDialog;
 import catH.AlveNixNewUserBindDialog;
 import catH.AlveNixNewUserGiftDialog;
 import catH.AlveNixOutLoginDialog;
@@ -136,6 +144,13 @@ public class InviteTabTest {
         return fragment;
     }
 
+    /** A tap; the tab's clicks are debounced until the main looper runs again. */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
         for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) {
@@ -154,7 +169,7 @@ public class InviteTabTest {
         assertEquals(View.VISIBLE, tab.ll_friend_code.getVisibility());
 
         tab.et_code.setText(" " + inviter.getInvite_code() + " ");
-        tab.but_up_code.performClick();
+        tap(tab.but_up_code);
         await(() -> shown(tab.getChildFragmentManager(), AlveNixNewUserBindDialog.class) != null);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -197,7 +212,7 @@ public class InviteTabTest {
         AlveNixInviteActFragment tab = showInviteTab();
         assertEquals("2", tab.atv_box_fd_num.getText().toString());
 
-        tab.rootView.findViewById(2131362403).performClick();
+        tap(tab.rootView.findViewById(2131362403));
         Intent opened = shadowOf(tab.getActivity()).getNextStartedActivity();
         assertEquals(AlveNixFriendListAct.class.getName(), opened.getComponent().getClassName());
         AlveNixFriendListAct list = Robolectric.buildActivity(AlveNixFriendListAct.class, opened).setup().get();
@@ -351,5 +366,75 @@ public class InviteTabTest {
         again.but_box_get_gift.performClick();
         await(() -> !again.isAdded());
         assertEquals(AlveNixServer.NEW_PEOPLE_WELFARE_COIN, AlveNixConfig.alveNixInfo.getCoin());
+    }
+
+    @Test
+    public void shareActionsCarryTheServedInviteUrl() throws Exception {
+        AlveNixInfoBean me = newGuest();
+        runAs(me);
+        AlveNixInviteActFragment tab = showInviteTab();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        String url = tab.myInfo.getUrl();
+        assertTrue(url, url.startsWith(server.getBaseUrl()) && url.contains(me.getInvite_code()));
+
+        tap(tab.ll_box_share_link);
+        assertEquals(url, AlveNixHelper.getClipboardText());
+        tap(tab.tv_copy_code);
+        assertEquals(me.getInvite_code(), AlveNixHelper.getClipboardText());
+
+        tap(tab.ll_box_share_qr_link);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlveNixInviteQrDialog qr = shown(tab.getChildFragmentManager(), AlveNixInviteQrDialog.class);
+        Bitmap image = ((BitmapDrawable) qr.iv_box_qr.getDrawable()).getBitmap();
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        BinaryBitmap scanned = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)));
+        assertEquals(url, new QRCodeReader().decode(scanned).getText());
+
+        tap(tab.iv_box_tip);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlveNixInviteTipsDialog tips = shown(tab.getChildFragmentManager(), AlveNixInviteTipsDialog.class);
+        assertEquals(tab.myInfo.getReward_config().getReward_rule(), tips.tv_box_rules.getText().toString());
+        assertEquals(4, tab.rewardAdapter.getData().size());
+    }
+
+    @Test
+    public void refusedCodesLeaveTheUserUnbound() throws Exception {
+        AlveNixInfoBean me = newGuest();
+        runAs(me);
+        AlveNixInviteActFragment tab = showInviteTab();
+
+        // Empty or own code: refused before any request.
+        tab.et_code.setText("   ");
+        tap(tab.but_up_code);
+        tab.et_code.setText(me.getInvite_code());
+        tap(tab.but_up_code);
+        assertTrue(!tab.progressHud.isShowing());
+
+        // A code nobody has: the server refuses, the hud closes, nothing changes.
+        tab.et_code.setText("NOSUCHCODE");
+        tap(tab.but_up_code);
+        await(() -> !tab.progressHud.isShowing());
+        assertNull(shown(tab.getChildFragmentManager(), AlveNixNewUserBindDialog.class));
+        assertEquals(0, AlveNixConfig.alveNixInfo.getCoin());
+        assertEquals("0", AlveNixConfig.alveNixInfo.getParent_id());
+        assertEquals(View.VISIBLE, tab.ll_friend_code.getVisibility());
+    }
+
+    @Test
+    public void cancelledGoogleSignInBindsNothing() throws Exception {
+        runAs(newGuest());
+        SignInHost host = Robolectric.buildActivity(SignInHost.class).setup().get();
+        GoogleLoginUtil.getInstance().init(host);
+        final String[] result = new String[2];
+        GoogleLoginUtil.getInstance().startLogin(new LoginListener() {
+            @Override public void onSuccess(String headUrl, String name, String id) { result[0] = id; }
+            @Override public void onFailure(String msg) { result[1] = msg; }
+        });
+        ShadowActivity.IntentForResult signIn = shadowOf(host).getNextStartedActivityForResult();
+        shadowOf(host).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
+
+        assertNull(result[0]);
+        assertTrue(result[1], result[1].contains("12501"));
     }
 }
