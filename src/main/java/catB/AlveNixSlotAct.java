@@ -233,7 +233,7 @@ public class AlveNixSlotAct extends AlveNixBaseActivity<AlveNixSlotPresenter> im
         txAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                if (view.getId() == R.id.btn_lucky_check) {
+                if (view.getId() == R.id.iv_close) {
                     // The balance is checked here to decide whether to open the confirm dialog,
                     // and read again in onConfirm because it may change while the dialog is open.
                     int slotCoinNum = KvStore.getInstance().getInt(AlveNixConfig.slotCoinKey);
