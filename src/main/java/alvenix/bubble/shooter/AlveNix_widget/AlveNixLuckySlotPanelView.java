@@ -171,6 +171,7 @@ public class AlveNixLuckySlotPanelView extends FrameLayout {
                                 endListener.onLuckPanEnd();
                                 endListener = null;
                             }
+                            break;
                         }
                     } catch (InterruptedException e) {
                         if (endListener != null) {

@@ -1,0 +1,245 @@
+package catI;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import alvenix.bubble.shooter.AlveNix_bean.AlveNixLoginInfoBean;
+import alvenix.bubble.shooter.MyApp;
+import alvenix.bubble.shooter.R;
+import alvenix.server.AlveNixServer;
+import catB.AlveNixSlotAct;
+import catC.AlveNixSpinActActivity;
+import catG.AlveNixGetCoinSuccessDialog;
+import catG.GetAlveNixSlotCoinSuccessDialog;
+import catH.AlveNixPlayGameSpinDialog;
+import catH.AlveNixSignSuccessDialog;
+import unnamed.AlveNixConfig;
+import unnamed.AlveNixHelper;
+import unnamed.AlveNixLoginPresenter;
+import unnamed.ApiConfig;
+import unnamed.ApiResponse;
+import unnamed.ClickThrottle;
+import unnamed.KvStore;
+import unnamed.LoginView;
+
+/**
+ * The activity tab (tab 3) and the screens it opens, against the local replacement server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityTabTest {
+
+    private AlveNixServer server;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = AlveNixServer.start(0);
+        ApiConfig.baseUrl = server.getBaseUrl();
+        AlveNixConfig.alveNixInfo = null;
+        ClickThrottle.lastTapTime = 0;
+        logIn();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    /** Lets the io thread work and runs what it posts to the main looper, until done. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** A user made by the server's user/login, saved as the app saves it. */
+    private void logIn() throws Exception {
+        final ApiResponse<?>[] login = new ApiResponse<?>[1];
+        new AlveNixLoginPresenter(new LoginView() {
+            @Override public void onConfigLoaded(ApiResponse response) { }
+            @Override public void onLoginSuccess(ApiResponse<AlveNixLoginInfoBean> response) { login[0] = response; }
+            @Override public void showLoading() { }
+            @Override public void hideLoading() { }
+            @Override public void showMessage(int resId) { }
+            @Override public void onError(String message) { }
+            @Override public void onResult(ApiResponse<Object> response) { }
+        }).requestLogin();
+        await(() -> login[0] != null);
+        AlveNixConfig.alveNixInfo = ((AlveNixLoginInfoBean) login[0].getData()).getInfo();
+        AlveNixHelper.saveAlveNixInfo(AlveNixConfig.alveNixInfo);
+    }
+
+    private <T extends FragmentActivity> T launch(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        controllers.add(controller);
+        // The ad manager learns the current activity from the lifecycle callbacks; load one ad.
+        MyApp.adManager.loadRewardedAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private AlveNixActListFragment hostActTab() throws Exception {
+        FragmentActivity host = launch(FragmentActivity.class);
+        AlveNixActListFragment fragment = AlveNixActListFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        await(() -> fragment.sign7Adapter.getData().size() == 7 && fragment.limitInfo != null);
+        return fragment;
+    }
+
+    private static <F extends Fragment> F shown(androidx.fragment.app.FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    // J12: the day's videos watched, sign-in credits Activity/sign and marks the day.
+    @Test
+    public void signInAfterTheDaysVideosCreditsTheDayAndMarksIt() throws Exception {
+        AlveNixActListFragment tab = hostActTab();
+        assertEquals(0, tab.sign7Adapter.getData().get(0).getStatus());
+        // Day 1 asks for one video (server's signList[0].video).
+        assertEquals(AlveNixServer.SIGN7_VIDEO[0], AlveNixHelper.getCheckInVideoTarget());
+
+        tab.but_box_do_sgin.performClick();
+        await(() -> shown(tab.getChildFragmentManager(), AlveNixSignSuccessDialog.class) != null);
+
+        assertEquals(1, tab.sign7Adapter.getData().get(0).getStatus());
+        assertEquals(AlveNixServer.SIGN7_COIN[0], AlveNixConfig.alveNixInfo.getCoin());
+        assertEquals(1, AlveNixHelper.getCheckInVideoCount());
+        AlveNixSignSuccessDialog dialog = shown(tab.getChildFragmentManager(), AlveNixSignSuccessDialog.class);
+        assertEquals("+" + AlveNixServer.SIGN7_COIN[0], dialog.tv_box_coin.getText().toString());
+    }
+
+    // J13: a wheel spin stops on the server's tile and shows its coins.
+    @Test
+    public void wheelSpinStopsOnTheServersTileAndShowsItsCoins() throws Exception {
+        AlveNixSpinActActivity spin = launch(AlveNixSpinActActivity.class);
+        // ActivityIntegral/index gives the tile images (6 or more; image 0 also goes to 5 and 7).
+        await(() -> spin.lucky_box_panel.item8.titleText.getText().length() > 0);
+
+        spin.btn_box_action.performClick();
+        // The panel runs on its own thread; the stop comes 2 s after the Activity/lp reply.
+        for (int i = 0; i < 2000 && shown(spin.getSupportFragmentManager(), AlveNixGetCoinSuccessDialog.class) == null; i++) {
+            Thread.sleep(5);
+            ShadowLooper.idleMainLooper(5, TimeUnit.MILLISECONDS);
+        }
+        AlveNixGetCoinSuccessDialog dialog = shown(spin.getSupportFragmentManager(), AlveNixGetCoinSuccessDialog.class);
+        assertNotNull("the panel never stopped", dialog);
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        assertTrue(spin.btn_box_action.isClickable());
+
+        // A new user starts at 0 coins, so the saved total_coin is the win.
+        int won = AlveNixConfig.alveNixInfo.getCoin();
+        assertEquals(String.valueOf(won), ((TextView) dialog.getDialog().findViewById(R.id.tv_get_box_coin)).getText().toString());
+        int focus = spin.lucky_box_panel.focusIndex;
+        if (won == AlveNixServer.LP_COIN[0]) {
+            // lpkey 1 shows on tile 1, 5 or 7 at random.
+            assertTrue("stopped on " + focus, focus == 0 || focus == 4 || focus == 6);
+        } else {
+            assertEquals(won, AlveNixServer.LP_COIN[focus]);
+        }
+        // SPIN_FINISHED flies the coins to the balance, which then shows the new total.
+        assertEquals(String.valueOf(won), spin.tv_box_balance.getText());
+    }
+
+    // J14: the limited withdrawal shows the server's progress and starts its countdown.
+    @Test
+    public void limitedWithdrawalShowsServerProgressAndStartsCountdown() throws Exception {
+        AlveNixActListFragment tab = hostActTab();
+        assertEquals(0, tab.limitInfo.getIs_start());
+        assertEquals(View.INVISIBLE, tab.ll_box_cd_time.getVisibility());
+
+        // Not started: the button starts it (Activity/startlimitWithdraw), then one video adds
+        // progress (Activity/limitWithdrawReg).
+        tab.but_box_get_pro.performClick();
+        await(() -> tab.limitInfo.getProcess() > 0);
+
+        // The server's first step is a tenth of 10000: 10 % of the bar.
+        assertEquals(1000.0, tab.limitInfo.getProcess(), 0.0);
+        assertEquals(10, tab.pro_view.getProgress());
+        assertTrue(tab.pro_box_tv.getText().toString().endsWith("/" + AlveNixHelper.getTargetAmountText()));
+        assertEquals(View.VISIBLE, tab.ll_box_cd_time.getVisibility());
+        long remain = tab.tv_box_2day_time.getRemainTime();
+        assertTrue("remain " + remain, remain > 23 * 3600 * 1000L && remain <= AlveNixServer.LIMIT_DURATION_MS);
+    }
+
+    // J15: a slot spin uses a free spin and a win adds to the device's coins; none left after the day's number.
+    @Test
+    public void slotSpinsUseFreeSpinsAndWinsAddToDeviceCoins() throws Exception {
+        AlveNixConfig.slotEnabled = true;
+        AlveNixSlotAct slot = launch(AlveNixSlotAct.class);
+        assertEquals("(" + AlveNixConfig.maxVideoNum + ")", slot.tv_slot_num.getText().toString());
+
+        boolean claimed = false;
+        for (int n = 1; n <= AlveNixConfig.maxVideoNum; n++) {
+            slot.btn_slot_play.performClick();
+            assertTrue(slot.spinning);
+            ShadowLooper.idleMainLooper(4500, TimeUnit.MILLISECONDS);
+            assertTrue(!slot.spinning);
+            assertEquals(n, KvStore.getInstance().getInt(AlveNixConfig.slotNumKey));
+            assertEquals("(" + (AlveNixConfig.maxVideoNum - n) + ")", slot.tv_slot_num.getText().toString());
+
+            ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);
+            GetAlveNixSlotCoinSuccessDialog win = shown(slot.getSupportFragmentManager(), GetAlveNixSlotCoinSuccessDialog.class);
+            if (win != null) {
+                int[] reels = slot.slotmachine.pickedPositions;
+                assertTrue(reels[0] == reels[1] && reels[1] == reels[2]);
+                int before = KvStore.getInstance().getInt(AlveNixConfig.slotCoinKey);
+                if (!claimed) {
+                    win.but_box_get.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    assertEquals(before + slot.slotList.get(reels[0]).getCoin(), KvStore.getInstance().getInt(AlveNixConfig.slotCoinKey));
+                    assertEquals(String.valueOf(before + slot.slotList.get(reels[0]).getCoin()), slot.tv_slot_balance.getText());
+                    claimed = true;
+                } else {
+                    win.iv_dialog_close.performClick();
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        assertTrue("no win in " + AlveNixConfig.maxVideoNum + " spins", claimed);
+
+        // The day's free spins are used up: the button starts no spin and offers game spins.
+        for (Fragment f : slot.getSupportFragmentManager().getFragments()) {
+            slot.getSupportFragmentManager().beginTransaction().remove(f).commitNow();
+        }
+        slot.btn_slot_play.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!slot.spinning);
+        assertEquals(AlveNixConfig.maxVideoNum, KvStore.getInstance().getInt(AlveNixConfig.slotNumKey));
+        assertNotNull(shown(slot.getSupportFragmentManager(), AlveNixPlayGameSpinDialog.class));
+    }
+}
