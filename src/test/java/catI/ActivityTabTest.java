@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.tencent.mmkv.MMKV;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,8 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -45,6 +52,7 @@ import unnamed.ApiResponse;
 import unnamed.ClickThrottle;
 import unnamed.KvStore;
 import unnamed.LoginView;
+import unnamed.ToastUtils2;
 
 /**
  * The activity tab (tab 3) and the screens it opens, against the local replacement server.
@@ -61,6 +69,9 @@ public class ActivityTabTest {
         ApiConfig.baseUrl = server.getBaseUrl();
         AlveNixConfig.alveNixInfo = null;
         ClickThrottle.lastTapTime = 0;
+        ToastUtils2.toast = null;
+        // The store keeps its MMKV in a static; point it at this test's fresh application.
+        KvStore.kvStore = MMKV.defaultMMKV();
         logIn();
     }
 
@@ -241,5 +252,116 @@ public class ActivityTabTest {
         assertTrue(!slot.spinning);
         assertEquals(AlveNixConfig.maxVideoNum, KvStore.getInstance().getInt(AlveNixConfig.slotNumKey));
         assertNotNull(shown(slot.getSupportFragmentManager(), AlveNixPlayGameSpinDialog.class));
+    }
+
+    // ---- rules and error paths the jobs rest on
+
+    /** Sign-in asks for all of the day's videos before Activity/sign, and a signed day is not signed again. */
+    @Test
+    public void signInWaitsForAllTheDaysVideosAndSignsOnce() throws Exception {
+        // Earlier today the day's target was saved as two videos.
+        AlveNixHelper.saveCheckInVideoTarget(2);
+        AlveNixActListFragment tab = hostActTab();
+
+        tab.but_box_do_sgin.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, AlveNixHelper.getCheckInVideoCount());
+        assertTrue(tab.tv_box_video_num.getText().toString().endsWith("(1/2)"));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, tab.sign7Adapter.getData().get(0).getStatus());
+        assertEquals(0, AlveNixConfig.alveNixInfo.getCoin());
+
+        tab.but_box_do_sgin.performClick();
+        await(() -> tab.sign7Adapter.getData().get(0).getStatus() == 1);
+        assertEquals(AlveNixServer.SIGN7_COIN[0], AlveNixConfig.alveNixInfo.getCoin());
+
+        // Day 1 is signed: a further tap only tells which day it is, and pays nothing.
+        tab.but_box_do_sgin.performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, AlveNixHelper.getCheckInVideoCount());
+        assertEquals(AlveNixServer.SIGN7_COIN[0], AlveNixConfig.alveNixInfo.getCoin());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("1"));
+    }
+
+    /** A spin the server refuses unlocks the button again and pays nothing. */
+    @Test
+    public void refusedWheelSpinUnlocksTheButtonAndPaysNothing() throws Exception {
+        // Today's spins are used up on the server.
+        for (int i = 0; i < AlveNixServer.LP_DAY_LIMIT; i++) {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "Activity/lp?token=" + AlveNixConfig.alveNixInfo.getToken()).openConnection();
+            try (InputStream in = c.getInputStream()) {
+                in.readAllBytes();
+            }
+        }
+        AlveNixSpinActActivity spin = launch(AlveNixSpinActActivity.class);
+        await(() -> spin.lucky_box_panel.item8.titleText.getText().length() > 0);
+
+        spin.btn_box_action.performClick();
+        assertTrue(!spin.btn_box_action.isClickable());
+        await(() -> spin.btn_box_action.isClickable());
+        assertTrue(!spin.lucky_box_panel.isGameRunning());
+        assertNull(shown(spin.getSupportFragmentManager(), AlveNixGetCoinSuccessDialog.class));
+        assertEquals(0, AlveNixConfig.alveNixInfo.getCoin());
+    }
+
+    /** A slot exchange row takes the device's coins only when there are enough, after an email. */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void slotExchangeTakesCoinsOnlyWhenThereAreEnough() throws Exception {
+        KvStore.getInstance().putInt(AlveNixConfig.slotCoinKey, 400000);
+        AlveNixSlotAct slot = launch(AlveNixSlotAct.class);
+
+        // 600 000 are needed for the second row: a toast tells the shortfall.
+        slot.rv_tx_list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shown(slot.getSupportFragmentManager(), catH.AlveNixSlotTxInfoDialog.class));
+        assertEquals(slot.getString(R.string.alvenix_str_insufficient, "200000"), ShadowToast.getTextOfLatestToast());
+
+        // 300 000 for the first row: the email dialog, then the coins are taken.
+        slot.rv_tx_list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        catH.AlveNixSlotTxInfoDialog info = shown(slot.getSupportFragmentManager(), catH.AlveNixSlotTxInfoDialog.class);
+        assertNotNull(info);
+        info.but_box_qd.performClick();
+        assertEquals(400000, KvStore.getInstance().getInt(AlveNixConfig.slotCoinKey));
+        info.et_box_email.setText("a@b.c");
+        info.but_box_qd.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100000, KvStore.getInstance().getInt(AlveNixConfig.slotCoinKey));
+        assertEquals("100000", slot.tv_slot_balance.getText());
+        assertTrue(!slot.txAdapter.getData().get(0).isCanGet());
+    }
+
+    /** After the free spins the extra game spins are used; with none left and the day's offers spent, a toast. */
+    @Test
+    public void slotUsesExtraSpinsAfterTheFreeOnesThenStops() throws Exception {
+        KvStore.getInstance().putInt(AlveNixConfig.slotNumKey, AlveNixConfig.maxVideoNum);
+        KvStore.getInstance().putInt(AlveNixConfig.gameSpinShowKey, 1);
+        KvStore.getInstance().putInt(AlveNixConfig.gameSpinKey, AlveNixConfig.slotLimit);
+        AlveNixSlotAct slot = launch(AlveNixSlotAct.class);
+        assertEquals("(1)", slot.tv_slot_num.getText().toString());
+
+        slot.btn_slot_play.performClick();
+        assertTrue(slot.spinning);
+        ShadowLooper.idleMainLooper(4500, TimeUnit.MILLISECONDS);
+        assertTrue(!slot.spinning);
+        assertEquals(0, KvStore.getInstance().getInt(AlveNixConfig.gameSpinShowKey));
+        assertEquals("(0)", slot.tv_slot_num.getText().toString());
+        ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);
+        // Closing the spin's own dialogs may open others (the game-spin offer); close them all.
+        while (!slot.getSupportFragmentManager().getFragments().isEmpty()) {
+            for (Fragment f : slot.getSupportFragmentManager().getFragments()) {
+                slot.getSupportFragmentManager().beginTransaction().remove(f).commitNow();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        slot.btn_slot_play.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!slot.spinning);
+        assertNull(shown(slot.getSupportFragmentManager(), AlveNixPlayGameSpinDialog.class));
+        assertEquals(slot.getString(R.string.alvenix_str_spin_limit), ShadowToast.getTextOfLatestToast());
     }
 }
