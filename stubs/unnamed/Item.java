@@ -1,5 +1,6 @@
-// Stands in for the selectable item that SelectionListener names (not in the tree; the library the copy comes from
-// is unknown). SelectionListener reads none of its members.
+// Stands in for the item type that SelectionListener (the selected item) and SessionEntry (its
+// state) name (not in the tree; the library the copies come from is unknown). Neither reads any of
+// its members.
 package unnamed;
 
 public class Item {
