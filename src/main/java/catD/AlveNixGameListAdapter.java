@@ -41,7 +41,7 @@ public class AlveNixGameListAdapter extends BaseMultiItemQuickAdapter<AlveNixNew
         addItemType(0, 2131558553);
         addItemType(1, 2131558586);
         // Taps on this child view reach the adapter's child-click callback, not the item click.
-        addChildClickViewIds(R.id.rvGameListContent01);
+        addChildClickViewIds(R.id.ll_ad_game_head);
     }
 
     @Override

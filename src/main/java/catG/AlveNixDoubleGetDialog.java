@@ -366,7 +366,7 @@ public class AlveNixDoubleGetDialog extends AlveNixBaseDialogFragment<DoubleGetP
 			AlveNixHelper.saveAlveNixInfo(
 					AlveNixConfig.alveNixInfo);
 			EventMessage<String> message = new EventMessage<>(
-					EventMessage.EventType.UPDATE_COIN);
+					EventMessage.EventType.COIN_UPDATED);
 
 			// This is posted after saving so subscribers read the updated balance.
 			EventBus.getDefault().post(message);

@@ -208,6 +208,7 @@ public class GetAlveNixSlotCoinSuccessDialog extends AlveNixBaseDialogFragment<R
         currencySymbolDrawable.setBounds(0, 0, currencySymbolDrawable.getMinimumWidth(), currencySymbolDrawable.getMinimumHeight());
         tv_box_tx_to.setCompoundDrawables(currencySymbolDrawable, null, null, null);
         tv_box_tx_to.setText(String.format(AlveNixBaseApplication.getInstance().getString(R.string.tx_to_string), displayText));
+        presenter.requestData();
 
         AlveNixHelper.isFeatureEnabled();
         MyApp.adManager.loadNativeAd(native_fl);

@@ -398,7 +398,7 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
         });
 
         AlveNixHelper.isFeatureEnabled();
-        // Seeds four bubbles only when the layout holds none. ADD_BUBBLE later refills up to the
+        // Seeds four bubbles only when the layout holds none. TICK_MINUTE later refills up to the
         // same cap of four.
         if (rl_box_bubble_root.getRandomViewListSize() == 0) {
             for (int i = 0; i < 4; i++) {
@@ -561,7 +561,7 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
             // because this subscriber runs in MAIN mode.
             new Handler().postDelayed(() -> showRedPoint(), 5000L);
 
-        } else if (event.getType() == EventMessage.EventType.ADD_BUBBLE) {
+        } else if (event.getType() == EventMessage.EventType.TICK_MINUTE) {
             View randomView = LayoutInflater.from(context).inflate(R.layout.coin_bubble_item, null);
             rl_box_bubble_root.getRandomViewListSize();
             // Adds at most one bubble per event, only while fewer than four are shown and never
@@ -577,23 +577,23 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
             }
         } else if (event.getType() == EventMessage.EventType.GAME_FINISHED) {
 
-            // The event data must be an Integer. Values 1 to 5 each post GAME_REWARD, and any
+            // The event data must be an Integer. Values 1 to 5 each post PLAY_GAME_REWARD, and any
             // other value posts nothing.
             int coin = (int) event.getData();
             KvStore.getInstance().getInt("GameCoin");
             if (coin == 1) {
-                EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.GAME_REWARD));
+                EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.PLAY_GAME_REWARD));
             } else if (coin == 2) {
-                EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.GAME_REWARD));
+                EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.PLAY_GAME_REWARD));
 
             } else if (coin == 3) {
-                EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.GAME_REWARD));
+                EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.PLAY_GAME_REWARD));
 
             } else if (coin == 4) {
-                EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.GAME_REWARD));
+                EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.PLAY_GAME_REWARD));
 
             } else if (coin == 5) {
-                EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.GAME_REWARD));
+                EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.PLAY_GAME_REWARD));
 
             }
 
