@@ -1,0 +1,289 @@
+package catI;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import alvenix.bubble.shooter.AlveNix_bean.AlveNixLoginInfoBean;
+import alvenix.bubble.shooter.AlveNix_bean.AlveNixNewGameListsBean;
+import alvenix.bubble.shooter.MyApp;
+import alvenix.bubble.shooter.R;
+import alvenix.server.AlveNixServer;
+import catA.AlveNixGameWebAct;
+import catB.AlveNixSlotAct;
+import catG.AlveNixDoubleGetDialog;
+import catG.AlveNixGetCoinSuccessDialog;
+import catG.GetGameAlveNixSpinDialog;
+import unnamed.AlveNixConfig;
+import unnamed.AlveNixHelper;
+import unnamed.AlveNixLoginPresenter;
+import unnamed.ApiConfig;
+import unnamed.ApiResponse;
+import unnamed.DoubleGetListener;
+import unnamed.EventMessage;
+import unnamed.GameListView;
+import unnamed.KvStore;
+import unnamed.LoginView;
+import unnamed.MyInfoPresenter;
+
+/**
+ * The home tab (J5-J9, J27) through the app's own classes against the local replacement server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeAlveNixFragmentTest {
+
+    private AlveNixServer server;
+    private final List<EventMessage> events = new ArrayList<>();
+
+    public class EventRecorder {
+        @Subscribe
+        public void onEvent(EventMessage message) {
+            events.add(message);
+        }
+    }
+
+    private final EventRecorder recorder = new EventRecorder();
+
+    @Before
+    public void setUp() throws Exception {
+        server = AlveNixServer.start(0);
+        ApiConfig.baseUrl = server.getBaseUrl();
+        login();
+        EventBus.getDefault().register(recorder);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(recorder);
+        server.stop();
+    }
+
+    /** Lets the io thread work and runs what it posts to the main looper, until done. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** A new user on the server, stored as the app's user the way the start screen does. */
+    private void login() throws Exception {
+        final ApiResponse<AlveNixLoginInfoBean>[] answer = new ApiResponse[1];
+        new AlveNixLoginPresenter(new LoginView() {
+            @Override public void onConfigLoaded(ApiResponse response) { }
+            @Override public void onLoginSuccess(ApiResponse<AlveNixLoginInfoBean> response) { answer[0] = response; }
+            @Override public void showLoading() { }
+            @Override public void hideLoading() { }
+            @Override public void showMessage(int resId) { }
+            @Override public void onError(String message) { }
+            @Override public void onResult(ApiResponse<Object> response) { }
+        }).requestLogin();
+        await(() -> answer[0] != null);
+        AlveNixConfig.alveNixInfo = answer[0].getData().getInfo();
+        AlveNixHelper.saveAlveNixInfo(AlveNixConfig.alveNixInfo);
+    }
+
+    private AppCompatActivity host() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // Rewarded ads load for the current activity.
+        MyApp.adManager.loadRewardedAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private HomeAlveNixFragment showHome(AppCompatActivity activity) throws Exception {
+        HomeAlveNixFragment fragment = HomeAlveNixFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        await(() -> fragment.gameListAdapter.getData().size() > 0);
+        return fragment;
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    private List<EventMessage.EventType> eventTypes() {
+        List<EventMessage.EventType> types = new ArrayList<>();
+        for (EventMessage e : events) {
+            types.add(e.getType());
+        }
+        return types;
+    }
+
+    // J5: the game list from Activity/gameTask in the fragment's order rules.
+    @Test
+    public void gameListShowsMatchGamesFirstJellyCrushOnTopAndAnAdRowAtTwo() throws Exception {
+        HomeAlveNixFragment fragment = showHome(host());
+        List<AlveNixNewGameListsBean.GameListBean> rows = fragment.gameListAdapter.getData();
+
+        // 6 games + one ad placeholder at row 2 (the next would be at 8).
+        assertEquals(7, rows.size());
+        assertEquals(1, rows.get(2).getItemType());
+        assertEquals("jelly crush ", rows.get(0).getName());
+        // The games whose type has 消 come first, in server order.
+        assertEquals("bubble pop", rows.get(1).getName());
+        assertEquals("fruit match", rows.get(3).getName());
+        Set<String> rest = new HashSet<>();
+        for (int i = 4; i < 7; i++) {
+            assertFalse(rows.get(i).getType().contains("消"));
+            rest.add(rows.get(i).getName());
+        }
+        assertEquals(new HashSet<>(java.util.Arrays.asList("block puzzle", "color sort", "knife hit")), rest);
+        assertFalse(fragment.lod_view.getVisibility() == View.VISIBLE);
+    }
+
+    // J5 + J8: a game tap opens the game player; the time played is stored for the slot spins and
+    // leaving the game asks Main for the game reward.
+    @Test
+    public void gameTapOpensPlayerWhoseTimeAndRewardComeBack() throws Exception {
+        AppCompatActivity activity = host();
+        HomeAlveNixFragment fragment = showHome(activity);
+        RecyclerView list = fragment.rv_box_ad_list;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        // Adapter position 1 = the first game (position 0 is the header).
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(1);
+        holder.itemView.findViewById(R.id.ll_ad_game_head).performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(AlveNixGameWebAct.class.getName(), started.getComponent().getClassName());
+        assertEquals(server.getBaseUrl() + "game/jelly_crush/index.html", started.getStringExtra(AlveNixGameWebAct.EXTRA_PLAY_URL));
+        assertEquals(AlveNixServer.GAME_PLAYS, started.getIntExtra(AlveNixGameWebAct.EXTRA_NUM, -1));
+        assertEquals(AlveNixServer.GETINTO_COIN, KvStore.getInstance().getInt("GameCoin"));
+        assertTrue(KvStore.getInstance().getBoolean("isGameHead", false));
+
+        ActivityController<AlveNixGameWebAct> game = Robolectric.buildActivity(AlveNixGameWebAct.class, started).setup();
+        ShadowLooper.idleMainLooper(7 * 60 * 1000, TimeUnit.MILLISECONDS);
+        game.get().finish();
+        game.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(7, KvStore.getInstance().getLong("GameTime") / (60 * 1000));
+        assertEquals(1, KvStore.getInstance().getInt("playGameNum"));
+        assertTrue(eventTypes().contains(EventMessage.EventType.PLAY_GAME_REWARD));
+
+        // Main turns the minutes into spins (7 / 3 = 2) and shows them; its button opens the slots.
+        GetGameAlveNixSpinDialog spins = GetGameAlveNixSpinDialog.newInstance(2);
+        spins.showFragment(activity.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        spins.but_box_go_get.performClick();
+        Intent slots = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AlveNixSlotAct.class.getName(), slots.getComponent().getClassName());
+    }
+
+    // J6 + J27: a bubble tap plays a rewarded ad, credits activity/ecpm and shows the coin dialog.
+    @Test
+    public void bubbleTapWithRewardedAdCreditsBalloonAndShowsCoinDialog() throws Exception {
+        HomeAlveNixFragment fragment = showHome(host());
+        await(() -> fragment.rl_box_bubble_root.getRandomViewListSize() == 4);
+
+        ((View) fragment.rl_box_bubble_root.randomViews.get(0)).performClick();
+        FragmentManager fm = fragment.getChildFragmentManager();
+        await(() -> find(fm, AlveNixGetCoinSuccessDialog.class) != null);
+
+        assertEquals(3, fragment.rl_box_bubble_root.getRandomViewListSize());
+        assertEquals(AlveNixServer.BALLOON_COIN, AlveNixConfig.alveNixInfo.getCoin());
+        assertEquals(String.valueOf(AlveNixServer.BALLOON_COIN), fragment.tv_box_balance.getText().toString());
+        TextView shown = find(fm, AlveNixGetCoinSuccessDialog.class).rootView.findViewById(R.id.tv_get_box_coin);
+        assertEquals(String.valueOf(AlveNixServer.BALLOON_COIN), shown.getText().toString());
+    }
+
+    // J9: the double-reward dialog doubles the reward just received through the server.
+    @Test
+    public void doubleRewardDoublesThroughServer() throws Exception {
+        AppCompatActivity activity = host();
+        int gained = earnGameReward();
+        final String[] doubled = new String[1];
+        AlveNixDoubleGetDialog dialog = AlveNixDoubleGetDialog.newInstance(gained);
+        dialog.setListener(new DoubleGetListener() {
+            @Override public void onDoubleSuccess(String coin) { doubled[0] = coin; }
+            @Override public void onDoubleFailed() { doubled[0] = "failed"; }
+            @Override public void onClose() { doubled[0] = "closed"; }
+        });
+        dialog.showFragment(activity.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        dialog.rootView.findViewById(R.id.rl_coin_get).performClick();
+        await(() -> doubled[0] != null);
+
+        assertEquals(String.valueOf(2 * AlveNixServer.GETINTO_COIN), doubled[0]);
+        assertEquals(2 * AlveNixServer.GETINTO_COIN, AlveNixConfig.alveNixInfo.getCoin());
+        assertTrue(eventTypes().contains(EventMessage.EventType.COIN_UPDATED));
+    }
+
+    // J27: a coin dialog shows the coins still missing for the next gear (Withdrawal/getList).
+    @Test
+    public void coinDialogShowsCoinsMissingForNextGear() throws Exception {
+        KvStore.getInstance().putBoolean(AlveNixConfig.canTxKey, true);
+        AppCompatActivity activity = host();
+        int coin = earnGameReward();
+        AlveNixGetCoinSuccessDialog dialog = AlveNixGetCoinSuccessDialog.newInstance(String.valueOf(coin));
+        dialog.showFragment(activity.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        final TextView need = dialog.rootView.findViewById(R.id.tv_need_coin_tx);
+        await(() -> need.getText().toString().contains("more to withdraw"));
+
+        // The first amazon card (5) at 10000 coins a unit, minus the balance.
+        int missing = (int) (AlveNixServer.AMAZON_CARDS[0] * AlveNixServer.FIXED) - coin;
+        assertTrue(need.getText().toString(), need.getText().toString().contains(" " + missing + " "));
+        assertEquals(View.VISIBLE, need.getVisibility());
+    }
+
+    /** The game reward of J8 (activity/ecpm act=getinto), stored as Main does; returns the coins. */
+    private int earnGameReward() throws Exception {
+        final ApiResponse<Object>[] answer = new ApiResponse[1];
+        new MyInfoPresenter(new GameListView() {
+            @Override public void onGameListResult(ApiResponse<AlveNixNewGameListsBean> bean) { }
+            @Override public void onFeedbackResult(ApiResponse<Object> bean) { answer[0] = bean; }
+            @Override public void showLoading() { }
+            @Override public void hideLoading() { }
+            @Override public void showMessage(int resId) { }
+            @Override public void onError(String message) { }
+            @Override public void onResult(ApiResponse<Object> response) { }
+        }).requestAction("getinto");
+        await(() -> answer[0] != null);
+        AlveNixConfig.alveNixInfo.setCoin(AlveNixServer.GETINTO_COIN);
+        AlveNixHelper.saveAlveNixInfo(AlveNixConfig.alveNixInfo);
+        return AlveNixServer.GETINTO_COIN;
+    }
+}
