@@ -79,6 +79,8 @@ public class HomeAlveNixFragmentTest {
 
     @Before
     public void setUp() throws Exception {
+        // The shared toast of an earlier test belongs to that test's application.
+        unnamed.ToastUtils2.toast = null;
         server = AlveNixServer.start(0);
         ApiConfig.baseUrl = server.getBaseUrl();
         login();
@@ -87,6 +89,7 @@ public class HomeAlveNixFragmentTest {
 
     @After
     public void tearDown() {
+        AlveNixConfig.todayStarEnabled = true;
         EventBus.getDefault().unregister(recorder);
         server.stop();
     }
@@ -267,6 +270,89 @@ public class HomeAlveNixFragmentTest {
         int missing = (int) (AlveNixServer.AMAZON_CARDS[0] * AlveNixServer.FIXED) - coin;
         assertTrue(need.getText().toString(), need.getText().toString().contains(" " + missing + " "));
         assertEquals(View.VISIBLE, need.getVisibility());
+    }
+
+    // ---- Rules and error paths the jobs rest on ----
+
+    // J6: without a ready ad the bubble stays and nothing is credited; bubbles come back on the
+    // minute tick, never more than four.
+    @Test
+    public void bubbleWaitsForAnAdAndMinuteTicksRefillUpToFour() throws Exception {
+        // No ad loads while the day's ad gate is closed.
+        AlveNixConfig.todayStarEnabled = false;
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeAlveNixFragment fragment = showHome(activity);
+        await(() -> fragment.rl_box_bubble_root.getRandomViewListSize() == 4);
+
+        ((View) fragment.rl_box_bubble_root.randomViews.get(0)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.text_loding), ShadowToast.getTextOfLatestToast());
+        assertEquals(4, fragment.rl_box_bubble_root.getRandomViewListSize());
+        assertEquals(0, AlveNixConfig.alveNixInfo.getCoin());
+
+        AlveNixConfig.todayStarEnabled = true;
+        MyApp.adManager.loadRewardedAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((View) fragment.rl_box_bubble_root.randomViews.get(0)).performClick();
+        await(() -> find(fragment.getChildFragmentManager(), AlveNixGetCoinSuccessDialog.class) != null);
+        assertEquals(3, fragment.rl_box_bubble_root.getRandomViewListSize());
+
+        EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.TICK_MINUTE));
+        shadowOf(Looper.getMainLooper()).idle();
+        EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.TICK_MINUTE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, fragment.rl_box_bubble_root.getRandomViewListSize());
+    }
+
+    // J9: a reward is doubled once; a second try is refused by the server and the dialog reports
+    // the failure and leaves the balance alone.
+    @Test
+    public void secondDoublingIsRefusedAndReportedAsFailed() throws Exception {
+        AppCompatActivity activity = host();
+        int gained = earnGameReward();
+        final List<String> results = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            AlveNixDoubleGetDialog dialog = AlveNixDoubleGetDialog.newInstance(gained);
+            dialog.setListener(new DoubleGetListener() {
+                @Override public void onDoubleSuccess(String coin) { results.add(coin); }
+                @Override public void onDoubleFailed() { results.add("failed"); }
+                @Override public void onClose() { results.add("closed"); }
+            });
+            dialog.showFragment(activity.getSupportFragmentManager());
+            shadowOf(Looper.getMainLooper()).idle();
+            final int expected = i + 1;
+            // Let the gear hint request come back before doubling.
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            dialog.rootView.findViewById(R.id.rl_coin_get).performClick();
+            await(() -> results.size() >= expected);
+            await(() -> !dialog.isAdded());
+        }
+
+        assertEquals(java.util.Arrays.asList(String.valueOf(2 * gained), "failed"), results);
+        assertEquals(2 * gained, AlveNixConfig.alveNixInfo.getCoin());
+    }
+
+    // J27: the gear is the first amazon card the balance has not reached; the slot coin dialog
+    // asks for its hint too.
+    @Test
+    public void gearHintSkipsReachedCardsAndSlotDialogShowsItToo() throws Exception {
+        KvStore.getInstance().putBoolean(AlveNixConfig.canTxKey, true);
+        AppCompatActivity activity = host();
+        AlveNixConfig.alveNixInfo.setCoin(60000);
+        AlveNixGetCoinSuccessDialog dialog = AlveNixGetCoinSuccessDialog.newInstance("100");
+        dialog.showFragment(activity.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        final TextView need = dialog.rootView.findViewById(R.id.tv_need_coin_tx);
+        await(() -> need.getText().toString().contains("more to withdraw"));
+        // 60000 is past card 5 (50000), so card 10 (100000) is next.
+        assertTrue(need.getText().toString(), need.getText().toString().contains(" 40000 "));
+
+        catG.GetAlveNixSlotCoinSuccessDialog slot = catG.GetAlveNixSlotCoinSuccessDialog.newInstance("100");
+        slot.showFragment(activity.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> slot.tv_box_need_can_tx.getText().toString().contains(" 40000 "));
+        assertEquals(View.VISIBLE, slot.tv_box_need_can_tx.getVisibility());
     }
 
     /** The game reward of J8 (activity/ecpm act=getinto), stored as Main does; returns the coins. */
