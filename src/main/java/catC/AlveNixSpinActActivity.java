@@ -185,6 +185,7 @@ public class AlveNixSpinActActivity extends AlveNixBaseActivity<SignedPresenter>
                     AlveNixGetCoinSuccessDialog.newInstance(String.valueOf(response.getData().getCoin())).showFragment(getSupportFragmentManager());
                     AlveNixConfig.alveNixInfo.setCoin(response.getData().getTotal_coin());
                     AlveNixHelper.saveAlveNixInfo(AlveNixConfig.alveNixInfo);
+                    EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.SPIN_FINISHED));
 
                     lucky_box_panel.setIsGameRunning(false);
                     btn_box_action.setClickable(true);
