@@ -90,6 +90,10 @@ public class HomeAlveNixFragmentTest {
     @After
     public void tearDown() {
         AlveNixConfig.todayStarEnabled = true;
+        // The tap throttle is static: leave no tap behind for the next test's first tap.
+        unnamed.ClickThrottle.lastTapTime = 0;
+        // The store outlives the test application: put the feature flag back to its default.
+        KvStore.getInstance().putBoolean(AlveNixConfig.canTxKey, false);
         EventBus.getDefault().unregister(recorder);
         server.stop();
     }
@@ -212,6 +216,45 @@ public class HomeAlveNixFragmentTest {
         spins.but_box_go_get.performClick();
         Intent slots = shadowOf(activity).getNextStartedActivity();
         assertEquals(AlveNixSlotAct.class.getName(), slots.getComponent().getClassName());
+    }
+
+    // J7: the first banner page switches to tab 3 and opens the slot machine; the cash box
+    // switches to tab 4.
+    @Test
+    public void bannerAndCashBoxNavigate() throws Exception {
+        AppCompatActivity activity = host();
+        HomeAlveNixFragment fragment = showHome(activity);
+        RecyclerView list = fragment.rv_box_ad_list;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        // The banner pages turn by themselves; show the first one (item 1 of the looping pager).
+        fragment.mainBanner.setCurrentItem(1, false);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView pages = (RecyclerView) fragment.mainBanner.getViewPager2().getChildAt(0);
+        // Taps within a second of another tap are dropped.
+        unnamed.ClickThrottle.lastTapTime = 0;
+        View first = null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            int position = pages.getChildAdapterPosition(pages.getChildAt(i));
+            if (com.youth.banner.util.BannerUtils.getRealPosition(true, position, 4) == 0) {
+                first = pages.getChildAt(i);
+            }
+        }
+        first.performClick();
+
+        assertEquals(AlveNixSlotAct.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        EventMessage switched = events.get(events.size() - 1);
+        assertEquals(EventMessage.EventType.SWITCH_TAB, switched.getType());
+        assertEquals(3, switched.getData());
+
+        unnamed.ClickThrottle.lastTapTime = 0;
+        fragment.ll_box_tx.performClick();
+        // ButterKnife takes clicks again once the main looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
+        switched = events.get(events.size() - 1);
+        assertEquals(EventMessage.EventType.SWITCH_TAB, switched.getType());
+        assertEquals(4, switched.getData());
     }
 
     // J6 + J27: a bubble tap plays a rewarded ad, credits activity/ecpm and shows the coin dialog.
