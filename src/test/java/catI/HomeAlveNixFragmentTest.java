@@ -3,11 +3,9 @@ package catI;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.youth.banner.util.BannerUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -46,18 +47,21 @@ import catA.AlveNixGameWebAct;
 import catB.AlveNixSlotAct;
 import catG.AlveNixDoubleGetDialog;
 import catG.AlveNixGetCoinSuccessDialog;
+import catG.GetAlveNixSlotCoinSuccessDialog;
 import catG.GetGameAlveNixSpinDialog;
 import unnamed.AlveNixConfig;
 import unnamed.AlveNixHelper;
 import unnamed.AlveNixLoginPresenter;
 import unnamed.ApiConfig;
 import unnamed.ApiResponse;
+import unnamed.ClickThrottle;
 import unnamed.DoubleGetListener;
 import unnamed.EventMessage;
 import unnamed.GameListView;
 import unnamed.KvStore;
 import unnamed.LoginView;
 import unnamed.MyInfoPresenter;
+import unnamed.ToastUtils2;
 
 /**
  * The home tab (J5-J9, J27) through the app's own classes against the local replacement server.
@@ -80,7 +84,7 @@ public class HomeAlveNixFragmentTest {
     @Before
     public void setUp() throws Exception {
         // The shared toast of an earlier test belongs to that test's application.
-        unnamed.ToastUtils2.toast = null;
+        ToastUtils2.toast = null;
         server = AlveNixServer.start(0);
         ApiConfig.baseUrl = server.getBaseUrl();
         login();
@@ -91,7 +95,7 @@ public class HomeAlveNixFragmentTest {
     public void tearDown() {
         AlveNixConfig.todayStarEnabled = true;
         // The tap throttle is static: leave no tap behind for the next test's first tap.
-        unnamed.ClickThrottle.lastTapTime = 0;
+        ClickThrottle.lastTapTime = 0;
         // The store outlives the test application: put the feature flag back to its default.
         KvStore.getInstance().putBoolean(AlveNixConfig.canTxKey, false);
         EventBus.getDefault().unregister(recorder);
@@ -174,7 +178,7 @@ public class HomeAlveNixFragmentTest {
             assertFalse(rows.get(i).getType().contains("消"));
             rest.add(rows.get(i).getName());
         }
-        assertEquals(new HashSet<>(java.util.Arrays.asList("block puzzle", "color sort", "knife hit")), rest);
+        assertEquals(new HashSet<>(Arrays.asList("block puzzle", "color sort", "knife hit")), rest);
         assertFalse(fragment.lod_view.getVisibility() == View.VISIBLE);
     }
 
@@ -233,11 +237,11 @@ public class HomeAlveNixFragmentTest {
         list.layout(0, 0, 1080, 4000);
         RecyclerView pages = (RecyclerView) fragment.mainBanner.getViewPager2().getChildAt(0);
         // Taps within a second of another tap are dropped.
-        unnamed.ClickThrottle.lastTapTime = 0;
+        ClickThrottle.lastTapTime = 0;
         View first = null;
         for (int i = 0; i < pages.getChildCount(); i++) {
             int position = pages.getChildAdapterPosition(pages.getChildAt(i));
-            if (com.youth.banner.util.BannerUtils.getRealPosition(true, position, 4) == 0) {
+            if (BannerUtils.getRealPosition(true, position, 4) == 0) {
                 first = pages.getChildAt(i);
             }
         }
@@ -248,7 +252,7 @@ public class HomeAlveNixFragmentTest {
         assertEquals(EventMessage.EventType.SWITCH_TAB, switched.getType());
         assertEquals(3, switched.getData());
 
-        unnamed.ClickThrottle.lastTapTime = 0;
+        ClickThrottle.lastTapTime = 0;
         fragment.ll_box_tx.performClick();
         // ButterKnife takes clicks again once the main looper has run.
         shadowOf(Looper.getMainLooper()).idle();
@@ -372,7 +376,7 @@ public class HomeAlveNixFragmentTest {
             await(() -> !dialog.isAdded());
         }
 
-        assertEquals(java.util.Arrays.asList(String.valueOf(2 * gained), "failed"), results);
+        assertEquals(Arrays.asList(String.valueOf(2 * gained), "failed"), results);
         assertEquals(2 * gained, AlveNixConfig.alveNixInfo.getCoin());
     }
 
@@ -391,7 +395,7 @@ public class HomeAlveNixFragmentTest {
         // 60000 is past card 5 (50000), so card 10 (100000) is next.
         assertTrue(need.getText().toString(), need.getText().toString().contains(" 40000 "));
 
-        catG.GetAlveNixSlotCoinSuccessDialog slot = catG.GetAlveNixSlotCoinSuccessDialog.newInstance("100");
+        GetAlveNixSlotCoinSuccessDialog slot = GetAlveNixSlotCoinSuccessDialog.newInstance("100");
         slot.showFragment(activity.getSupportFragmentManager());
         shadowOf(Looper.getMainLooper()).idle();
         await(() -> slot.tv_box_need_can_tx.getText().toString().contains(" 40000 "));
