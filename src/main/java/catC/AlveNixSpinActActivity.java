@@ -380,7 +380,7 @@ public class AlveNixSpinActActivity extends AlveNixBaseActivity<SignedPresenter>
                             // 领取了视频奖励
                             Logger.v("看完视频 领取转盘");
 
-                            resetSpinState();
+                            showHud();
                             presenter.fetchDetail();
                         } else {
                             btn_box_action.setClickable(true);

@@ -26,7 +26,7 @@ public class BitmapUtils2 {
     }
 
     //   压缩到指定范围之内
-    public static Bitmap decodeScaledBitmap(String fileName) {
+    public static Bitmap loadBitmap(String fileName) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         // This bounds-only pass fills outWidth and outHeight without allocating pixels.

@@ -63,6 +63,7 @@ public class EventMessage<T> {
         TICK_MINUTE,
         TIME_TO_LOAD_INFO,
         TX_CONDITION_COMPLETE,
+        withdrawrefresh,
         UPDATE_COIN,
         USER_BOUND,
         USER_INFO_CHANGED,
