@@ -86,6 +86,8 @@ public class AlveNixServer {
     /** Share of a payout that must be covered by verified ad revenue. */
     public static final double VERIFY_SHARE = 0.3;
     public static final int VERIFY_STEPS = 3;
+    /** verifySteps mark of an amount whose payout is recorded and awaits the app's confirming check. */
+    static final int VERIFIED = -2;
     public static final int PAGE_SIZE = 10;
     public static final String[][] GAMES = {
             {"jelly crush ", "消除", "jelly_crush"}, {"bubble pop", "消除", "bubble_pop"},
@@ -998,18 +1000,34 @@ public class AlveNixServer {
             throw new ApiError(BAD_REQUEST, "bad parameter: amount");
         }
         long needCoin = Math.round(amount * FIXED);
+        String key = String.valueOf(amount);
+        double target = amount * VERIFY_SHARE;
+        if (u.verifySteps.getOrDefault(key, -1) == VERIFIED) {
+            // The app checks once more after the verification dialog reports success: that check
+            // confirms the request already recorded and deducts nothing again.
+            u.verifySteps.remove(key);
+            JsonObject data = new JsonObject();
+            data.addProperty("status", 1);
+            data.addProperty("amount", target);
+            data.addProperty("sy", target);
+            data.addProperty("coin", u.coin);
+            return data;
+        }
         if (u.coin < needCoin) {
             throw new ApiError(REFUSED, "not enough coins: " + needCoin + " needed");
         }
-        String key = String.valueOf(amount);
         int steps = u.verifySteps.getOrDefault(key, -1) + 1;
-        double target = amount * VERIFY_SHARE;
         // Ad revenue reported through Pv/index counts, and every repeated check (made after an ad)
         // covers a further share of the target.
         double sy = Math.min(target, u.adRevenue + target * steps / VERIFY_STEPS);
         int status = sy >= target ? 1 : 0;
         if (status == 1) {
-            u.verifySteps.remove(key);
+            // Reached through the dialog's repeated checks (steps > 0), the app asks once more.
+            if (steps > 0) {
+                u.verifySteps.put(key, VERIFIED);
+            } else {
+                u.verifySteps.remove(key);
+            }
             u.coin -= needCoin;
             Withdraw w = new Withdraw();
             w.amount = amount;

@@ -369,7 +369,7 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
             if (pendingAmount > 0) {
                 checkBalanceAndWithdraw(pendingAmount,fixedValue);
             }
-        } else if (type.getType() == EventMessage.EventType.EVENT_ASK_FOR_WITHDRAW) {
+        } else if (type.getType() == EventMessage.EventType.PROFIT_VERIFIED) {
             if (pendingAmount > 0) {
                 checkBalanceAndWithdraw(pendingAmount,fixedValue);
             }

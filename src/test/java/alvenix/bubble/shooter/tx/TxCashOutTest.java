@@ -1,0 +1,130 @@
+package alvenix.bubble.shooter.tx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import alvenix.bubble.shooter.AlveNix_bean.MyWithdrawHistoryBean;
+import alvenix.bubble.shooter.MyApp;
+import alvenix.bubble.shooter.R;
+import alvenix.bubble.shooter.room.DataBase.TxHistoryDatabase;
+import alvenix.server.AlveNixServer;
+import catH.AlveNixProfitVerificationDialog;
+import catI.AlveNixTxActListFragment;
+import catI.AlveNixTxFragment;
+import unnamed.AlveNixApi;
+import unnamed.AlveNixConfig;
+import unnamed.ApiConfig;
+import unnamed.ParamUtils;
+
+/**
+ * J20: the withdraw tab's cash-out. A gear tap is checked by the server; the profit verification
+ * dialog's ads raise the share until the server passes it, and the request lands in the records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TxCashOutTest {
+
+    private AlveNixServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        server = AlveNixServer.start(0);
+        TxTestSupport.login(server);
+        AlveNixConfig.todayStarEnabled = true;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static AlveNixTxActListFragment withdrawPage(AlveNixTxFragment tab) {
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+            if (f instanceof AlveNixTxActListFragment) {
+                return (AlveNixTxActListFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static AlveNixProfitVerificationDialog verificationDialog(AlveNixTxActListFragment page) {
+        for (Fragment f : page.getChildFragmentManager().getFragments()) {
+            if (f instanceof AlveNixProfitVerificationDialog) {
+                return (AlveNixProfitVerificationDialog) f;
+            }
+        }
+        return null;
+    }
+
+    private static void tapGear(AlveNixTxActListFragment page, int position) {
+        RecyclerView rv = page.withdraw_lucky_rv;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_need_finsh_level).performClick();
+    }
+
+    @Test
+    public void gearCashOutPassesVerificationAndLandsInRecords() throws Exception {
+        // 3000 coins from the new-people welfare pay for the 0.3 gear at 10000 coins per unit.
+        AlveNixApi api = AlveNixApi.ApiCreator.create(ApiConfig.baseUrl);
+        assertEquals("200", api.newPeopleWelfare(TxTestSupport.signed(ParamUtils.getBaseParams())).blockingFirst().getErrorCode());
+        AlveNixConfig.alveNixInfo.setCoin(AlveNixServer.NEW_PEOPLE_WELFARE_COIN);
+
+        AlveNixTxFragment tab = AlveNixTxFragment.newInstance();
+        AppCompatActivity activity = TxTestSupport.host(tab);
+        MyApp.adManager.loadRewardedAd();
+        AlveNixTxActListFragment page = withdrawPage(tab);
+        assertNotNull(page);
+        TxTestSupport.await("gears shown", () -> page.adapter.getData().size() == AlveNixServer.GEARS.length);
+        assertEquals(0.3, page.adapter.getData().get(0).getAmount(), 1e-9);
+
+        tapGear(page, 0);
+        TxTestSupport.await("verification dialog shown", () -> verificationDialog(page) != null);
+        AlveNixProfitVerificationDialog dialog = verificationDialog(page);
+        // Each ad watched raises the verified share until the server passes the amount.
+        for (int i = 0; i < 10 && verificationDialog(page) != null; i++) {
+            dialog.but_box_go_get.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            TxTestSupport.await("check answered", () -> dialog.progressHud == null || !dialog.progressHud.isShowing());
+        }
+        assertNull(verificationDialog(page));
+
+        TxTestSupport.await("request saved locally", () -> !TxHistoryDatabase.getInstance(activity)
+                .getTxHistoryDao().findByAmount("0.3").blockingGet().isEmpty());
+        List<MyWithdrawHistoryBean> rows = TxHistoryDatabase.getInstance(activity).getTxHistoryDao().findByAmount("0.3").blockingGet();
+        assertEquals(1, rows.size());
+        assertEquals("1", rows.get(0).getStatus());
+        // The server recorded the request and took its coins.
+        String list = new com.google.gson.Gson().toJson(api.withdrawList(withPage(TxTestSupport.signed(ParamUtils.getBaseParams()))).blockingFirst().getData());
+        assertTrue(list, list.contains("\"amount\":\"0.3\""));
+    }
+
+    private static java.util.HashMap<String, String> withPage(java.util.HashMap<String, String> p) {
+        p.remove("sign");
+        p.put("page", "1");
+        p.put("sign", ParamUtils.getSign(p));
+        return p;
+    }
+}
