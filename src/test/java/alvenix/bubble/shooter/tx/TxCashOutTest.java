@@ -111,14 +111,18 @@ public class TxCashOutTest {
         }
         assertNull(verificationDialog(page));
 
-        TxTestSupport.await("request saved locally", () -> !TxHistoryDatabase.getInstance(activity)
-                .getTxHistoryDao().findByAmount("0.3").blockingGet().isEmpty());
-        List<MyWithdrawHistoryBean> rows = TxHistoryDatabase.getInstance(activity).getTxHistoryDao().findByAmount("0.3").blockingGet();
+        TxTestSupport.await("request saved locally", () -> !savedRows(activity, "0.3").isEmpty());
+        List<MyWithdrawHistoryBean> rows = savedRows(activity, "0.3");
         assertEquals(1, rows.size());
         assertEquals("1", rows.get(0).getStatus());
         // The server recorded the request and took its coins.
         String list = new com.google.gson.Gson().toJson(api.withdrawList(withPage(TxTestSupport.signed(ParamUtils.getBaseParams()))).blockingFirst().getData());
         assertTrue(list, list.contains("\"amount\":\"0.3\""));
+    }
+
+    private static List<MyWithdrawHistoryBean> savedRows(AppCompatActivity activity, String amount) {
+        return TxHistoryDatabase.getInstance(activity).getTxHistoryDao().findByAmount(amount)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
     }
 
     private static java.util.HashMap<String, String> withPage(java.util.HashMap<String, String> p) {
