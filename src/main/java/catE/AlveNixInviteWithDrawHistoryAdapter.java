@@ -28,7 +28,7 @@ public class AlveNixInviteWithDrawHistoryAdapter extends BaseQuickAdapter<AlveNi
         super(layout);
         this.context = context;
         // Taps on the delete icon reach the adapter's child-click callback.
-        addChildClickViewIds(R.id.ivSwipeItemDelete);
+        addChildClickViewIds(R.id.ivSwipeItemDelete, R.id.btn_lpk_reason);
     }
 
     @Override
