@@ -1068,6 +1068,15 @@ public class AlveNixServer {
         return data;
     }
 
+    /** The feedback questions received so far, oldest first. */
+    public synchronized List<String> getFeedback() {
+        List<String> questions = new ArrayList<>();
+        for (String[] entry : feedback) {
+            questions.add(entry[1]);
+        }
+        return questions;
+    }
+
     private JsonElement feedbackAdd(User u, Map<String, String> p) throws ApiError {
         String question = required(p, "question");
         feedback.add(new String[]{u.userId, question});
