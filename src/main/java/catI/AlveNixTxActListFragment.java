@@ -13,6 +13,7 @@ import catF.AlveNixWithdrawRvAdapter02;
 import catG.GoGetAlveNixCoinDialog;
 
 import catH.AlveNixProfitVerificationDialog;
+import catH.AlveNixTxInfoDiaLog;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -126,7 +127,7 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
         if (alveNixEstimateBeanApiResponse.getData().getStatus()==1)
         {
             showHud();
-            presenter.loadWithdrawHistory(msg);
+            showPayeeForm(msg);
         }else {
             double amount = alveNixEstimateBeanApiResponse.getData().getAmount();
             double estimate = alveNixEstimateBeanApiResponse.getData().getSy();
@@ -384,6 +385,30 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
         }
     }
 
+
+    /**
+     * The account form of the selected pay method (payFields) is filled in before the request is
+     * saved; a method without fields saves it at once.
+     */
+    public final void showPayeeForm(final String msg) {
+        if (CollectionUtils.isEmpty(payFields)) {
+            presenter.loadWithdrawHistory(msg);
+            return;
+        }
+        dismissHud();
+        final AlveNixTxInfoDiaLog form = new AlveNixTxInfoDiaLog();
+        form.fields = payFields;
+        form.payIconRes = payTypes.get(0).getImg();
+        form.listener = new AlveNixTxInfoDiaLog.SubmitListener() {
+            @Override
+            public void onSubmit(java.util.Map<String, String> map) {
+                form.dismiss();
+                showHud();
+                presenter.loadWithdrawHistory(msg);
+            }
+        };
+        form.showFragment(getChildFragmentManager());
+    }
 
     /**
      * The coin cost is amount × fixed. The fixed value is used only for this check; only the

@@ -30,6 +30,7 @@ import alvenix.bubble.shooter.R;
 import alvenix.bubble.shooter.room.DataBase.TxHistoryDatabase;
 import alvenix.server.AlveNixServer;
 import catH.AlveNixProfitVerificationDialog;
+import catH.AlveNixTxInfoDiaLog;
 import catI.AlveNixTxActListFragment;
 import catI.AlveNixTxFragment;
 import unnamed.AlveNixApi;
@@ -39,7 +40,8 @@ import unnamed.ParamUtils;
 
 /**
  * J20: the withdraw tab's cash-out. A gear tap is checked by the server; the profit verification
- * dialog's ads raise the share until the server passes it, and the request lands in the records.
+ * dialog's ads raise the share until the server passes it; after the pay method's account form
+ * the request lands in the records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TxCashOutTest {
@@ -49,6 +51,7 @@ public class TxCashOutTest {
     @Before
     public void setUp() throws Exception {
         MMKV.initialize(RuntimeEnvironment.getApplication());
+        TxTestSupport.freshDatabase();
         server = AlveNixServer.start(0);
         TxTestSupport.login(server);
         AlveNixConfig.todayStarEnabled = true;
@@ -72,6 +75,15 @@ public class TxCashOutTest {
         for (Fragment f : page.getChildFragmentManager().getFragments()) {
             if (f instanceof AlveNixProfitVerificationDialog) {
                 return (AlveNixProfitVerificationDialog) f;
+            }
+        }
+        return null;
+    }
+
+    private static AlveNixTxInfoDiaLog accountForm(AlveNixTxActListFragment page) {
+        for (Fragment f : page.getChildFragmentManager().getFragments()) {
+            if (f instanceof AlveNixTxInfoDiaLog) {
+                return (AlveNixTxInfoDiaLog) f;
             }
         }
         return null;
@@ -110,6 +122,13 @@ public class TxCashOutTest {
             TxTestSupport.await("check answered", () -> dialog.progressHud == null || !dialog.progressHud.isShowing());
         }
         assertNull(verificationDialog(page));
+
+        // The pay method's account form comes next; the server fills in the known account.
+        TxTestSupport.await("account form shown", () -> accountForm(page) != null && accountForm(page).but_box_qd != null);
+        AlveNixTxInfoDiaLog form = accountForm(page);
+        assertEquals("payeeAccount", form.fields.get(0).getParameter());
+        assertTrue(savedRows(activity, "0.3").isEmpty());
+        form.but_box_qd.performClick();
 
         TxTestSupport.await("request saved locally", () -> !savedRows(activity, "0.3").isEmpty());
         List<MyWithdrawHistoryBean> rows = savedRows(activity, "0.3");

@@ -45,6 +45,7 @@ public class TxRecordsTest {
     @Before
     public void setUp() throws Exception {
         MMKV.initialize(RuntimeEnvironment.getApplication());
+        TxTestSupport.freshDatabase();
         server = AlveNixServer.start(0);
         TxTestSupport.login(server);
     }

@@ -49,6 +49,16 @@ final class TxTestSupport {
         return params;
     }
 
+    /**
+     * Forgets the database instance an earlier test in the same sandbox opened in its own
+     * (now gone) app directory, so this test gets its own.
+     */
+    static void freshDatabase() throws Exception {
+        java.lang.reflect.Field instance = alvenix.bubble.shooter.room.DataBase.TxHistoryDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     /** Lets the io thread work and runs what it posts to the main looper, until done. */
     static void await(String what, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
