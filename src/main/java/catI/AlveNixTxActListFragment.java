@@ -106,12 +106,12 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
             }
 
 
-            // The fixed value is stored globally and posted with EVENT_LOGIN. EVENT_UPDATE_COIN
+            // The fixed value is stored globally and posted with COIN_CHANGED. EVENT_UPDATE_COIN
             // also reaches this fragment's own onEvent, which refreshes the list.
             int fixed = dataJson.optInt("fixed");
             AlveNixConfig.alveNixInfo.setFixed(fixed);
             AlveNixHelper.updateCoin(dataJson.optInt("coin"));
-            EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.EVENT_LOGIN, fixed));
+            EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.COIN_CHANGED, fixed));
             EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.EVENT_UPDATE_COIN));
 
         } catch (JSONException e) {

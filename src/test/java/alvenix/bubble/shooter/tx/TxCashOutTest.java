@@ -111,6 +111,8 @@ public class TxCashOutTest {
         assertNotNull(page);
         TxTestSupport.await("gears shown", () -> page.adapter.getData().size() == AlveNixServer.GEARS.length);
         assertEquals(0.3, page.adapter.getData().get(0).getAmount(), 1e-9);
+        // The tab's header shows the rate the list came with.
+        assertEquals(AlveNixServer.FIXED + "≈" + unnamed.AlveNixHelper.getCurrencySymbol() + "1", tab.tv_lucky_coin_num.getText().toString());
 
         tapGear(page, 0);
         TxTestSupport.await("verification dialog shown", () -> verificationDialog(page) != null);
