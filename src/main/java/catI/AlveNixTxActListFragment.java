@@ -173,7 +173,7 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
     }
 
     @Override
-    public void hideLoading() {
+    public void onWithdrawSaved() {
         dismissHud();
         // Shows a message as well as dismissing the HUD.
         ToastUtils.showShort(context.getString(2131886704));

@@ -9,5 +9,5 @@ public interface AlveNixWithdrawView extends MvpView {
     void showWithdrawHistory(List<MyWithdrawHistoryBean> bean, String show_all);
     void showEstimate(ApiResponse<AlveNixEstimateBean> baseResponse, String amount);
     void showResult(ApiResponse<Object> baseResponse);
-    void hideLoading();
+    void onWithdrawSaved();
 }

@@ -67,12 +67,12 @@ public class WithdrawPresenter extends BasePresenter<AlveNixWithdrawView> {
     }
 
     public void saveWithdrawHistory(MyWithdrawHistoryBean bean) {
-        // hideLoading runs only after the insert completes.
+        // onWithdrawSaved runs only after the insert completes.
         addCompletable(TxHistoryDatabase.getInstance(AlveNixBaseApplication.getInstance()).getTxHistoryDao().insert2(bean), new Action() {
             @Override
             public void run() throws Exception {
                 if (WithdrawPresenter.this.view != null) {
-                    WithdrawPresenter.this.view.hideLoading();
+                    WithdrawPresenter.this.view.onWithdrawSaved();
                 }
             }
         });

@@ -1,6 +1,7 @@
 package alvenix.bubble.shooter.tx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -80,6 +82,18 @@ public class TxCashOutTest {
         return null;
     }
 
+    /** The text of the latest toast, whether set as its text or shown in its own view. */
+    private static String latestToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) {
+            android.widget.TextView text = toast.getView().findViewById(android.R.id.message);
+            if (text != null) {
+                return text.getText().toString();
+            }
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     private static AlveNixTxInfoDiaLog accountForm(AlveNixTxActListFragment page) {
         for (Fragment f : page.getChildFragmentManager().getFragments()) {
             if (f instanceof AlveNixTxInfoDiaLog) {
@@ -111,6 +125,8 @@ public class TxCashOutTest {
         assertNotNull(page);
         TxTestSupport.await("gears shown", () -> page.adapter.getData().size() == AlveNixServer.GEARS.length);
         assertEquals(0.3, page.adapter.getData().get(0).getAmount(), 1e-9);
+        // Loading the list is no request: it says nothing about one being sent.
+        assertNotEquals(activity.getString(R.string.tx_request_sent), latestToast());
         // The tab's header shows the rate the list came with.
         assertEquals(AlveNixServer.FIXED + "≈" + unnamed.AlveNixHelper.getCurrencySymbol() + "1", tab.tv_lucky_coin_num.getText().toString());
 
@@ -136,6 +152,7 @@ public class TxCashOutTest {
         List<MyWithdrawHistoryBean> rows = savedRows(activity, "0.3");
         assertEquals(1, rows.size());
         assertEquals("1", rows.get(0).getStatus());
+        TxTestSupport.await("request reported", () -> activity.getString(R.string.tx_request_sent).equals(latestToast()));
         // The server recorded the request and took its coins.
         String list = new com.google.gson.Gson().toJson(api.withdrawList(withPage(TxTestSupport.signed(ParamUtils.getBaseParams()))).blockingFirst().getData());
         assertTrue(list, list.contains("\"amount\":\"0.3\""));
