@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -82,18 +81,6 @@ public class TxCashOutTest {
         return null;
     }
 
-    /** The text of the latest toast, whether set as its text or shown in its own view. */
-    private static String latestToast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast.getView() != null) {
-            android.widget.TextView text = toast.getView().findViewById(android.R.id.message);
-            if (text != null) {
-                return text.getText().toString();
-            }
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     private static AlveNixTxInfoDiaLog accountForm(AlveNixTxActListFragment page) {
         for (Fragment f : page.getChildFragmentManager().getFragments()) {
             if (f instanceof AlveNixTxInfoDiaLog) {
@@ -126,7 +113,7 @@ public class TxCashOutTest {
         TxTestSupport.await("gears shown", () -> page.adapter.getData().size() == AlveNixServer.GEARS.length);
         assertEquals(0.3, page.adapter.getData().get(0).getAmount(), 1e-9);
         // Loading the list is no request: it says nothing about one being sent.
-        assertNotEquals(activity.getString(R.string.tx_request_sent), latestToast());
+        assertNotEquals(activity.getString(R.string.tx_request_sent), TxTestSupport.latestToast());
         // The tab's header shows the rate the list came with.
         assertEquals(AlveNixServer.FIXED + "≈" + unnamed.AlveNixHelper.getCurrencySymbol() + "1", tab.tv_lucky_coin_num.getText().toString());
 
@@ -152,7 +139,7 @@ public class TxCashOutTest {
         List<MyWithdrawHistoryBean> rows = savedRows(activity, "0.3");
         assertEquals(1, rows.size());
         assertEquals("1", rows.get(0).getStatus());
-        TxTestSupport.await("request reported", () -> activity.getString(R.string.tx_request_sent).equals(latestToast()));
+        TxTestSupport.await("request reported", () -> activity.getString(R.string.tx_request_sent).equals(TxTestSupport.latestToast()));
         // The server recorded the request and took its coins.
         String list = new com.google.gson.Gson().toJson(api.withdrawList(withPage(TxTestSupport.signed(ParamUtils.getBaseParams()))).blockingFirst().getData());
         assertTrue(list, list.contains("\"amount\":\"0.3\""));

@@ -69,6 +69,18 @@ final class TxTestSupport {
         assertTrue(what, done.getAsBoolean());
     }
 
+    /** The text of the latest toast, whether set as its text or shown in its own view. */
+    static String latestToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) {
+            android.widget.TextView text = toast.getView().findViewById(android.R.id.message);
+            if (text != null) {
+                return text.getText().toString();
+            }
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     /** An activity hosting the fragment, started and resumed. */
     static AppCompatActivity host(Fragment fragment) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
