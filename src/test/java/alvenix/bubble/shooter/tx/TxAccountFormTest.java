@@ -31,7 +31,7 @@ import unnamed.KvStore;
 
 /**
  * J22: the payout account form checks the payee account by the user's country before it hands
- * the fields on.
+ * the fields on; a bank is chosen with the picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TxAccountFormTest {
@@ -66,5 +66,51 @@ public class TxAccountFormTest {
         form.but_box_qd.performClick();
         assertEquals(1, submitted.size());
         assertEquals("09171234567", submitted.get(0).get("payeeAccount"));
+    }
+
+    @Test
+    public void aBankRowCountsAsEmptyUntilABankIsPicked() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        KvStore.getInstance().putString("country", "ID");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        AlveNixTxInfoDiaLog form = new AlveNixTxInfoDiaLog();
+        List<AlveNixInviteTxPayTypeBean.fieldsBean.bankBean> banks = new ArrayList<>();
+        for (String[] b : new String[][]{{"Bank Central Asia", "BCA"}, {"Bank Mandiri", "MANDIRI"}}) {
+            AlveNixInviteTxPayTypeBean.fieldsBean.bankBean bank = new AlveNixInviteTxPayTypeBean.fieldsBean.bankBean();
+            bank.setName(b[0]);
+            bank.setCode(b[1]);
+            banks.add(bank);
+        }
+        form.fields.add(new AlveNixInviteTxPayTypeBean.fieldsBean("text", "Account", "payeeAccount", new ArrayList<>(), "", ""));
+        form.fields.add(new AlveNixInviteTxPayTypeBean.fieldsBean("select", "Bank", "bankCode", banks, "", ""));
+        final List<Map<String, String>> submitted = new ArrayList<>();
+        form.listener = submitted::add;
+        form.showFragment(activity.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView rows = form.rv_box_content;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        EditText account = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edAmountInputNum);
+        account.setText("081234567890");
+
+        form.but_box_qd.performClick();
+        assertTrue(submitted.isEmpty());
+        assertEquals(activity.getString(R.string.tx_field_missing) + "Bank", ShadowToast.getTextOfLatestToast());
+
+        // The bank row opens the picker; its submit takes the wheel's item, the first bank.
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rlChooseAccountType).performClick();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.ViewGroup content = picker.findViewById(android.R.id.content);
+        android.view.ViewGroup bar = (android.view.ViewGroup) ((android.view.ViewGroup) content.getChildAt(0)).getChildAt(0);
+        bar.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        form.but_box_qd.performClick();
+        assertEquals(1, submitted.size());
+        assertEquals("BCA", submitted.get(0).get("bankCode"));
+        assertEquals("081234567890", submitted.get(0).get("payeeAccount"));
     }
 }
