@@ -959,7 +959,8 @@ public class AlveNixServer {
         JsonObject field = new JsonObject();
         field.addProperty("type", "text");
         field.addProperty("txt", method + " account");
-        field.addProperty("account_id", u.userId);
+        // The account the user is known by (a bound login); a guest types one in.
+        field.addProperty("account_id", u.loginId);
         JsonObject fields = new JsonObject();
         fields.add("payeeAccount", field);
         JsonObject entry = new JsonObject();

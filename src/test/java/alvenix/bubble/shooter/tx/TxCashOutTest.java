@@ -128,10 +128,15 @@ public class TxCashOutTest {
         }
         assertNull(verificationDialog(page));
 
-        // The pay method's account form comes next; the server fills in the known account.
+        // The pay method's account form comes next; a guest types the payee account in.
         TxTestSupport.await("account form shown", () -> accountForm(page) != null && accountForm(page).but_box_qd != null);
         AlveNixTxInfoDiaLog form = accountForm(page);
         assertEquals("payeeAccount", form.fields.get(0).getParameter());
+        form.rv_box_content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        form.rv_box_content.layout(0, 0, 1080, 1920);
+        ((android.widget.EditText) form.rv_box_content.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.edAmountInputNum)).setText("ann@example.com");
         assertTrue(savedRows(activity, "0.3").isEmpty());
         form.but_box_qd.performClick();
 
