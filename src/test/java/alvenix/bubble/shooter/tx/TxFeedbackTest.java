@@ -74,6 +74,15 @@ public class TxFeedbackTest {
         Thread.sleep(200);
         assertTrue(server.getFeedback().isEmpty());
 
+        // The "add" cell opens the image picker (which ignores a tap within its double-click window).
+        act.rv_fb_images.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        act.rv_fb_images.layout(0, 0, 1080, 1920);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        act.rv_fb_images.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.content.Intent picker = shadowOf(act).getNextStartedActivity();
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", picker.getComponent().getClassName());
+
         // What the picker hands back: two images, then the empty "add" cell.
         List<LocalMedia> picked = new ArrayList<>();
         picked.add(image("a.png", Color.RED));
