@@ -145,6 +145,17 @@ public class TxCashOutTest {
         assertEquals(1, rows.size());
         assertEquals("1", rows.get(0).getStatus());
         TxTestSupport.await("request reported", () -> activity.getString(R.string.tx_request_sent).equals(TxTestSupport.latestToast()));
+        // The tab's Record page lists it.
+        catI.AlveNixInviteTxHistoryFragment records = null;
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+            if (f instanceof catI.AlveNixInviteTxHistoryFragment) {
+                records = (catI.AlveNixInviteTxHistoryFragment) f;
+            }
+        }
+        final catI.AlveNixInviteTxHistoryFragment recordPage = records;
+        assertNotNull(recordPage);
+        TxTestSupport.await("record listed", () -> recordPage.adapter.getData().size() == 1
+                && "0.3".equals(recordPage.adapter.getData().get(0).getAmount()));
         // The server recorded the request and took its coins.
         String list = new com.google.gson.Gson().toJson(api.withdrawList(withPage(TxTestSupport.signed(ParamUtils.getBaseParams()))).blockingFirst().getData());
         assertTrue(list, list.contains("\"amount\":\"0.3\""));
