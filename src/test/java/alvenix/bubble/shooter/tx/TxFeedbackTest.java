@@ -66,7 +66,14 @@ public class TxFeedbackTest {
 
     @Test
     public void feedbackWithTwoImagesReachesServerAndEmptyTextIsRefused() throws Exception {
-        AlveNixFeedBackAct act = Robolectric.buildActivity(AlveNixFeedBackAct.class).setup().get();
+        // The withdraw tab's service icon opens the feedback screen.
+        catI.AlveNixTxFragment tab = catI.AlveNixTxFragment.newInstance();
+        androidx.appcompat.app.AppCompatActivity host = TxTestSupport.host(tab);
+        unnamed.ClickThrottle.lastTapTime = 0;
+        tab.iv_lucky_kf.performClick();
+        android.content.Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(AlveNixFeedBackAct.class.getName(), open.getComponent().getClassName());
+        AlveNixFeedBackAct act = Robolectric.buildActivity(AlveNixFeedBackAct.class, open).setup().get();
 
         act.but_post.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package alvenix.bubble.shooter.tx;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -52,7 +53,14 @@ public class TxSettingsTest {
     @Test
     public void aboutRowShowsTheAboutTextFromInviteInfo() throws Exception {
         AlveNixInfoBean user = TxTestSupport.login(server);
-        AlveNixSetAct act = Robolectric.buildActivity(AlveNixSetAct.class).setup().get();
+        // The withdraw tab's settings icon opens the settings screen.
+        catI.AlveNixTxFragment tab = catI.AlveNixTxFragment.newInstance();
+        androidx.appcompat.app.AppCompatActivity host = TxTestSupport.host(tab);
+        unnamed.ClickThrottle.lastTapTime = 0;
+        tab.iv_lucky_set.performClick();
+        android.content.Intent open = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(AlveNixSetAct.class.getName(), open.getComponent().getClassName());
+        AlveNixSetAct act = Robolectric.buildActivity(AlveNixSetAct.class, open).setup().get();
 
         // Rows: privacy policy, cache size, about.
         act.rv_box_set.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
