@@ -35,7 +35,8 @@ import unnamed.ParamUtils;
 
 /**
  * J21: the withdraw records. The Record page lists the requests kept in the local database; the
- * history screen lists the server's Withdrawal/list and opens a row's reason.
+ * history screen lists the server's Withdrawal/list, opens a row's reason and retries a failed
+ * page from its empty view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TxRecordsTest {
@@ -96,5 +97,28 @@ public class TxRecordsTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void aFailedPageShowsTheEmptyViewWhoseTapLoadsPageOneAgain() throws Exception {
+        AlveNixApi api = AlveNixApi.ApiCreator.create(ApiConfig.baseUrl);
+        api.newPeopleWelfare(TxTestSupport.signed(ParamUtils.getBaseParams())).blockingFirst();
+        for (int i = 0; i <= AlveNixServer.VERIFY_STEPS; i++) {
+            HashMap<String, String> p = ParamUtils.getBaseParams();
+            p.put("amount", "0.3");
+            api.ecmpValidate(TxTestSupport.signed(p)).blockingFirst();
+        }
+        String token = unnamed.AlveNixConfig.alveNixInfo.getToken();
+        unnamed.AlveNixConfig.alveNixInfo.setToken("expired");
+        AlveNixInviteWithDrawHistoryAct act = Robolectric.buildActivity(AlveNixInviteWithDrawHistoryAct.class).setup().get();
+        TxTestSupport.await("empty view shown", () -> act.adapter.getEmptyLayout() != null
+                && act.adapter.getEmptyLayout().getChildCount() == 1
+                && act.adapter.getEmptyLayout().getChildAt(0) == act.emptyView);
+        assertEquals(0, act.adapter.getData().size());
+
+        unnamed.AlveNixConfig.alveNixInfo.setToken(token);
+        act.emptyView.performClick();
+        TxTestSupport.await("page one listed", () -> act.adapter.getData().size() == 1);
+        assertEquals(1, act.pageIndex);
     }
 }
