@@ -13,6 +13,7 @@ import catF.AlveNixWithdrawRvAdapter02;
 import catG.GoGetAlveNixCoinDialog;
 
 import catH.AlveNixProfitVerificationDialog;
+import catH.AlveNixTxInfoDiaLog;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -105,12 +106,12 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
             }
 
 
-            // The fixed value is stored globally and posted with EVENT_LOGIN. EVENT_UPDATE_COIN
+            // The fixed value is stored globally and posted with COIN_CHANGED. EVENT_UPDATE_COIN
             // also reaches this fragment's own onEvent, which refreshes the list.
             int fixed = dataJson.optInt("fixed");
             AlveNixConfig.alveNixInfo.setFixed(fixed);
             AlveNixHelper.updateCoin(dataJson.optInt("coin"));
-            EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.EVENT_LOGIN, fixed));
+            EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.COIN_CHANGED, fixed));
             EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.EVENT_UPDATE_COIN));
 
         } catch (JSONException e) {
@@ -126,7 +127,7 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
         if (alveNixEstimateBeanApiResponse.getData().getStatus()==1)
         {
             showHud();
-            presenter.loadWithdrawHistory(msg);
+            showPayeeForm(msg);
         }else {
             double amount = alveNixEstimateBeanApiResponse.getData().getAmount();
             double estimate = alveNixEstimateBeanApiResponse.getData().getSy();
@@ -172,7 +173,7 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
     }
 
     @Override
-    public void hideLoading() {
+    public void onWithdrawSaved() {
         dismissHud();
         // Shows a message as well as dismissing the HUD.
         ToastUtils.showShort(context.getString(2131886704));
@@ -329,7 +330,7 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
         int itemViewType = 0;
 
         if (!CollectionUtils.isEmpty(payTypes)) {
-            itemViewType = payTypes.get(0).getType();
+            itemViewType = Integer.parseInt(payTypes.get(0).getType());
         }
         adapter = new AlveNixWithdrawRvAdapter02(getContext(), 2131558563);
         withdraw_lucky_rv.setAdapter(adapter);
@@ -369,7 +370,7 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
             if (pendingAmount > 0) {
                 checkBalanceAndWithdraw(pendingAmount,fixedValue);
             }
-        } else if (type.getType() == EventMessage.EventType.EVENT_ASK_FOR_WITHDRAW) {
+        } else if (type.getType() == EventMessage.EventType.PROFIT_VERIFIED) {
             if (pendingAmount > 0) {
                 checkBalanceAndWithdraw(pendingAmount,fixedValue);
             }
@@ -384,6 +385,30 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
         }
     }
 
+
+    /**
+     * The account form of the selected pay method (payFields) is filled in before the request is
+     * saved; a method without fields saves it at once.
+     */
+    public final void showPayeeForm(final String msg) {
+        if (CollectionUtils.isEmpty(payFields)) {
+            presenter.loadWithdrawHistory(msg);
+            return;
+        }
+        dismissHud();
+        final AlveNixTxInfoDiaLog form = new AlveNixTxInfoDiaLog();
+        form.fields = payFields;
+        form.payIconRes = payTypes.get(0).getImg();
+        form.listener = new AlveNixTxInfoDiaLog.SubmitListener() {
+            @Override
+            public void onSubmit(java.util.Map<String, String> map) {
+                form.dismiss();
+                showHud();
+                presenter.loadWithdrawHistory(msg);
+            }
+        };
+        form.showFragment(getChildFragmentManager());
+    }
 
     /**
      * The coin cost is amount × fixed. The fixed value is used only for this check; only the
