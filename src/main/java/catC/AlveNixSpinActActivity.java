@@ -185,6 +185,7 @@ public class AlveNixSpinActActivity extends AlveNixBaseActivity<SignedPresenter>
                     AlveNixGetCoinSuccessDialog.newInstance(String.valueOf(response.getData().getCoin())).showFragment(getSupportFragmentManager());
                     AlveNixConfig.alveNixInfo.setCoin(response.getData().getTotal_coin());
                     AlveNixHelper.saveAlveNixInfo(AlveNixConfig.alveNixInfo);
+                    EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.SPIN_FINISHED));
 
                     lucky_box_panel.setIsGameRunning(false);
                     btn_box_action.setClickable(true);
@@ -223,6 +224,11 @@ public class AlveNixSpinActActivity extends AlveNixBaseActivity<SignedPresenter>
             }
         };
         countDownTimer.start();
+    }
+
+    // The panel keeps counting ticks across spins; from 0 each spin starts slow and speeds up again.
+    public void resetSpinState() {
+        lucky_box_panel.spinCount = 0;
     }
 
     //动画执行完毕要增加虚拟币

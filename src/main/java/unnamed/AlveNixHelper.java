@@ -81,7 +81,7 @@ public class AlveNixHelper {
         // the event is built, so any reader of shareNum after the event sees the new value.
         int shareNum = KvStore.getInstance().getInt("shareNum");
         KvStore.getInstance().putInt("shareNum", shareNum + 1);
-        EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.SWAP_BOXES));
+        EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.SHARE_DONE));
     }
 
     /**

@@ -278,7 +278,7 @@ public class AlveNixAppLovinAdManager implements LifecycleObserver, Application.
                     Analytics.logEvent("show_Interst_ex_20", "", "");
                 }
                 if (KvStore.getInstance().getBoolean("InterstitialType", false)) {
-                    EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.AD_DISPLAYED));
+                    EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.VIDEO_WATCHED));
                     AdReporter.reportAdEvent(pickNetworkId(ad.getNetworkName(), ad.getNetworkPlacement(), "YOUR_INTERSTITIAL_AD_UNIT_ID"), (float) ad.getRevenue(), "interstvideo", ad.getNetworkName(), "reveal");
                     logEcpmBucket(adSource, (float) ad.getRevenue());
                 } else {
@@ -457,7 +457,7 @@ public class AlveNixAppLovinAdManager implements LifecycleObserver, Application.
                     Analytics.logEvent("show_reward_ex_20", "", "");
                 }
                 AdReporter.reportAdEvent(pickNetworkId(ad.getNetworkName(), ad.getNetworkPlacement(), "YOUR_REWARDED_AD_UNIT_ID"), (float) ad.getRevenue(), "reward", ad.getNetworkName(), "reveal");
-                EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.AD_DISPLAYED));
+                EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.VIDEO_WATCHED));
                 logEcpmBucket(adSource, (float) ad.getRevenue());
 
             }

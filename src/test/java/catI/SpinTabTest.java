@@ -1,0 +1,193 @@
+package catI;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import alvenix.bubble.shooter.AlveNix_bean.AlveNixCardListBean;
+import alvenix.bubble.shooter.AlveNix_bean.AlveNixInfoBean;
+import alvenix.bubble.shooter.AlveNix_bean.AlveNixLoginInfoBean;
+import alvenix.bubble.shooter.AlveNix_bean.AlveNixMakeMoneyMenuBean;
+import alvenix.bubble.shooter.AlveNix_bean.ConfigBean02;
+import alvenix.bubble.shooter.AlveNix_widget.AlveNixScratchImageView;
+import alvenix.bubble.shooter.MyApp;
+import alvenix.bubble.shooter.R;
+import alvenix.server.AlveNixServer;
+import catG.AlveNixGetCoinSuccessDialog;
+import unnamed.AlveNixConfig;
+import unnamed.AlveNixLoginPresenter;
+import unnamed.ApiConfig;
+import unnamed.ApiResponse;
+import unnamed.KvStore;
+import unnamed.LoginView;
+
+/**
+ * The spin tab (J10 scratch cards, J11 daily task menu) against the local replacement server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpinTabTest {
+
+    private AlveNixServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        server = AlveNixServer.start(0);
+        ApiConfig.baseUrl = server.getBaseUrl();
+        AlveNixConfig.alveNixInfo = null;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Lets the io thread work and runs what it posts to the main looper, until done. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no answer arrived", done.getAsBoolean());
+    }
+
+    /** A new guest on the server, logged in and saved as the app does after login. */
+    private static void logInAsNewGuest() throws InterruptedException {
+        final AlveNixInfoBean[] info = new AlveNixInfoBean[1];
+        new AlveNixLoginPresenter(new LoginView() {
+            @Override public void onConfigLoaded(ApiResponse<ConfigBean02> response) { }
+            @Override public void onLoginSuccess(ApiResponse<AlveNixLoginInfoBean> response) { info[0] = response.getData().getInfo(); }
+            @Override public void showLoading() { }
+            @Override public void hideLoading() { }
+            @Override public void showMessage(int resId) { }
+            @Override public void onError(String message) { throw new AssertionError(message); }
+            @Override public void onResult(ApiResponse<Object> response) { }
+        }).requestLogin();
+        await(() -> info[0] != null);
+        AlveNixConfig.alveNixInfo = info[0];
+        KvStore.getInstance().putObject(AlveNixConfig.userInfoKey, info[0]);
+    }
+
+    private static AlveNixSpinActFragment showSpinTab() throws InterruptedException {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AlveNixSpinActFragment tab = AlveNixSpinActFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab;
+    }
+
+    private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    private static void swipe(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE,
+                    view.getWidth() * i / 10f, view.getHeight() * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, view.getWidth(), view.getHeight(), 0));
+    }
+
+    @Test
+    public void scratchingTopCardRevealsItsPrizeAndShaveRegCreditsIt() throws Exception {
+        logInAsNewGuest();
+        AlveNixSpinActFragment tab = showSpinTab();
+        MyApp.adManager.loadRewardedAd();
+        await(() -> tab.cardAdapter.getData().size() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        int cards = tab.cardAdapter.getData().size();
+        // The top of the stack is the last card of the list.
+        AlveNixCardListBean.InfoBean card = tab.cardAdapter.getData().get(cards - 1);
+        AlveNixScratchImageView scratch = (AlveNixScratchImageView) tab.cardAdapter.getViewByPosition(cards - 1, R.id.scratch_image);
+
+        swipe(scratch);
+        assertTrue(scratch.revealed);
+        // The card slides out (1.5 s delay, 1 s run) before its prize is paid.
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        if (card.getId() != 0) {
+            // A gift card with a prize shows it and pays it after a video.
+            AlveNixGetCoinSuccessDialog prize = shown(tab.getChildFragmentManager(), AlveNixGetCoinSuccessDialog.class);
+            View dialog = prize.getDialog().getWindow().getDecorView();
+            assertEquals(String.valueOf(card.getCoin()), ((TextView) dialog.findViewById(R.id.tv_get_box_coin)).getText().toString());
+            dialog.findViewById(R.id.but_get_coin).performClick();
+        }
+        await(() -> tab.cardAdapter.getData().size() == cards - 1 && AlveNixConfig.alveNixInfo.getCoin() == card.getCoin());
+        assertEquals(String.valueOf(card.getCoin()), ((AlveNixInfoBean) KvStore.getInstance().getObject(AlveNixConfig.userInfoKey, AlveNixInfoBean.class)).getCoin() + "");
+    }
+
+    @Test
+    public void finishedVideoTaskCreditsItsRewardOnceThenShowsDone() throws Exception {
+        logInAsNewGuest();
+        AlveNixSpinActFragment tab = showSpinTab();
+        MyApp.adManager.loadRewardedAd();
+        await(() -> row(tab, 1).getTotal() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        int pos = tab.taskAdapter.getData().indexOf(row(tab, 1));
+
+        // Each tap on the unfinished task plays a video, and each video shown counts one.
+        for (int i = 0; i < AlveNixServer.TASK_TOTAL; i++) {
+            assertEquals(tab.getString(R.string.str_go), button(tab, pos).getText().toString());
+            button(tab, pos).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(tab.getString(R.string.str_claim), button(tab, pos).getText().toString());
+
+        button(tab, pos).performClick();
+        await(() -> AlveNixConfig.alveNixInfo.getCoin() == AlveNixServer.DAY_TASK_COIN);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(tab.getString(R.string.str_claimed), button(tab, pos).getText().toString());
+        assertNotNull(shown(tab.getChildFragmentManager(), AlveNixGetCoinSuccessDialog.class));
+
+        int toasts = ShadowToast.shownToastCount();
+        button(tab, pos).performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AlveNixServer.DAY_TASK_COIN, AlveNixConfig.alveNixInfo.getCoin());
+        assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    private static TextView button(AlveNixSpinActFragment tab, int pos) {
+        return (TextView) tab.taskAdapter.getViewByPosition(pos, R.id.btn_menu_get);
+    }
+
+    private static AlveNixMakeMoneyMenuBean row(AlveNixSpinActFragment tab, int taskType) {
+        for (AlveNixMakeMoneyMenuBean bean : tab.taskAdapter.getData()) {
+            if (bean.getItemType() == 1 && bean.getTaskType() == taskType) {
+                return bean;
+            }
+        }
+        throw new AssertionError("no row of task type " + taskType);
+    }
+}
