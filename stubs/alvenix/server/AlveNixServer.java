@@ -569,8 +569,9 @@ public class AlveNixServer {
         if (u.newWelfareGot) {
             throw new ApiError(REFUSED, "already received");
         }
-        if (nowSeconds() > u.newWelfare24Time) {
-            throw new ApiError(REFUSED, "the offer has ended");
+        // The new-user box opens 24 hours after registration.
+        if (nowSeconds() < u.newWelfare24Time) {
+            throw new ApiError(REFUSED, "the box opens in " + (u.newWelfare24Time - nowSeconds()) + " seconds");
         }
         u.newWelfareGot = true;
         reward(u, NEW_WELFARE_COIN);
@@ -1063,7 +1064,9 @@ public class AlveNixServer {
         info.addProperty("fixed", FIXED);
         info.addProperty("sign7_day", u.sign7Day);
         info.addProperty("sign7_time", u.sign7Time);
-        info.addProperty("new_welfare24_time", u.newWelfare24Time);
+        // Seconds until the new-user box opens: the task row counts them down and shows its claim
+        // button at 0.
+        info.addProperty("new_welfare24_time", Math.max(0, u.newWelfare24Time - nowSeconds()));
 
         JsonObject watchVideos = new JsonObject();
         watchVideos.addProperty("count", u.videosLeft);
@@ -1104,7 +1107,7 @@ public class AlveNixServer {
         JsonObject sign7 = new JsonObject();
         sign7.add("signList", signList);
 
-        boolean welfareOpen = !u.newWelfareGot && nowSeconds() <= u.newWelfare24Time;
+        boolean welfareOpen = !u.newWelfareGot;
         JsonObject data = new JsonObject();
         data.add("info", info);
         data.add("watch_videos", watchVideos);

@@ -39,6 +39,7 @@ import alvenix.bubble.shooter.AlveNix_widget.AlveNixScratchImageView;
 import alvenix.bubble.shooter.MyApp;
 import alvenix.bubble.shooter.R;
 import alvenix.server.AlveNixServer;
+import catG.AlveNixCardDoubleGetDialog;
 import catG.AlveNixGetCoinSuccessDialog;
 import unnamed.AlveNixConfig;
 import unnamed.AlveNixLoginPresenter;
@@ -128,21 +129,7 @@ public class SpinTabTest {
         await(() -> tab.cardAdapter.getData().size() > 0);
         shadowOf(Looper.getMainLooper()).idle();
         int cards = tab.cardAdapter.getData().size();
-        // The top of the stack is the last card of the list.
-        AlveNixCardListBean.InfoBean card = tab.cardAdapter.getData().get(cards - 1);
-        AlveNixScratchImageView scratch = (AlveNixScratchImageView) tab.cardAdapter.getViewByPosition(cards - 1, R.id.scratch_image);
-
-        swipe(scratch);
-        assertTrue(scratch.revealed);
-        // The card slides out (1.5 s delay, 1 s run) before its prize is paid.
-        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
-        if (card.getId() != 0) {
-            // A gift card with a prize shows it and pays it after a video.
-            AlveNixGetCoinSuccessDialog prize = shown(tab.getChildFragmentManager(), AlveNixGetCoinSuccessDialog.class);
-            View dialog = prize.getDialog().getWindow().getDecorView();
-            assertEquals(String.valueOf(card.getCoin()), ((TextView) dialog.findViewById(R.id.tv_get_box_coin)).getText().toString());
-            dialog.findViewById(R.id.but_get_coin).performClick();
-        }
+        AlveNixCardListBean.InfoBean card = scratchTopCard(tab);
         await(() -> tab.cardAdapter.getData().size() == cards - 1 && AlveNixConfig.alveNixInfo.getCoin() == card.getCoin());
         assertEquals(String.valueOf(card.getCoin()), ((AlveNixInfoBean) KvStore.getInstance().getObject(AlveNixConfig.userInfoKey, AlveNixInfoBean.class)).getCoin() + "");
     }
@@ -176,6 +163,63 @@ public class SpinTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AlveNixServer.DAY_TASK_COIN, AlveNixConfig.alveNixInfo.getCoin());
         assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void plainCardIsCreditedThenOffersToDoubleIt() throws Exception {
+        logInAsNewGuest();
+        AlveNixSpinActFragment tab = showSpinTab();
+        MyApp.adManager.loadRewardedAd();
+        await(() -> tab.cardAdapter.getData().size() > 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Cards come top first as the server lists them: a gift card, then a plain one.
+        int cards = tab.cardAdapter.getData().size();
+        AlveNixCardListBean.InfoBean gift = tab.cardAdapter.getData().get(cards - 1);
+        AlveNixCardListBean.InfoBean plain = tab.cardAdapter.getData().get(cards - 2);
+        assertEquals(1, gift.getType());
+        assertEquals(0, plain.getType());
+        scratchTopCard(tab);
+        await(() -> tab.cardAdapter.getData().size() == cards - 1 && AlveNixConfig.alveNixInfo.getCoin() == gift.getCoin());
+
+        assertEquals(plain, scratchTopCard(tab));
+        await(() -> shown(tab.getChildFragmentManager(), AlveNixCardDoubleGetDialog.class) != null);
+        assertEquals(gift.getCoin() + plain.getCoin(), AlveNixConfig.alveNixInfo.getCoin());
+        assertEquals(plain.getCoin(), shown(tab.getChildFragmentManager(), AlveNixCardDoubleGetDialog.class).coin);
+        assertEquals(cards - 2, tab.cardAdapter.getData().size());
+    }
+
+    @Test
+    public void newUserBoxCountsDownAndCannotBeClaimedYet() throws Exception {
+        logInAsNewGuest();
+        AlveNixSpinActFragment tab = showSpinTab();
+        await(() -> row(tab, 0).getCoin() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The box opens 24 hours after registration; until then the row counts down.
+        long left = row(tab, 0).getTime();
+        assertTrue(String.valueOf(left), left > 24 * 3600 - 60 && left <= 24 * 3600);
+        int pos = tab.taskAdapter.getData().indexOf(row(tab, 0));
+        assertEquals(View.GONE, button(tab, pos).getVisibility());
+        assertEquals(View.VISIBLE, tab.taskAdapter.getViewByPosition(pos, R.id.cv_menu_countdown).getVisibility());
+    }
+
+    /** Scratches the card on top of the stack as a finger would, and collects a gift card's prize. */
+    private static AlveNixCardListBean.InfoBean scratchTopCard(AlveNixSpinActFragment tab) {
+        // The top of the stack is the last card of the list.
+        int top = tab.cardAdapter.getData().size() - 1;
+        AlveNixCardListBean.InfoBean card = tab.cardAdapter.getData().get(top);
+        AlveNixScratchImageView scratch = (AlveNixScratchImageView) tab.cardAdapter.getViewByPosition(top, R.id.scratch_image);
+        swipe(scratch);
+        assertTrue(scratch.revealed);
+        // The card slides out (1.5 s delay, 1 s run) before its prize is paid.
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        if (card.getType() == 1 && card.getId() != 0) {
+            // A gift card with a prize shows it and pays it after a video.
+            AlveNixGetCoinSuccessDialog prize = shown(tab.getChildFragmentManager(), AlveNixGetCoinSuccessDialog.class);
+            View dialog = prize.getDialog().getWindow().getDecorView();
+            assertEquals(String.valueOf(card.getCoin()), ((TextView) dialog.findViewById(R.id.tv_get_box_coin)).getText().toString());
+            dialog.findViewById(R.id.but_get_coin).performClick();
+        }
+        return card;
     }
 
     private static TextView button(AlveNixSpinActFragment tab, int pos) {
