@@ -172,7 +172,7 @@ public class AlveNixSpinActActivity extends AlveNixBaseActivity<SignedPresenter>
         if (mResult == 1) {
             mResult = randomNumber;
         }
-        // While the panel is already running no new spin starts, but fetchList and the SPIN_RESULT
+        // While the panel is already running no new spin starts, but fetchList and the LUCKY_SPIN_DONE
         // event still run.
         if (!lucky_box_panel.isGameRunning()) {
             lucky_box_panel.startGame();
@@ -198,7 +198,7 @@ public class AlveNixSpinActActivity extends AlveNixBaseActivity<SignedPresenter>
             Logger.e("LuckyMonkeyPanelView=====" + (finalMResult - 1));
         }
 
-        EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.SPIN_RESULT));
+        EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.LUCKY_SPIN_DONE));
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -39,6 +40,7 @@ import alvenix.bubble.shooter.AlveNix_widget.AlveNixScratchImageView;
 import alvenix.bubble.shooter.MyApp;
 import alvenix.bubble.shooter.R;
 import alvenix.server.AlveNixServer;
+import catC.AlveNixSpinActActivity;
 import catG.AlveNixCardDoubleGetDialog;
 import catG.AlveNixGetCoinSuccessDialog;
 import unnamed.AlveNixConfig;
@@ -59,6 +61,8 @@ public class SpinTabTest {
     @Before
     public void setUp() throws Exception {
         MMKV.initialize(RuntimeEnvironment.getApplication());
+        // The store keeps its MMKV in a static; point it at this test's fresh application.
+        KvStore.kvStore = MMKV.defaultMMKV();
         server = AlveNixServer.start(0);
         ApiConfig.baseUrl = server.getBaseUrl();
         AlveNixConfig.alveNixInfo = null;
@@ -163,6 +167,40 @@ public class SpinTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AlveNixServer.DAY_TASK_COIN, AlveNixConfig.alveNixInfo.getCoin());
         assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void luckyPanelTaskCountsTheSpinsOfTheWheelItOpens() throws Exception {
+        logInAsNewGuest();
+        AlveNixSpinActFragment tab = showSpinTab();
+        await(() -> row(tab, 3).getTotal() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        int pos = tab.taskAdapter.getData().indexOf(row(tab, 3));
+
+        button(tab, pos).performClick();
+        Intent opened = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(AlveNixSpinActActivity.class.getName(), opened.getComponent().getClassName());
+        AlveNixSpinActActivity wheel = Robolectric.buildActivity(AlveNixSpinActActivity.class, opened).setup().get();
+        MyApp.adManager.loadRewardedAd();
+        await(() -> wheel.lucky_box_panel.item8.titleText.getText().length() > 0);
+        for (int i = 0; i < AlveNixServer.TASK_TOTAL; i++) {
+            wheel.btn_box_action.performClick();
+            // The panel runs on its own thread and stops 2 s after the Activity/lp reply.
+            for (int t = 0; t < 2000 && !wheel.btn_box_action.isClickable(); t++) {
+                Thread.sleep(5);
+                ShadowLooper.idleMainLooper(5, TimeUnit.MILLISECONDS);
+            }
+            assertTrue(wheel.btn_box_action.isClickable());
+            assertEquals(i + 1, row(tab, 3).getNum());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(tab.getString(R.string.str_claim), button(tab, pos).getText().toString());
+
+        int won = AlveNixConfig.alveNixInfo.getCoin();
+        button(tab, pos).performClick();
+        await(() -> AlveNixConfig.alveNixInfo.getCoin() == won + AlveNixServer.DAY_TASK_COIN);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(tab.getString(R.string.str_claimed), button(tab, pos).getText().toString());
     }
 
     @Test
