@@ -697,7 +697,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
             addTaskProgress(3);
         } else if (event.getType() == EventMessage.EventType.SHARE_DONE) {
             addTaskProgress(2);
-        } else if (event.getType() == EventMessage.EventType.LOGIN_SUCCESS) {
+        } else if (event.getType() == EventMessage.EventType.LOGIN_DONE) {
             enableTaskGet(4);
         } else if (event.getType() == EventMessage.EventType.GAME_PLAYED) {
             addTaskProgress(5);

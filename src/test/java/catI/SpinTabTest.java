@@ -18,6 +18,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.tencent.mmkv.MMKV;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,13 +30,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import alvenix.bubble.shooter.AlveNix_bean.AlveNixBindFdCodeBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixCardListBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixInfoBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixLoginInfoBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixMakeMoneyMenuBean;
+import alvenix.bubble.shooter.AlveNix_bean.AlveNixOutLoginInfoBean;
+import alvenix.bubble.shooter.AlveNix_bean.AlveNixVideoRewardInfoBean;
 import alvenix.bubble.shooter.AlveNix_bean.ConfigBean02;
 import alvenix.bubble.shooter.AlveNix_widget.AlveNixScratchImageView;
 import alvenix.bubble.shooter.MyApp;
@@ -44,6 +52,9 @@ import catC.AlveNixSpinActActivity;
 import catG.AlveNixCardDoubleGetDialog;
 import catG.AlveNixGetCoinSuccessDialog;
 import unnamed.AlveNixConfig;
+import unnamed.AlveNixRewardApi;
+import unnamed.EventMessage;
+import unnamed.UserPresenter;
 import unnamed.AlveNixLoginPresenter;
 import unnamed.ApiConfig;
 import unnamed.ApiResponse;
@@ -204,6 +215,46 @@ public class SpinTabTest {
     }
 
     @Test
+    public void loginRewardOpensOnlyAfterTheAccountIsBound() throws Exception {
+        logInAsNewGuest();
+        AlveNixSpinActFragment tab = showSpinTab();
+        await(() -> row(tab, 4).getCoin() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        int pos = tab.taskAdapter.getData().indexOf(row(tab, 4));
+        assertEquals(tab.getString(R.string.str_go), button(tab, pos).getText().toString());
+        EventRecorder recorder = new EventRecorder();
+        EventBus.getDefault().register(recorder);
+        button(tab, pos).performClick();
+        EventBus.getDefault().unregister(recorder);
+        assertEquals(Arrays.asList(EventMessage.EventType.GO_LOGIN), recorder.posted);
+
+        // What the main screen does on a Google sign-in: bind the account, keep its login type, tell the tabs.
+        final ApiResponse<AlveNixOutLoginInfoBean>[] bound = new ApiResponse[1];
+        new UserPresenter(new AlveNixRewardApi() {
+            @Override public void requestBindFdCode(ApiResponse<AlveNixBindFdCodeBean> response) { }
+            @Override public void requestLogoutInfo(ApiResponse<AlveNixOutLoginInfoBean> response) { bound[0] = response; }
+            @Override public void requestSdkInit(ApiResponse<Object> response) { }
+            @Override public void requestVideoRewardInfo(ApiResponse<AlveNixVideoRewardInfoBean> response) { }
+            @Override public void showLoading() { }
+            @Override public void hideLoading() { }
+            @Override public void showMessage(int resId) { }
+            @Override public void onError(String message) { throw new AssertionError(message); }
+            @Override public void onResult(ApiResponse<Object> response) { }
+        }).thirdPartyLogin("2", "", "Player", "google-1");
+        await(() -> bound[0] != null);
+        AlveNixConfig.alveNixInfo.setLogin_type(bound[0].getData().getInfo().getLogin_type());
+        EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.LOGIN_DONE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(tab.getString(R.string.str_claim), button(tab, pos).getText().toString());
+
+        button(tab, pos).performClick();
+        await(() -> AlveNixConfig.alveNixInfo.getCoin() == AlveNixServer.LOGIN_COIN);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(tab.getString(R.string.str_claimed), button(tab, pos).getText().toString());
+        assertTrue(KvStore.getInstance().getBoolean(AlveNixConfig.coinOutLoginGetKey, false));
+    }
+
+    @Test
     public void plainCardIsCreditedThenOffersToDoubleIt() throws Exception {
         logInAsNewGuest();
         AlveNixSpinActFragment tab = showSpinTab();
@@ -258,6 +309,15 @@ public class SpinTabTest {
             dialog.findViewById(R.id.but_get_coin).performClick();
         }
         return card;
+    }
+
+    public static class EventRecorder {
+        final List<EventMessage.EventType> posted = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(EventMessage event) {
+            posted.add(event.getType());
+        }
     }
 
     private static TextView button(AlveNixSpinActFragment tab, int pos) {
