@@ -1108,13 +1108,13 @@ public class AlveNixServer {
         JsonObject sign7 = new JsonObject();
         sign7.add("signList", signList);
 
-        boolean welfareOpen = !u.newWelfareGot;
+        boolean welfareOpen = !u.newWelfareGot && nowSeconds() <= u.newWelfare24Time;
         JsonObject data = new JsonObject();
         data.add("info", info);
         data.add("watch_videos", watchVideos);
         data.add("bxhd", new JsonArray());
         data.addProperty("new_welfare", welfareOpen ? String.valueOf(NEW_WELFARE_COIN) : "");
-        data.addProperty("new_welfare24", welfareOpen ? String.valueOf(NEW_WELFARE_COIN) : "0");
+        data.addProperty("new_welfare24", u.newWelfareGot ? "0" : String.valueOf(NEW_WELFARE_COIN));
         data.addProperty("login_coin", u.loginCoinGot ? "0" : String.valueOf(LOGIN_COIN));
         data.add("video", video);
         data.add("lpList", lpList);
