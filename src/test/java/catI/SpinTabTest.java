@@ -126,14 +126,19 @@ public class SpinTabTest {
         return null;
     }
 
+    /** A finger scratching the view line by line, from top to bottom, without lifting. */
     private static void swipe(View view) {
         long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE,
-                    view.getWidth() * i / 10f, view.getHeight() * i / 10f, 0));
+        float step = 20 * view.getResources().getDisplayMetrics().density;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        int n = 0;
+        boolean right = true;
+        for (float y = 0; y <= view.getHeight(); y += step, right = !right) {
+            float x = right ? view.getWidth() : 0;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + ++n * 10, MotionEvent.ACTION_MOVE, x, y, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + ++n * 10, MotionEvent.ACTION_MOVE, x, y + step, 0));
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, view.getWidth(), view.getHeight(), 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + ++n * 10, MotionEvent.ACTION_UP, 0, view.getHeight(), 0));
     }
 
     @Test
