@@ -52,6 +52,7 @@ import catC.AlveNixSpinActActivity;
 import catG.AlveNixCardDoubleGetDialog;
 import catG.AlveNixGetCoinSuccessDialog;
 import unnamed.AlveNixConfig;
+import unnamed.AlveNixHelper;
 import unnamed.AlveNixRewardApi;
 import unnamed.EventMessage;
 import unnamed.UserPresenter;
@@ -183,6 +184,29 @@ public class SpinTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AlveNixServer.DAY_TASK_COIN, AlveNixConfig.alveNixInfo.getCoin());
         assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void shareTaskCountsTheSharesMadeElsewhere() throws Exception {
+        logInAsNewGuest();
+        AlveNixSpinActFragment tab = showSpinTab();
+        await(() -> row(tab, 2).getTotal() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        int pos = tab.taskAdapter.getData().indexOf(row(tab, 2));
+
+        // Shares are made on the invite tab; each one counts here.
+        for (int i = 0; i < AlveNixServer.SHARE_TOTAL; i++) {
+            assertEquals(tab.getString(R.string.str_go), button(tab, pos).getText().toString());
+            AlveNixHelper.shareText(tab.getActivity(), "invite");
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(AlveNixServer.SHARE_TOTAL, row(tab, 2).getNum());
+        assertEquals(tab.getString(R.string.str_claim), button(tab, pos).getText().toString());
+
+        button(tab, pos).performClick();
+        await(() -> AlveNixConfig.alveNixInfo.getCoin() == AlveNixServer.DAY_TASK_COIN);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(tab.getString(R.string.str_claimed), button(tab, pos).getText().toString());
     }
 
     @Test
