@@ -571,8 +571,9 @@ public class AlveNixServer {
         if (u.newWelfareGot) {
             throw new ApiError(REFUSED, "already received");
         }
-        if (nowSeconds() > u.newWelfare24Time) {
-            throw new ApiError(REFUSED, "the offer has ended");
+        // The new-user box opens 24 hours after registration.
+        if (nowSeconds() < u.newWelfare24Time) {
+            throw new ApiError(REFUSED, "the box opens in " + (u.newWelfare24Time - nowSeconds()) + " seconds");
         }
         u.newWelfareGot = true;
         reward(u, NEW_WELFARE_COIN);
@@ -1092,7 +1093,9 @@ public class AlveNixServer {
         info.addProperty("fixed", FIXED);
         info.addProperty("sign7_day", u.sign7Day);
         info.addProperty("sign7_time", u.sign7Time);
-        info.addProperty("new_welfare24_time", u.newWelfare24Time);
+        // Seconds until the new-user box opens: the task row counts them down and shows its claim
+        // button at 0.
+        info.addProperty("new_welfare24_time", Math.max(0, u.newWelfare24Time - nowSeconds()));
 
         JsonObject watchVideos = new JsonObject();
         watchVideos.addProperty("count", u.videosLeft);
@@ -1139,7 +1142,7 @@ public class AlveNixServer {
         data.add("watch_videos", watchVideos);
         data.add("bxhd", new JsonArray());
         data.addProperty("new_welfare", welfareOpen ? String.valueOf(NEW_WELFARE_COIN) : "");
-        data.addProperty("new_welfare24", welfareOpen ? String.valueOf(NEW_WELFARE_COIN) : "0");
+        data.addProperty("new_welfare24", u.newWelfareGot ? "0" : String.valueOf(NEW_WELFARE_COIN));
         data.addProperty("login_coin", u.loginCoinGot ? "0" : String.valueOf(LOGIN_COIN));
         data.add("video", video);
         data.add("lpList", lpList);
