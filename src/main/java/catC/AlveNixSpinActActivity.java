@@ -225,6 +225,11 @@ public class AlveNixSpinActActivity extends AlveNixBaseActivity<SignedPresenter>
         countDownTimer.start();
     }
 
+    // The panel keeps counting ticks across spins; from 0 each spin starts slow and speeds up again.
+    public void resetSpinState() {
+        lucky_box_panel.spinCount = 0;
+    }
+
     //动画执行完毕要增加虚拟币
     public void playRewardAnimation() {
         // Cleared first, so a second event during the animation starts its own burst.

@@ -97,7 +97,7 @@ public class AlveNixSlotTipsDialog extends AlveNixBaseDialogFragment {
         adapter = new AlveNixSlotTipsAdapter(context, 2131558573);
         rv_box_list.setAdapter(adapter);
         // Data is set after the adapter is attached, so the list appears in tipList order.
-        adapter.setData(tipList);
+        adapter.setList(tipList);
     }
 
     // Two header texts, then pairs of symbol icon and reward value

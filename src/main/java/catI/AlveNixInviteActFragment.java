@@ -197,7 +197,7 @@ public class AlveNixInviteActFragment extends AlveNixBaseFragment<AlveNixInviteP
         // The list is replaced only when the new content is non-empty, so an empty response keeps
         // the rows already shown. getReward_config() is assumed non-null.
         if (!CollectionUtils.isEmpty(data.getData().getReward_config().getReward_content())) {
-            rewardAdapter.setData(data.getData().getReward_config().getReward_content());
+            rewardAdapter.setList(data.getData().getReward_config().getReward_content());
 
         }
 

@@ -739,7 +739,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
                 Collections.reverse(lastFiveElements);
 
                 Logger.v("" + new Gson().toJson(res.getData().getInfo()));
-                cardAdapter.setCards(lastFiveElements);
+                cardAdapter.setList(lastFiveElements);
 
             }
 

@@ -329,7 +329,7 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
         int itemViewType = 0;
 
         if (!CollectionUtils.isEmpty(payTypes)) {
-            itemViewType = payTypes.get(0).getType();
+            itemViewType = Integer.parseInt(payTypes.get(0).getType());
         }
         adapter = new AlveNixWithdrawRvAdapter02(getContext(), 2131558563);
         withdraw_lucky_rv.setAdapter(adapter);

@@ -780,7 +780,7 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
             // 150.
             String txt = String.valueOf(DecimalMath.subtract2(code, uCoin));
             AlveNixGetCoinSuccessDialog.newInstance(txt)
-                    .show(getChildFragmentManager());
+                    .showFragment(getChildFragmentManager());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -67,7 +67,8 @@ public class EventMessage<T> {
         USER_BOUND,
         USER_INFO_CHANGED,
         USER_INFO_UPDATED,
-        VIDEO_WATCHED
+        VIDEO_WATCHED,
+        withdrawrefresh
     }
 
     private final EventType type;

@@ -111,7 +111,7 @@ public class GoogleLoginUtil
                 Analytics.logEvent("word_google_login_fail", "", "");
 
                 String register_fail_toast = AlveNixBaseApplication.getInstance().getString(R.string.mvp_google_login_fail);
-                ToastUtil.show(register_fail_toast);
+                ToastUtils2.show(register_fail_toast);
 
                 e.getMessage();
                 e.printStackTrace();

@@ -75,7 +75,7 @@ public class QuestionPresenter extends BasePresenter<AlveNixAccountApi> {
                     // Items with an empty path are skipped; with no usable items the emitted
                     // string is empty.
                     if (!TextUtils.isEmpty(item.getPath())) {
-                        Bitmap bitmap = BitmapUtils2.loadBitmap(item.getRealPath());
+                        Bitmap bitmap = BitmapUtils2.decodeScaledBitmap(item.getRealPath());
                         // Each image becomes an img tag with an inline PNG data URI, appended in
                         // list order.
                         stringBuffer.append("<img src=data:image/png;base64," + bitmapToBase64(bitmap) + ">");
