@@ -592,21 +592,21 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
         {
             // These events need no handling here.
 
-        } else if (message.getType() == EventMessage.EventType.TAB_SELECT || message.getType() == EventMessage.EventType.SWITCH_TAB || message.getType() == EventMessage.EventType.TAB_SWITCH) {
+        } else if (message.getType() == EventMessage.EventType.TAB_SELECT || message.getType() == EventMessage.EventType.SWITCH_TAB || message.getType() == EventMessage.EventType.TAB_SWITCH || message.getType() == EventMessage.EventType.DOLLAR_CLICK) {
             int index = (int) message.getData();
             // Indices at or above the tab count are ignored.
             if (index < fragments.length) {
                 bottom_navigation_bar.selectTab(index);
             }
 
-        } else if (message.getType() == EventMessage.EventType.BOX_FLY_START) {
+        } else if (message.getType() == EventMessage.EventType.BOX_FLY_START || message.getType() == EventMessage.EventType.PLAY_ANIM) {
             if (AlveNixConfig.canAddVideo) {
                 startBoxFlyAnimation();
             }
 
-        } else if (message.getType() == EventMessage.EventType.SHOW_LOGIN) {
+        } else if (message.getType() == EventMessage.EventType.SHOW_LOGIN || message.getType() == EventMessage.EventType.GO_LOGIN || message.getType() == EventMessage.EventType.OPEN_LOGIN) {
             showOutLoginDialog();
-        } else if (message.getType() == EventMessage.EventType.PLAY_GAME_REWARD) {
+        } else if (message.getType() == EventMessage.EventType.PLAY_GAME_REWARD || message.getType() == EventMessage.EventType.GAME_REWARD) {
 
             if (AlveNixHelper.isFeatureEnabled()) {
                 // Without a ready coin ad, the game reward request is skipped and only the spin
@@ -626,7 +626,7 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
                     checkGameTimeSpinDialog();
                 }
             }
-        } else if (message.getType() == EventMessage.EventType.NEW_USER_GIFT) {
+        } else if (message.getType() == EventMessage.EventType.NEW_USER_GIFT || message.getType() == EventMessage.EventType.NEW_WELFARE_STARTED) {
             boolean show = KvStore.getInstance().getBoolean("getNewUserGift", false);
             // The gift dialog is shown while "getNewUserGift" is false. This class never sets that
             // key.

@@ -29,6 +29,7 @@ import unnamed.AlveNixLoginPresenter;
 import unnamed.AlveNixStartView;
 import unnamed.Analytics;
 import unnamed.KvStore;
+import unnamed.ToastUtils2;
 import unnamed.ToolbarUtils;
 
 /**
@@ -134,6 +135,17 @@ public class AlveNixStartAct extends AlveNixBaseActivity<AlveNixLoginPresenter> 
     }
 
     /**
+     * A failed config or login request: the message is shown and the 80 step runs again, which
+     * asks for the login once more when it ends.
+     */
+    @Override
+    public void onRequestFailed(String message) {
+        onError(message);
+        ToastUtils2.show(message);
+        animateProgress(80, 3000);
+    }
+
+    /**
      * Shared instances, so animateProgress can detach exactly these before replacing the animator.
      */
     public final ValueAnimator.AnimatorUpdateListener progressUpdateListener = this::updateProgress;
@@ -155,7 +167,6 @@ public class AlveNixStartAct extends AlveNixBaseActivity<AlveNixLoginPresenter> 
             } else {
                 presenter.requestLogin();
             }
-            presenter.requestLogin();
         } else if (progress== 100) {
             openMainAfterLoading();
         }
