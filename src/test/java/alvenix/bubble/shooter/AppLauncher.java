@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -35,6 +36,7 @@ import catA.AlveNixMainActivity;
 public final class AppLauncher {
 
     private static int screens;
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     private AppLauncher() {
     }
@@ -45,7 +47,32 @@ public final class AppLauncher {
         startProviders(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(launcher, launch).setup().get();
+        return open(Robolectric.buildActivity(launcher, launch)).get();
+    }
+
+    /** Creates and resumes the activity; closeAll() destroys it. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return open(Robolectric.buildActivity(type, intent)).get();
+    }
+
+    private static <T extends Activity> ActivityController<T> open(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.setup();
+    }
+
+    /**
+     * Destroys the activities opened here, newest first, so none stays registered on EventBus or
+     * keeps its beat running into the next test.
+     */
+    public static void closeAll() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+        }
+        opened.clear();
     }
 
     /** Runs the main looper (and lets OkHttp's thread answer) until the splash starts a screen. */
@@ -59,7 +86,7 @@ public final class AppLauncher {
     public static AlveNixMainActivity startToMain() throws Exception {
         Activity splash = launch();
         Intent next = awaitNextScreen(splash, 20_000);
-        AlveNixMainActivity main = Robolectric.buildActivity(AlveNixMainActivity.class, next).setup().get();
+        AlveNixMainActivity main = open(AlveNixMainActivity.class, next);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         return main;
     }

@@ -14,7 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -49,6 +48,7 @@ public class AppStartTest {
 
     @After
     public void stopServer() {
+        AppLauncher.closeAll();
         server.stop();
     }
 
@@ -64,7 +64,7 @@ public class AppStartTest {
         assertEquals(AlveNixMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        AlveNixMainActivity main = Robolectric.buildActivity(AlveNixMainActivity.class, next).setup().get();
+        AlveNixMainActivity main = AppLauncher.open(AlveNixMainActivity.class, next);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         AppLauncher.show(main);
 
