@@ -960,8 +960,8 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
             AlveNixHelper.getAlveNixInfo().setHead_img_url(response.getData().getInfo().getHead_img_url());
             AlveNixHelper.getAlveNixInfo().setUsername(response.getData().getInfo().getUsername());
             AlveNixHelper.saveAlveNixInfo(AlveNixHelper.getAlveNixInfo());
-            EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.LOGIN_INFO_UPDATED));
-            EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.USER_INFO_CHANGED));
+            EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.LOGIN_DONE));
+            EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.PROFILE_UPDATED));
 
         }
     }

@@ -26,6 +26,8 @@ import alvenix.bubble.shooter.AppLauncher;
 import alvenix.bubble.shooter.R;
 import alvenix.server.AlveNixServer;
 import catC.AlveNixSpinActActivity;
+import catG.AlveNixBaseDialogFragment;
+import catG.AlveNixInviteFriendsDialog;
 import catG.GetAlveNixVideoCoinSuccessDialog;
 import unnamed.AlveNixConfig;
 import unnamed.AlveNixHelper;
@@ -72,6 +74,32 @@ public class AlveNixMainActivityTest {
     }
 
     @Test
+    public void laterOpensPromptToInviteAndTheirButtonGoesToTheInviteTab() throws Exception {
+        // The first open only clears the first-open flag; no prompt.
+        AlveNixMainActivity first = AppLauncher.startToMain();
+        assertEquals(null, inviteDialog(first));
+        assertFalse(KvStore.getInstance().getBoolean(AlveNixConfig.firstOpenKey, true));
+        AppLauncher.closeAll();
+
+        AlveNixMainActivity main = AppLauncher.startToMain();
+        AlveNixInviteFriendsDialog dialog = inviteDialog(main);
+        assertTrue("no invite prompt", dialog != null);
+        dialog.but_box_get.performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertShown(main, 2);
+        assertEquals(null, inviteDialog(main));
+    }
+
+    private static AlveNixInviteFriendsDialog inviteDialog(AlveNixMainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AlveNixInviteFriendsDialog) {
+                return (AlveNixInviteFriendsDialog) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void dailyResetClearsYesterdaysFlagsOnceADay() throws Exception {
         KvStore kv = KvStore.getInstance();
         kv.putLong("dayTime", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1));
@@ -112,11 +140,25 @@ public class AlveNixMainActivityTest {
         assertEquals(0, kv.getInt(AlveNixConfig.videoRewardCanGetNumKey));
         assertEquals(AlveNixServer.VIDEO_QUOTA - 1, kv.getInt(AlveNixConfig.videoRewardNumKey));
         assertEquals(View.INVISIBLE, AlveNixMainActivity.getCoinCountView().getVisibility());
-        boolean dialogShown = false;
+        GetAlveNixVideoCoinSuccessDialog dialog = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            dialogShown |= fragment instanceof GetAlveNixVideoCoinSuccessDialog;
+            if (fragment instanceof GetAlveNixVideoCoinSuccessDialog) {
+                dialog = (GetAlveNixVideoCoinSuccessDialog) fragment;
+            }
         }
-        assertTrue(dialogShown);
+        assertTrue("no reward dialog", dialog != null);
+
+        // Closing the last dialog (the new-user gift is open too) posts PLAY_ANIM: the coins fly
+        // from the box (which clears canAddVideo), and the overlay is cleared when they land.
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AlveNixBaseDialogFragment) {
+                ((AlveNixBaseDialogFragment) fragment).dismiss();
+            }
+        }
+        assertTrue(AlveNixConfig.canAddVideo);
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        assertFalse(AlveNixConfig.canAddVideo);
+        assertEquals(0, main.rl_box_anim_root.getChildCount());
     }
 
     @Test

@@ -50,14 +50,15 @@ public final class AppLauncher {
         return open(Robolectric.buildActivity(launcher, launch)).get();
     }
 
-    /** Creates and resumes the activity; closeAll() destroys it. */
+    /** Creates, resumes and focuses the activity; closeAll() destroys it. */
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         return open(Robolectric.buildActivity(type, intent)).get();
     }
 
     private static <T extends Activity> ActivityController<T> open(ActivityController<T> controller) {
         opened.add(controller);
-        return controller.setup();
+        // As on a device, the shown window gets the focus.
+        return controller.setup().windowFocusChanged(true);
     }
 
     /**
