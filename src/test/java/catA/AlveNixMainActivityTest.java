@@ -48,6 +48,8 @@ public class AlveNixMainActivityTest {
     public void startServer() throws Exception {
         server = AlveNixServer.start(0);
         ApiConfig.baseUrl = server.getBaseUrl();
+        // A new process has no dialogs open; earlier tests in this JVM may have left some counted.
+        AlveNixConfig.dialogCount = 0;
     }
 
     @After
