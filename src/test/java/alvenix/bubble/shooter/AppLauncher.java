@@ -3,6 +3,7 @@ package alvenix.bubble.shooter;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +15,10 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -116,19 +121,35 @@ public final class AppLauncher {
         }
     }
 
-    /** Prints the screen's class and visible texts and saves it as a PNG under target/screens/. */
+    /**
+     * Prints the screen's class and visible texts and saves it as a PNG under target/screens/;
+     * the same for each dialog shown over it.
+     */
     public static void show(Activity activity) throws Exception {
         ShadowLooper.idleMainLooper(0, TimeUnit.MILLISECONDS);
-        View decor = activity.getWindow().getDecorView();
+        save("Screen", activity.getClass(), activity.getWindow().getDecorView());
+        if (activity instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DialogFragment) {
+                    Dialog dialog = ((DialogFragment) fragment).getDialog();
+                    if (dialog != null && dialog.isShowing()) {
+                        save("Dialog", fragment.getClass(), dialog.getWindow().getDecorView());
+                    }
+                }
+            }
+        }
+    }
+
+    private static void save(String kind, Class<?> type, View decor) throws Exception {
         List<String> texts = new ArrayList<>();
         collectTexts(decor, texts);
-        System.out.println("Screen: " + activity.getClass().getName() + " " + texts);
+        System.out.println(kind + ": " + type.getName() + " " + texts);
 
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
-        File file = new File(dir, String.format("%02d-%s.png", ++screens, activity.getClass().getSimpleName()));
+        File file = new File(dir, String.format("%02d-%s.png", ++screens, type.getSimpleName()));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
