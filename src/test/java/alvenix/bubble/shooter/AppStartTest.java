@@ -25,12 +25,13 @@ import java.util.concurrent.TimeUnit;
 import alvenix.server.AlveNixServer;
 import catA.AlveNixMainActivity;
 import unnamed.AlveNixConfig;
+import unnamed.AlveNixHelper;
 import unnamed.ApiConfig;
 
 /**
  * The start (J1, J3): the launcher activity from the manifest against the local server; the
- * splash loads the config, logs in and opens the main screen with its five tabs. Each screen that
- * opens is printed (class, visible texts) and saved as target/screens/NN-Class.png.
+ * splash loads the config, logs in and opens the main screen with its five tabs. Each screen and
+ * dialog that opens is printed (class, visible texts) and saved as target/screens/NN-Class.png.
  * Run: mvn -B test -Dtest=AppStartTest
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +55,7 @@ public class AppStartTest {
 
     @Test
     public void launcherLogsInOnceAndOpensTheMainScreenWithFiveTabs() throws Exception {
+        AlveNixConfig.todayStarEnabled = false;
         Activity splash = AppLauncher.launch();
         AppLauncher.show(splash);
 
@@ -63,6 +65,9 @@ public class AppStartTest {
         assertNotNull("the splash did not open the main screen", next);
         assertEquals(AlveNixMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // The config's and the login's can_withdraw: ads may load, the withdraw features are on.
+        assertTrue(AlveNixConfig.todayStarEnabled);
+        assertTrue(AlveNixHelper.isFeatureEnabled());
 
         AlveNixMainActivity main = AppLauncher.open(AlveNixMainActivity.class, next);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
