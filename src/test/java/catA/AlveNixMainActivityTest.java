@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -99,6 +100,39 @@ public class AlveNixMainActivityTest {
             }
         }
         return null;
+    }
+
+    @Test
+    @SuppressWarnings("removal")
+    public void secondBackWithinTwoSecondsEndsTheApp() throws Exception {
+        AlveNixMainActivity main = AppLauncher.startToMain();
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(main.getString(R.string.double_click_exit), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+
+        // The second press ends the process; the exit is caught here instead.
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+        });
+        String exit = null;
+        try {
+            main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        } catch (SecurityException e) {
+            exit = e.getMessage();
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        assertEquals("exit 0", exit);
+        assertTrue(main.isFinishing());
     }
 
     @Test
