@@ -63,12 +63,12 @@ public class EventMessage<T> {
         TICK_MINUTE,
         TIME_TO_LOAD_INFO,
         TX_CONDITION_COMPLETE,
+        withdrawrefresh,
         UPDATE_COIN,
         USER_BOUND,
         USER_INFO_CHANGED,
         USER_INFO_UPDATED,
-        VIDEO_WATCHED,
-        withdrawrefresh
+        VIDEO_WATCHED
     }
 
     private final EventType type;
