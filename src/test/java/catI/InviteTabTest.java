@@ -389,7 +389,7 @@ public class InviteTabTest {
         int[] pixels = new int[image.getWidth() * image.getHeight()];
         image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
         BinaryBitmap scanned = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)));
-        assertEquals(url, new QRCodeReader().decode(scanned).getText());
+        assertEquals(url, new QRCodeReader().decode(scanned, java.util.Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText());
 
         tap(tab.iv_box_tip);
         shadowOf(Looper.getMainLooper()).idle();
