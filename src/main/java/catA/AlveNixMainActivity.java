@@ -606,7 +606,7 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
 
         } else if (message.getType() == EventMessage.EventType.SHOW_LOGIN || message.getType() == EventMessage.EventType.GO_LOGIN || message.getType() == EventMessage.EventType.OPEN_LOGIN) {
             showOutLoginDialog();
-        } else if (message.getType() == EventMessage.EventType.PLAY_GAME_REWARD || message.getType() == EventMessage.EventType.GAME_REWARD) {
+        } else if (message.getType() == EventMessage.EventType.PLAY_GAME_REWARD) {
 
             if (AlveNixHelper.isFeatureEnabled()) {
                 // Without a ready coin ad, the game reward request is skipped and only the spin
