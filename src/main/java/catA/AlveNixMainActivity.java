@@ -592,19 +592,19 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
         {
             // These events need no handling here.
 
-        } else if (message.getType() == EventMessage.EventType.TAB_SELECT || message.getType() == EventMessage.EventType.SWITCH_TAB || message.getType() == EventMessage.EventType.TAB_SWITCH) {
+        } else if (message.getType() == EventMessage.EventType.TAB_SELECT || message.getType() == EventMessage.EventType.SWITCH_TAB || message.getType() == EventMessage.EventType.TAB_SWITCH || message.getType() == EventMessage.EventType.DOLLAR_CLICK) {
             int index = (int) message.getData();
             // Indices at or above the tab count are ignored.
             if (index < fragments.length) {
                 bottom_navigation_bar.selectTab(index);
             }
 
-        } else if (message.getType() == EventMessage.EventType.BOX_FLY_START) {
+        } else if (message.getType() == EventMessage.EventType.BOX_FLY_START || message.getType() == EventMessage.EventType.PLAY_ANIM) {
             if (AlveNixConfig.canAddVideo) {
                 startBoxFlyAnimation();
             }
 
-        } else if (message.getType() == EventMessage.EventType.SHOW_LOGIN) {
+        } else if (message.getType() == EventMessage.EventType.SHOW_LOGIN || message.getType() == EventMessage.EventType.GO_LOGIN || message.getType() == EventMessage.EventType.OPEN_LOGIN) {
             showOutLoginDialog();
         } else if (message.getType() == EventMessage.EventType.PLAY_GAME_REWARD) {
 
@@ -626,7 +626,7 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
                     checkGameTimeSpinDialog();
                 }
             }
-        } else if (message.getType() == EventMessage.EventType.NEW_USER_GIFT) {
+        } else if (message.getType() == EventMessage.EventType.NEW_USER_GIFT || message.getType() == EventMessage.EventType.NEW_WELFARE_STARTED) {
             boolean show = KvStore.getInstance().getBoolean("getNewUserGift", false);
             // The gift dialog is shown while "getNewUserGift" is false. This class never sets that
             // key.
@@ -960,8 +960,8 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
             AlveNixHelper.getAlveNixInfo().setHead_img_url(response.getData().getInfo().getHead_img_url());
             AlveNixHelper.getAlveNixInfo().setUsername(response.getData().getInfo().getUsername());
             AlveNixHelper.saveAlveNixInfo(AlveNixHelper.getAlveNixInfo());
-            EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.LOGIN_INFO_UPDATED));
-            EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.USER_INFO_CHANGED));
+            EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.LOGIN_DONE));
+            EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.PROFILE_UPDATED));
 
         }
     }
