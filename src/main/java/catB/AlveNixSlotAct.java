@@ -717,8 +717,8 @@ public class AlveNixSlotAct extends AlveNixBaseActivity<AlveNixSlotPresenter> im
 
             @Override
             public void onConfirm() {
-                // Confirming posts PLAY_GAME_SPIN and closes this screen.
-                EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.PLAY_GAME_SPIN, 0));
+                // Confirming posts SWITCH_TAB 0 (the home tab, with the games) and closes this screen.
+                EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.SWITCH_TAB, 0));
                 finish();
             }
         });

@@ -138,7 +138,7 @@ public class AlveNixCardDoubleGetDialog extends AlveNixBaseDialogFragment<CardDo
 
             AlveNixHelper.saveAlveNixInfo(AlveNixConfig.alveNixInfo);
 
-            EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.COIN_CHANGED));
+            EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.COIN_UPDATED));
             if (callback != null) {
                 // The listener gets the shown amount doubled, for example coin 50 gives "100", not
                 // the server balance.

@@ -584,7 +584,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
             AlveNixConfig.alveNixInfo.setCoin(coin);
             AlveNixHelper.saveAlveNixInfo(AlveNixConfig.alveNixInfo);
 
-            EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.COIN_CHANGED));
+            EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.COIN_UPDATED));
 
 
         } catch (JSONException e) {
@@ -961,7 +961,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage object) {
-        if (object.getType() == EventMessage.EventType.COIN_CHANGED) {
+        if (object.getType() == EventMessage.EventType.COIN_UPDATED) {
             tv_box_balance.setText(String.valueOf(AlveNixHelper.getAlveNixInfo().getCoin()));
             tv_box_my_true_menoy.setText("≈" + AlveNixHelper.getCurrencySymbol() + DecimalMath.divide2(AlveNixHelper.getAlveNixInfo().getCoin(), AlveNixHelper.getAlveNixInfo().getFixed(), 2));
         } else if (object.getType() == EventMessage.EventType.VIDEO_WATCHED) {//视频

@@ -175,9 +175,9 @@ public class AlveNixInviteActFragment extends AlveNixBaseFragment<AlveNixInviteP
 
     @Subscribe(threadMode = ThreadMode.MAIN) // Ensure the call is made on the UI thread
     public void onEvent(EventMessage event){
-        // Unlike initView, this assumes getAlveNixInfo() is non-null when a COIN_CHANGED event
+        // Unlike initView, this assumes getAlveNixInfo() is non-null when a COIN_UPDATED event
         // arrives.
-        if (event.getType() == EventMessage.EventType.COIN_CHANGED) {
+        if (event.getType() == EventMessage.EventType.COIN_UPDATED) {
             tv_box_num.setText(""+AlveNixHelper.getAlveNixInfo().getCoin());
         }
     }
@@ -321,7 +321,7 @@ public class AlveNixInviteActFragment extends AlveNixBaseFragment<AlveNixInviteP
         KvStore.getInstance().putObject(AlveNixConfig.userInfoKey, AlveNixConfig.alveNixInfo);
         tv_box_num.setText("" + AlveNixHelper.getAlveNixInfo().getCoin());
         // Post a message to notify that coins have been changed
-        EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.COIN_CHANGED));
+        EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.COIN_UPDATED));
         // Post a message to notify that a friend code has been bound
         EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.FRIEND_BOUND));
 

@@ -688,7 +688,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        if (event.getType() == EventMessage.EventType.COIN_CHANGED) {
+        if (event.getType() == EventMessage.EventType.COIN_UPDATED) {
             tv_box_balance.setText(AlveNixHelper.getAlveNixInfo().getCoin() + "");
             tv_box_my_true_menoy.setText("≈" + AlveNixHelper.getCurrencySymbol() + DecimalMath.divide2(AlveNixHelper.getAlveNixInfo().getCoin(), AlveNixHelper.getAlveNixInfo().getFixed(), 2));
         } else if (event.getType() == EventMessage.EventType.VIDEO_WATCHED) {

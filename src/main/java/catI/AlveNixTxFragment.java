@@ -219,7 +219,7 @@ public class AlveNixTxFragment extends AlveNixBaseFragment {
                 tv_lucky_coin_num.setText(price_fixed + "≈" + AlveNixHelper.getCurrencySymbol() + "1");
             }
 
-        } else if (event.getType() == EventMessage.EventType.USER_INFO_UPDATED) {//当我得用户信息变化时
+        } else if (event.getType() == EventMessage.EventType.COIN_UPDATED) {//当我得用户信息变化时
             if (AlveNixHelper.getAlveNixInfo() != null) {
                 hb_lucky_number_tv.setText(String.valueOf(AlveNixHelper.getAlveNixInfo().getCoin()));
                 // Uses the stored rate from the user info instead of an event payload, and also
