@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import alvenix.bubble.shooter.AppLauncher;
@@ -48,6 +52,13 @@ public class GameRewardTest {
         server = AlveNixServer.start(0);
         ApiConfig.baseUrl = server.getBaseUrl();
         AlveNixConfig.dialogCount = 0;
+        // A new process has no subscribers: screens that earlier test classes in this JVM left
+        // open (home tabs among them, which would each ask for the game reward again) go.
+        Field registered = EventBus.class.getDeclaredField("typesBySubscriber");
+        registered.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) registered.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(subscriber);
+        }
     }
 
     @After
