@@ -871,7 +871,9 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
                                         // is ignored. handleMessage posts the visibility change to
                                         // the UI thread itself.
                                         getCoinBoxHandler().handleMessage(new Message());
-                                        getCoinCountView().setText(String.valueOf(canLoop));
+                                        // The count view belongs to the UI thread, so its text is set there.
+                                        final int count = canLoop;
+                                        getCoinCountView().post(() -> getCoinCountView().setText(String.valueOf(count)));
                                         EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.BOX_COUNT_CHANGED, canLoop));
                                     }
                                 }
