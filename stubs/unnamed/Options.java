@@ -1,20 +1,14 @@
 // Stands in for the nested message Options of the SettingsMessage proto copy in unnamed/, which the tree lacks.
-// Its fields are unknown, so it has none: it parses by skipping every field and writes nothing.
+// Its fields are unknown, so it has none (EmptyProtoMessage): it parses by skipping every field and writes nothing.
 package unnamed;
 
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import java.io.IOException;
-
-public final class Options extends GeneratedMessageLite<Options, Options.Builder> implements MessageLiteOrBuilder {
+public final class Options extends EmptyProtoMessage<Options, Options.Builder> {
 
     private static final Options DEFAULT_INSTANCE = new Options();
-    private static volatile Parser<Options> PARSER;
 
     static {
         DEFAULT_INSTANCE.makeImmutable();
@@ -29,59 +23,18 @@ public final class Options extends GeneratedMessageLite<Options, Options.Builder
     }
 
     @Override
-    public void writeTo(CodedOutputStream output) throws IOException {
+    protected Options defaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 
     @Override
-    public int getSerializedSize() {
-        return 0;
+    protected Options newMessage() {
+        return new Options();
     }
 
     @Override
-    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method) {
-            case NEW_MUTABLE_INSTANCE:
-                return new Options();
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
-                return null;
-            case NEW_BUILDER:
-                return new Builder();
-            case VISIT:
-                return this;
-            case MERGE_FROM_STREAM: {
-                CodedInputStream input = (CodedInputStream) arg0;
-                try {
-                    boolean done = false;
-                    while (!done) {
-                        int tag = input.readTag();
-                        if (tag == 0 || !input.skipField(tag)) {
-                            done = true;
-                        }
-                    }
-                } catch (InvalidProtocolBufferException e) {
-                    throw new RuntimeException(e.setUnfinishedMessage(this));
-                } catch (IOException e) {
-                    throw new RuntimeException(
-                            new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-                }
-                return DEFAULT_INSTANCE;
-            }
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            case GET_PARSER:
-                if (PARSER == null) {
-                    synchronized (Options.class) {
-                        if (PARSER == null) {
-                            PARSER = new DefaultInstanceBasedParser<Options>(DEFAULT_INSTANCE);
-                        }
-                    }
-                }
-                return PARSER;
-            default:
-                throw new UnsupportedOperationException();
-        }
+    protected Builder newBuilder() {
+        return new Builder();
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<Options, Builder>

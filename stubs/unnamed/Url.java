@@ -1,20 +1,14 @@
 // Stands in for the nested message Url of the PageList (Tink Keyset) proto copy in unnamed/, which the tree lacks.
-// Its fields are unknown, so it has none: it parses by skipping every field and writes nothing.
+// Its fields are unknown, so it has none (EmptyProtoMessage): it parses by skipping every field and writes nothing.
 package unnamed;
 
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import java.io.IOException;
-
-public final class Url extends GeneratedMessageLite<Url, Url.UrlBuilder> implements MessageLiteOrBuilder {
+public final class Url extends EmptyProtoMessage<Url, Url.UrlBuilder> {
 
     private static final Url DEFAULT_INSTANCE = new Url();
-    private static volatile Parser<Url> PARSER;
 
     static {
         DEFAULT_INSTANCE.makeImmutable();
@@ -29,59 +23,18 @@ public final class Url extends GeneratedMessageLite<Url, Url.UrlBuilder> impleme
     }
 
     @Override
-    public void writeTo(CodedOutputStream output) throws IOException {
+    protected Url defaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 
     @Override
-    public int getSerializedSize() {
-        return 0;
+    protected Url newMessage() {
+        return new Url();
     }
 
     @Override
-    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method) {
-            case NEW_MUTABLE_INSTANCE:
-                return new Url();
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
-                return null;
-            case NEW_BUILDER:
-                return new UrlBuilder();
-            case VISIT:
-                return this;
-            case MERGE_FROM_STREAM: {
-                CodedInputStream input = (CodedInputStream) arg0;
-                try {
-                    boolean done = false;
-                    while (!done) {
-                        int tag = input.readTag();
-                        if (tag == 0 || !input.skipField(tag)) {
-                            done = true;
-                        }
-                    }
-                } catch (InvalidProtocolBufferException e) {
-                    throw new RuntimeException(e.setUnfinishedMessage(this));
-                } catch (IOException e) {
-                    throw new RuntimeException(
-                            new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-                }
-                return DEFAULT_INSTANCE;
-            }
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            case GET_PARSER:
-                if (PARSER == null) {
-                    synchronized (Url.class) {
-                        if (PARSER == null) {
-                            PARSER = new DefaultInstanceBasedParser<Url>(DEFAULT_INSTANCE);
-                        }
-                    }
-                }
-                return PARSER;
-            default:
-                throw new UnsupportedOperationException();
-        }
+    protected UrlBuilder newBuilder() {
+        return new UrlBuilder();
     }
 
     public static final class UrlBuilder extends GeneratedMessageLite.Builder<Url, UrlBuilder>
