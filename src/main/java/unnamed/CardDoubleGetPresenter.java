@@ -1,10 +1,9 @@
 package unnamed;
 
-import java.util.HashMap;
-
 /**
  * The requests of the scratch-card double-reward dialog: doubling the card prize and the withdraw
- * list the gear hint is worked out from; every failure goes to onError.
+ * list the gear hint is worked out from; every failure goes to onError. The requests are
+ * DoubleGetPresenter's.
  */
 public class CardDoubleGetPresenter extends BasePresenter<CardDoubleGetView> {
 
@@ -16,49 +15,13 @@ public class CardDoubleGetPresenter extends BasePresenter<CardDoubleGetView> {
      * Doubles the card prize just received (Activity/doublereward) for onDoubleCoinSuccess.
      */
     public void requestDoubleCoin() {
-        HashMap<String, String> params = (HashMap<String, String>) ParamUtils.createParams();
-        params.put("token", AlveNixHelper.getAlveNixInfo().getToken());
-        params.put("sign", ParamUtils.createSign(params));
-
-        addSubscription(AlveNixApi.ApiCreator.create(ApiConfig.baseUrl).doubleReward(params), new HttpCallback<Object>(view) {
-            @Override
-            public void onSuccess(ApiResponse<Object> response) {
-                if (CardDoubleGetPresenter.this.view != null) {
-                    CardDoubleGetPresenter.this.view.onDoubleCoinSuccess(response);
-                }
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                if (CardDoubleGetPresenter.this.view != null) {
-                    CardDoubleGetPresenter.this.view.onError(msg);
-                }
-            }
-        });
+        DoubleGetPresenter.doubleReward(this, CardDoubleGetView::onDoubleCoinSuccess);
     }
 
     /**
      * Loads the withdraw list (Withdrawal/getList) for onWithdrawInfoLoaded.
      */
     public void requestWithdrawInfo() {
-        HashMap<String, String> params = (HashMap<String, String>) ParamUtils.createParams();
-        params.put("token", AlveNixHelper.getAlveNixInfo().getToken());
-        params.put("sign", ParamUtils.createSign(params));
-
-        addSubscription(AlveNixApi.ApiCreator.create(ApiConfig.baseUrl).withdrawalList(params), new HttpCallback<Object>(view) {
-            @Override
-            public void onSuccess(ApiResponse<Object> response) {
-                if (CardDoubleGetPresenter.this.view != null) {
-                    CardDoubleGetPresenter.this.view.onWithdrawInfoLoaded(response);
-                }
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                if (CardDoubleGetPresenter.this.view != null) {
-                    CardDoubleGetPresenter.this.view.onError(msg);
-                }
-            }
-        });
+        DoubleGetPresenter.withdrawList(this, CardDoubleGetView::onWithdrawInfoLoaded);
     }
 }
