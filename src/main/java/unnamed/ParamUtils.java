@@ -5,8 +5,6 @@ import android.content.pm.PackageInfo;
 
 import com.alvenix.mymvp.alvenix_base.AlveNixBaseApplication;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
@@ -72,7 +70,7 @@ public class ParamUtils {
     }
 
     /**
-     * k=v pairs joined by '&', keys and values URL-encoded (UTF-8), in the map's own order.
+     * k=v pairs joined by '&', keys and values URL-encoded (UTF-8, StringEscaper), in the map's own order.
      */
     public static String toQueryString(Map<String, String> params) {
         StringBuilder builder = new StringBuilder();
@@ -80,20 +78,9 @@ public class ParamUtils {
             if (builder.length() > 0) {
                 builder.append('&');
             }
-            builder.append(encode(entry.getKey())).append('=').append(encode(entry.getValue()));
+            builder.append(StringEscaper.escape(entry.getKey())).append('=').append(StringEscaper.escape(entry.getValue()));
         }
         return builder.toString();
-    }
-
-    private static String encode(String value) {
-        if (value == null) {
-            return "";
-        }
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
     }
 
     private static long getVersionCode() {
