@@ -5,26 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.mmkv.MMKV;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixInviteTxPayTypeBean;
+import alvenix.bubble.shooter.AppTestSupport;
 import alvenix.bubble.shooter.R;
 import catH.AlveNixTxInfoDiaLog;
 import unnamed.KvStore;
@@ -36,24 +34,29 @@ import unnamed.KvStore;
 @RunWith(RobolectricTestRunner.class)
 public class TxAccountFormTest {
 
-    @Test
-    public void accountFormRejectsABadAccountByCountryAndPassesAGoodOne() {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        KvStore.getInstance().putString("country", "PH");
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    private final List<Map<String, String>> submitted = new ArrayList<>();
+    private AppCompatActivity activity;
+
+    /** The form with these fields for a user of that country, shown and laid out; what it hands on goes to submitted. */
+    private AlveNixTxInfoDiaLog showForm(String country, AlveNixInviteTxPayTypeBean.fieldsBean... fields) throws Exception {
+        AppTestSupport.freshApp();
+        KvStore.getInstance().putString("country", country);
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
         AlveNixTxInfoDiaLog form = new AlveNixTxInfoDiaLog();
-        form.fields.add(new AlveNixInviteTxPayTypeBean.fieldsBean("text", "GCASH account", "payeeAccount",
-                new ArrayList<>(), "", ""));
-        final List<Map<String, String>> submitted = new ArrayList<>();
+        form.fields.addAll(Arrays.asList(fields));
         form.listener = submitted::add;
         form.showFragment(activity.getSupportFragmentManager());
         shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.layOut(form.rv_box_content);
+        return form;
+    }
 
+    @Test
+    public void accountFormRejectsABadAccountByCountryAndPassesAGoodOne() throws Exception {
+        AlveNixTxInfoDiaLog form = showForm("PH", new AlveNixInviteTxPayTypeBean.fieldsBean("text", "GCASH account", "payeeAccount",
+                new ArrayList<>(), "", ""));
         RecyclerView rows = form.rv_box_content;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
         EditText account = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edAmountInputNum);
 
         // A Philippine wallet number has 11 digits and starts with 09.
@@ -69,12 +72,7 @@ public class TxAccountFormTest {
     }
 
     @Test
-    public void aBankRowCountsAsEmptyUntilABankIsPicked() {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        KvStore.getInstance().putString("country", "ID");
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-
-        AlveNixTxInfoDiaLog form = new AlveNixTxInfoDiaLog();
+    public void aBankRowCountsAsEmptyUntilABankIsPicked() throws Exception {
         List<AlveNixInviteTxPayTypeBean.fieldsBean.bankBean> banks = new ArrayList<>();
         for (String[] b : new String[][]{{"Bank Central Asia", "BCA"}, {"Bank Mandiri", "MANDIRI"}}) {
             AlveNixInviteTxPayTypeBean.fieldsBean.bankBean bank = new AlveNixInviteTxPayTypeBean.fieldsBean.bankBean();
@@ -82,17 +80,10 @@ public class TxAccountFormTest {
             bank.setCode(b[1]);
             banks.add(bank);
         }
-        form.fields.add(new AlveNixInviteTxPayTypeBean.fieldsBean("text", "Account", "payeeAccount", new ArrayList<>(), "", ""));
-        form.fields.add(new AlveNixInviteTxPayTypeBean.fieldsBean("select", "Bank", "bankCode", banks, "", ""));
-        final List<Map<String, String>> submitted = new ArrayList<>();
-        form.listener = submitted::add;
-        form.showFragment(activity.getSupportFragmentManager());
-        shadowOf(Looper.getMainLooper()).idle();
-
+        AlveNixTxInfoDiaLog form = showForm("ID",
+                new AlveNixInviteTxPayTypeBean.fieldsBean("text", "Account", "payeeAccount", new ArrayList<>(), "", ""),
+                new AlveNixInviteTxPayTypeBean.fieldsBean("select", "Bank", "bankCode", banks, "", ""));
         RecyclerView rows = form.rv_box_content;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
         EditText account = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edAmountInputNum);
         account.setText("081234567890");
 

@@ -9,25 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.tencent.mmkv.MMKV;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import alvenix.bubble.shooter.AppTestSupport;
 import alvenix.bubble.shooter.R;
 import alvenix.server.AlveNixServer;
 import catG.AlveNixCommendStarDialog;
@@ -49,10 +46,9 @@ public class TxCashOutRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        TxTestSupport.freshDatabase();
-        server = AlveNixServer.start(0);
-        TxTestSupport.login(server);
+        AppTestSupport.freshApp();
+        server = AppTestSupport.startServer();
+        AppTestSupport.login(server);
     }
 
     @After
@@ -61,21 +57,14 @@ public class TxCashOutRulesTest {
     }
 
     private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
-        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
+        return AppTestSupport.shown(parent.getChildFragmentManager(), type);
     }
 
     private static AlveNixTxActListFragment loadedWithdrawPage() throws Exception {
         AlveNixTxActListFragment page = AlveNixTxActListFragment.newInstance();
-        TxTestSupport.host(page);
-        TxTestSupport.await("gears shown", () -> page.adapter.getData().size() == AlveNixServer.GEARS.length);
-        page.withdraw_lucky_rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        page.withdraw_lucky_rv.layout(0, 0, 1080, 1920);
+        AppTestSupport.host(page);
+        AppTestSupport.await("gears shown", () -> page.adapter.getData().size() == AlveNixServer.GEARS.length);
+        AppTestSupport.layOut(page.withdraw_lucky_rv);
         return page;
     }
 
@@ -88,7 +77,7 @@ public class TxCashOutRulesTest {
         page.withdraw_lucky_rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_need_finsh_level).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(page.getString(R.string.tx_need_more, "1200"), TxTestSupport.latestToast());
+        assertEquals(page.getString(R.string.tx_need_more, "1200"), AppTestSupport.latestToast());
         assertNotNull(child(page, GoGetAlveNixCoinDialog.class));
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
@@ -102,7 +91,7 @@ public class TxCashOutRulesTest {
         AlveNixConfig.alveNixInfo.setCoin(5 * AlveNixServer.FIXED);
 
         page.withdraw_lucky_rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_need_finsh_level).performClick();
-        TxTestSupport.await("refusal shown", () -> "not enough coins: 50000 needed".equals(TxTestSupport.latestToast()));
+        AppTestSupport.await("refusal shown", () -> "not enough coins: 50000 needed".equals(AppTestSupport.latestToast()));
 
         assertFalse(page.progressHud != null && page.progressHud.isShowing());
         assertNull(child(page, AlveNixProfitVerificationDialog.class));
@@ -114,7 +103,7 @@ public class TxCashOutRulesTest {
     public void rateUsShowsOnceAndFiveStarsOpenTheStore() throws Exception {
         KvStore.getInstance().putBoolean(AlveNixConfig.todayStarKey, false);
         AlveNixTxFragment tab = AlveNixTxFragment.newInstance();
-        AppCompatActivity activity = TxTestSupport.host(tab);
+        AppCompatActivity activity = AppTestSupport.host(tab);
         FragmentManager fm = activity.getSupportFragmentManager();
 
         fm.beginTransaction().hide(tab).commitNow();

@@ -8,24 +8,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import alvenix.bubble.shooter.AlveNix_bean.MyWithdrawHistoryBean;
+import alvenix.bubble.shooter.AppTestSupport;
 import alvenix.bubble.shooter.MyApp;
 import alvenix.bubble.shooter.R;
 import alvenix.bubble.shooter.room.DataBase.TxHistoryDatabase;
@@ -51,10 +47,9 @@ public class TxCashOutTest {
 
     @Before
     public void setUp() throws Exception {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        TxTestSupport.freshDatabase();
-        server = AlveNixServer.start(0);
-        TxTestSupport.login(server);
+        AppTestSupport.freshApp();
+        server = AppTestSupport.startServer();
+        AppTestSupport.login(server);
         AlveNixConfig.todayStarEnabled = true;
     }
 
@@ -64,37 +59,20 @@ public class TxCashOutTest {
     }
 
     private static AlveNixTxActListFragment withdrawPage(AlveNixTxFragment tab) {
-        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
-            if (f instanceof AlveNixTxActListFragment) {
-                return (AlveNixTxActListFragment) f;
-            }
-        }
-        return null;
+        return AppTestSupport.shown(tab.getChildFragmentManager(), AlveNixTxActListFragment.class);
     }
 
     private static AlveNixProfitVerificationDialog verificationDialog(AlveNixTxActListFragment page) {
-        for (Fragment f : page.getChildFragmentManager().getFragments()) {
-            if (f instanceof AlveNixProfitVerificationDialog) {
-                return (AlveNixProfitVerificationDialog) f;
-            }
-        }
-        return null;
+        return AppTestSupport.shown(page.getChildFragmentManager(), AlveNixProfitVerificationDialog.class);
     }
 
     private static AlveNixTxInfoDiaLog accountForm(AlveNixTxActListFragment page) {
-        for (Fragment f : page.getChildFragmentManager().getFragments()) {
-            if (f instanceof AlveNixTxInfoDiaLog) {
-                return (AlveNixTxInfoDiaLog) f;
-            }
-        }
-        return null;
+        return AppTestSupport.shown(page.getChildFragmentManager(), AlveNixTxInfoDiaLog.class);
     }
 
     private static void tapGear(AlveNixTxActListFragment page, int position) {
         RecyclerView rv = page.withdraw_lucky_rv;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        AppTestSupport.layOut(rv);
         rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_need_finsh_level).performClick();
     }
 
@@ -102,62 +80,54 @@ public class TxCashOutTest {
     public void gearCashOutPassesVerificationAndLandsInRecords() throws Exception {
         // 3000 coins from the new-people welfare pay for the 0.3 gear at 10000 coins per unit.
         AlveNixApi api = AlveNixApi.ApiCreator.create(ApiConfig.baseUrl);
-        assertEquals("200", api.newPeopleWelfare(TxTestSupport.signed(ParamUtils.getBaseParams())).blockingFirst().getErrorCode());
+        assertEquals("200", api.newPeopleWelfare(AppTestSupport.signed(ParamUtils.getBaseParams())).blockingFirst().getErrorCode());
         AlveNixConfig.alveNixInfo.setCoin(AlveNixServer.NEW_PEOPLE_WELFARE_COIN);
 
         AlveNixTxFragment tab = AlveNixTxFragment.newInstance();
-        AppCompatActivity activity = TxTestSupport.host(tab);
+        AppCompatActivity activity = AppTestSupport.host(tab);
         MyApp.adManager.loadRewardedAd();
         AlveNixTxActListFragment page = withdrawPage(tab);
         assertNotNull(page);
-        TxTestSupport.await("gears shown", () -> page.adapter.getData().size() == AlveNixServer.GEARS.length);
+        AppTestSupport.await("gears shown", () -> page.adapter.getData().size() == AlveNixServer.GEARS.length);
         assertEquals(0.3, page.adapter.getData().get(0).getAmount(), 1e-9);
         // Loading the list is no request: it says nothing about one being sent.
-        assertNotEquals(activity.getString(R.string.tx_request_sent), TxTestSupport.latestToast());
+        assertNotEquals(activity.getString(R.string.tx_request_sent), AppTestSupport.latestToast());
         // The tab's header shows the rate the list came with.
         assertEquals(AlveNixServer.FIXED + "≈" + unnamed.AlveNixHelper.getCurrencySymbol() + "1", tab.tv_lucky_coin_num.getText().toString());
 
         tapGear(page, 0);
-        TxTestSupport.await("verification dialog shown", () -> verificationDialog(page) != null);
+        AppTestSupport.await("verification dialog shown", () -> verificationDialog(page) != null);
         AlveNixProfitVerificationDialog dialog = verificationDialog(page);
         // Each ad watched raises the verified share until the server passes the amount.
         for (int i = 0; i < 10 && verificationDialog(page) != null; i++) {
             dialog.but_box_go_get.performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            TxTestSupport.await("check answered", () -> dialog.progressHud == null || !dialog.progressHud.isShowing());
+            AppTestSupport.await("check answered", () -> dialog.progressHud == null || !dialog.progressHud.isShowing());
         }
         assertNull(verificationDialog(page));
 
         // The pay method's account form comes next; a guest types the payee account in.
-        TxTestSupport.await("account form shown", () -> accountForm(page) != null && accountForm(page).but_box_qd != null);
+        AppTestSupport.await("account form shown", () -> accountForm(page) != null && accountForm(page).but_box_qd != null);
         AlveNixTxInfoDiaLog form = accountForm(page);
         assertEquals("payeeAccount", form.fields.get(0).getParameter());
-        form.rv_box_content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        form.rv_box_content.layout(0, 0, 1080, 1920);
+        AppTestSupport.layOut(form.rv_box_content);
         ((android.widget.EditText) form.rv_box_content.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.edAmountInputNum)).setText("ann@example.com");
         assertTrue(savedRows(activity, "0.3").isEmpty());
         form.but_box_qd.performClick();
 
-        TxTestSupport.await("request saved locally", () -> !savedRows(activity, "0.3").isEmpty());
+        AppTestSupport.await("request saved locally", () -> !savedRows(activity, "0.3").isEmpty());
         List<MyWithdrawHistoryBean> rows = savedRows(activity, "0.3");
         assertEquals(1, rows.size());
         assertEquals("1", rows.get(0).getStatus());
-        TxTestSupport.await("request reported", () -> activity.getString(R.string.tx_request_sent).equals(TxTestSupport.latestToast()));
+        AppTestSupport.await("request reported", () -> activity.getString(R.string.tx_request_sent).equals(AppTestSupport.latestToast()));
         // The tab's Record page lists it.
-        catI.AlveNixInviteTxHistoryFragment records = null;
-        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
-            if (f instanceof catI.AlveNixInviteTxHistoryFragment) {
-                records = (catI.AlveNixInviteTxHistoryFragment) f;
-            }
-        }
-        final catI.AlveNixInviteTxHistoryFragment recordPage = records;
+        final catI.AlveNixInviteTxHistoryFragment recordPage = AppTestSupport.shown(tab.getChildFragmentManager(), catI.AlveNixInviteTxHistoryFragment.class);
         assertNotNull(recordPage);
-        TxTestSupport.await("record listed", () -> recordPage.adapter.getData().size() == 1
+        AppTestSupport.await("record listed", () -> recordPage.adapter.getData().size() == 1
                 && "0.3".equals(recordPage.adapter.getData().get(0).getAmount()));
         // The server recorded the request and took its coins.
-        String list = new com.google.gson.Gson().toJson(api.withdrawList(withPage(TxTestSupport.signed(ParamUtils.getBaseParams()))).blockingFirst().getData());
+        String list = new com.google.gson.Gson().toJson(api.withdrawList(withPage(AppTestSupport.signed(ParamUtils.getBaseParams()))).blockingFirst().getData());
         assertTrue(list, list.contains("\"amount\":\"0.3\""));
     }
 

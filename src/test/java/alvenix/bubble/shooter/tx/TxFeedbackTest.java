@@ -10,8 +10,6 @@ import android.graphics.Color;
 import android.os.Looper;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.tencent.mmkv.MMKV;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +24,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import alvenix.bubble.shooter.AppTestSupport;
 import alvenix.bubble.shooter.R;
 import alvenix.server.AlveNixServer;
 import catA.AlveNixFeedBackAct;
@@ -41,9 +40,9 @@ public class TxFeedbackTest {
 
     @Before
     public void setUp() throws Exception {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        server = AlveNixServer.start(0);
-        TxTestSupport.login(server);
+        AppTestSupport.freshApp();
+        server = AppTestSupport.startServer();
+        AppTestSupport.login(server);
     }
 
     @After
@@ -68,7 +67,7 @@ public class TxFeedbackTest {
     public void feedbackWithTwoImagesReachesServerAndEmptyTextIsRefused() throws Exception {
         // The withdraw tab's service icon opens the feedback screen.
         catI.AlveNixTxFragment tab = catI.AlveNixTxFragment.newInstance();
-        androidx.appcompat.app.AppCompatActivity host = TxTestSupport.host(tab);
+        androidx.appcompat.app.AppCompatActivity host = AppTestSupport.host(tab);
         unnamed.ClickThrottle.lastTapTime = 0;
         tab.iv_lucky_kf.performClick();
         android.content.Intent open = shadowOf(host).getNextStartedActivity();
@@ -82,9 +81,7 @@ public class TxFeedbackTest {
         assertTrue(server.getFeedback().isEmpty());
 
         // The "add" cell opens the image picker (which ignores a tap within its double-click window).
-        act.rv_fb_images.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        act.rv_fb_images.layout(0, 0, 1080, 1920);
+        AppTestSupport.layOut(act.rv_fb_images);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         act.rv_fb_images.findViewHolderForAdapterPosition(0).itemView.performClick();
         android.content.Intent picker = shadowOf(act).getNextStartedActivity();
@@ -99,7 +96,7 @@ public class TxFeedbackTest {
         act.et_fb_content.setText("The payout page froze");
         act.but_post.performClick();
 
-        TxTestSupport.await("feedback sent", () -> act.isFinishing());
+        AppTestSupport.await("feedback sent", () -> act.isFinishing());
         assertEquals(act.getString(R.string.feedback_thanks), ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.getFeedback().size());
         String question = server.getFeedback().get(0);

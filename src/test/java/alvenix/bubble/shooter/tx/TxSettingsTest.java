@@ -3,21 +3,15 @@ package alvenix.bubble.shooter.tx;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
-import androidx.fragment.app.Fragment;
-
-import com.tencent.mmkv.MMKV;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixInfoBean;
+import alvenix.bubble.shooter.AppTestSupport;
 import alvenix.server.AlveNixServer;
 import catB.AlveNixSetAct;
 import catG.AlveNixAboutUsDialog;
@@ -32,8 +26,8 @@ public class TxSettingsTest {
 
     @Before
     public void setUp() throws Exception {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        server = AlveNixServer.start(0);
+        AppTestSupport.freshApp();
+        server = AppTestSupport.startServer();
     }
 
     @After
@@ -42,20 +36,15 @@ public class TxSettingsTest {
     }
 
     private static AlveNixAboutUsDialog about(AlveNixSetAct act) {
-        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AlveNixAboutUsDialog) {
-                return (AlveNixAboutUsDialog) f;
-            }
-        }
-        return null;
+        return AppTestSupport.shown(act.getSupportFragmentManager(), AlveNixAboutUsDialog.class);
     }
 
     @Test
     public void aboutRowShowsTheAboutTextFromInviteInfo() throws Exception {
-        AlveNixInfoBean user = TxTestSupport.login(server);
+        AlveNixInfoBean user = AppTestSupport.login(server);
         // The withdraw tab's settings icon opens the settings screen.
         catI.AlveNixTxFragment tab = catI.AlveNixTxFragment.newInstance();
-        androidx.appcompat.app.AppCompatActivity host = TxTestSupport.host(tab);
+        androidx.appcompat.app.AppCompatActivity host = AppTestSupport.host(tab);
         unnamed.ClickThrottle.lastTapTime = 0;
         tab.iv_lucky_set.performClick();
         android.content.Intent open = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
@@ -63,12 +52,10 @@ public class TxSettingsTest {
         AlveNixSetAct act = Robolectric.buildActivity(AlveNixSetAct.class, open).setup().get();
 
         // Rows: privacy policy, cache size, about.
-        act.rv_box_set.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        act.rv_box_set.layout(0, 0, 1080, 1920);
+        AppTestSupport.layOut(act.rv_box_set);
         act.rv_box_set.findViewHolderForAdapterPosition(2).itemView.performClick();
 
-        TxTestSupport.await("about text shown", () -> about(act) != null && about(act).tv_about_rules != null
+        AppTestSupport.await("about text shown", () -> about(act) != null && about(act).tv_about_rules != null
                 && about(act).tv_about_rules.getText().length() > 0);
         String text = about(act).tv_about_rules.getText().toString();
         assertTrue(text, text.startsWith("User " + user.getUser_id() + ", registered "));
