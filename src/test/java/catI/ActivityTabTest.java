@@ -1,5 +1,7 @@
 package catI;
 
+import static alvenix.bubble.shooter.AppTestSupport.logInNewGuest;
+import static alvenix.bubble.shooter.AppTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import alvenix.bubble.shooter.AlveNix_bean.AlveNixLoginInfoBean;
+import alvenix.bubble.shooter.AppTestSupport;
 import alvenix.bubble.shooter.MyApp;
 import alvenix.bubble.shooter.R;
 import alvenix.server.AlveNixServer;
@@ -46,13 +46,7 @@ import catH.AlveNixPlayGameSpinDialog;
 import catH.AlveNixSignSuccessDialog;
 import unnamed.AlveNixConfig;
 import unnamed.AlveNixHelper;
-import unnamed.AlveNixLoginPresenter;
-import unnamed.ApiConfig;
-import unnamed.ApiResponse;
-import unnamed.ClickThrottle;
 import unnamed.KvStore;
-import unnamed.LoginView;
-import unnamed.ToastUtils2;
 
 /**
  * The activity tab (tab 3) and the screens it opens, against the local replacement server.
@@ -65,14 +59,10 @@ public class ActivityTabTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AlveNixServer.start(0);
-        ApiConfig.baseUrl = server.getBaseUrl();
+        server = AppTestSupport.startServer();
         AlveNixConfig.alveNixInfo = null;
-        ClickThrottle.lastTapTime = 0;
-        ToastUtils2.toast = null;
-        // The store keeps its MMKV in a static; point it at this test's fresh application.
-        KvStore.kvStore = MMKV.defaultMMKV();
-        logIn();
+        AppTestSupport.freshApp();
+        logInNewGuest();
     }
 
     @After
@@ -84,30 +74,9 @@ public class ActivityTabTest {
         server.stop();
     }
 
-    /** Lets the io thread work and runs what it posts to the main looper, until done. */
+    /** Lets the io thread work and runs what it posts to the main looper, 20 ms on at a time, until done. */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    /** A user made by the server's user/login, saved as the app saves it. */
-    private void logIn() throws Exception {
-        final ApiResponse<?>[] login = new ApiResponse<?>[1];
-        new AlveNixLoginPresenter(new LoginView() {
-            @Override public void onConfigLoaded(ApiResponse response) { }
-            @Override public void onLoginSuccess(ApiResponse<AlveNixLoginInfoBean> response) { login[0] = response; }
-            @Override public void showLoading() { }
-            @Override public void hideLoading() { }
-            @Override public void showMessage(int resId) { }
-            @Override public void onError(String message) { }
-            @Override public void onResult(ApiResponse<Object> response) { }
-        }).requestLogin();
-        await(() -> login[0] != null);
-        AlveNixConfig.alveNixInfo = ((AlveNixLoginInfoBean) login[0].getData()).getInfo();
-        AlveNixHelper.saveAlveNixInfo(AlveNixConfig.alveNixInfo);
+        AppTestSupport.await("timed out", 20, done);
     }
 
     private <T extends FragmentActivity> T launch(Class<T> type) {
@@ -121,19 +90,9 @@ public class ActivityTabTest {
 
     private AlveNixActListFragment hostActTab() throws Exception {
         FragmentActivity host = launch(FragmentActivity.class);
-        AlveNixActListFragment fragment = AlveNixActListFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        AlveNixActListFragment fragment = AppTestSupport.add(host, AlveNixActListFragment.newInstance());
         await(() -> fragment.sign7Adapter.getData().size() == 7 && fragment.limitInfo != null);
         return fragment;
-    }
-
-    private static <F extends Fragment> F shown(androidx.fragment.app.FragmentManager fm, Class<F> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
     }
 
     // J12: the day's videos watched, sign-in credits Activity/sign and marks the day.

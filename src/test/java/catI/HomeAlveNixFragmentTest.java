@@ -1,5 +1,8 @@
 package catI;
 
+import static alvenix.bubble.shooter.AppTestSupport.await;
+import static alvenix.bubble.shooter.AppTestSupport.logInNewGuest;
+import static alvenix.bubble.shooter.AppTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,14 +15,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.youth.banner.util.BannerUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,10 +37,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import alvenix.bubble.shooter.AlveNix_bean.AlveNixLoginInfoBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixNewGameListsBean;
+import alvenix.bubble.shooter.AppTestSupport;
 import alvenix.bubble.shooter.MyApp;
 import alvenix.bubble.shooter.R;
 import alvenix.server.AlveNixServer;
@@ -51,17 +51,13 @@ import catG.GetAlveNixSlotCoinSuccessDialog;
 import catG.GetGameAlveNixSpinDialog;
 import unnamed.AlveNixConfig;
 import unnamed.AlveNixHelper;
-import unnamed.AlveNixLoginPresenter;
-import unnamed.ApiConfig;
 import unnamed.ApiResponse;
 import unnamed.ClickThrottle;
 import unnamed.DoubleGetListener;
 import unnamed.EventMessage;
 import unnamed.GameListView;
 import unnamed.KvStore;
-import unnamed.LoginView;
 import unnamed.MyInfoPresenter;
-import unnamed.ToastUtils2;
 
 /**
  * The home tab (J5-J9, J27) through the app's own classes against the local replacement server.
@@ -70,24 +66,15 @@ import unnamed.ToastUtils2;
 public class HomeAlveNixFragmentTest {
 
     private AlveNixServer server;
-    private final List<EventMessage> events = new ArrayList<>();
-
-    public class EventRecorder {
-        @Subscribe
-        public void onEvent(EventMessage message) {
-            events.add(message);
-        }
-    }
-
-    private final EventRecorder recorder = new EventRecorder();
+    private final AppTestSupport.EventRecorder recorder = new AppTestSupport.EventRecorder();
+    private final List<EventMessage> events = recorder.events;
 
     @Before
     public void setUp() throws Exception {
-        // The shared toast of an earlier test belongs to that test's application.
-        ToastUtils2.toast = null;
-        server = AlveNixServer.start(0);
-        ApiConfig.baseUrl = server.getBaseUrl();
-        login();
+        // Among others, the shared toast of an earlier test belongs to that test's application.
+        AppTestSupport.freshApp();
+        server = AppTestSupport.startServer();
+        logInNewGuest();
         EventBus.getDefault().register(recorder);
     }
 
@@ -102,34 +89,8 @@ public class HomeAlveNixFragmentTest {
         server.stop();
     }
 
-    /** Lets the io thread work and runs what it posts to the main looper, until done. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    /** A new user on the server, stored as the app's user the way the start screen does. */
-    private void login() throws Exception {
-        final ApiResponse<AlveNixLoginInfoBean>[] answer = new ApiResponse[1];
-        new AlveNixLoginPresenter(new LoginView() {
-            @Override public void onConfigLoaded(ApiResponse response) { }
-            @Override public void onLoginSuccess(ApiResponse<AlveNixLoginInfoBean> response) { answer[0] = response; }
-            @Override public void showLoading() { }
-            @Override public void hideLoading() { }
-            @Override public void showMessage(int resId) { }
-            @Override public void onError(String message) { }
-            @Override public void onResult(ApiResponse<Object> response) { }
-        }).requestLogin();
-        await(() -> answer[0] != null);
-        AlveNixConfig.alveNixInfo = answer[0].getData().getInfo();
-        AlveNixHelper.saveAlveNixInfo(AlveNixConfig.alveNixInfo);
-    }
-
     private AppCompatActivity host() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity activity = AppTestSupport.hostActivity();
         // Rewarded ads load for the current activity.
         MyApp.adManager.loadRewardedAd();
         shadowOf(Looper.getMainLooper()).idle();
@@ -137,27 +98,13 @@ public class HomeAlveNixFragmentTest {
     }
 
     private HomeAlveNixFragment showHome(AppCompatActivity activity) throws Exception {
-        HomeAlveNixFragment fragment = HomeAlveNixFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        HomeAlveNixFragment fragment = AppTestSupport.add(activity, HomeAlveNixFragment.newInstance());
         await(() -> fragment.gameListAdapter.getData().size() > 0);
         return fragment;
     }
 
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
-    }
-
     private List<EventMessage.EventType> eventTypes() {
-        List<EventMessage.EventType> types = new ArrayList<>();
-        for (EventMessage e : events) {
-            types.add(e.getType());
-        }
-        return types;
+        return recorder.types();
     }
 
     // J5: the game list from Activity/gameTask in the fragment's order rules.
@@ -189,8 +136,7 @@ public class HomeAlveNixFragmentTest {
         AppCompatActivity activity = host();
         HomeAlveNixFragment fragment = showHome(activity);
         RecyclerView list = fragment.rv_box_ad_list;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        AppTestSupport.layOut(list, 4000);
         // Adapter position 1 = the first game (position 0 is the header).
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(1);
         holder.itemView.findViewById(R.id.ll_ad_game_head).performClick();
@@ -229,12 +175,10 @@ public class HomeAlveNixFragmentTest {
         AppCompatActivity activity = host();
         HomeAlveNixFragment fragment = showHome(activity);
         RecyclerView list = fragment.rv_box_ad_list;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        AppTestSupport.layOut(list, 4000);
         // The banner pages turn by themselves; show the first one (item 1 of the looping pager).
         fragment.mainBanner.setCurrentItem(1, false);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        AppTestSupport.layOut(list, 4000);
         RecyclerView pages = (RecyclerView) fragment.mainBanner.getViewPager2().getChildAt(0);
         // Taps within a second of another tap are dropped.
         ClickThrottle.lastTapTime = 0;
@@ -269,12 +213,12 @@ public class HomeAlveNixFragmentTest {
 
         ((View) fragment.rl_box_bubble_root.randomViews.get(0)).performClick();
         FragmentManager fm = fragment.getChildFragmentManager();
-        await(() -> find(fm, AlveNixGetCoinSuccessDialog.class) != null);
+        await(() -> shown(fm, AlveNixGetCoinSuccessDialog.class) != null);
 
         assertEquals(3, fragment.rl_box_bubble_root.getRandomViewListSize());
         assertEquals(AlveNixServer.BALLOON_COIN, AlveNixConfig.alveNixInfo.getCoin());
         assertEquals(String.valueOf(AlveNixServer.BALLOON_COIN), fragment.tv_box_balance.getText().toString());
-        TextView shown = find(fm, AlveNixGetCoinSuccessDialog.class).rootView.findViewById(R.id.tv_get_box_coin);
+        TextView shown = shown(fm, AlveNixGetCoinSuccessDialog.class).rootView.findViewById(R.id.tv_get_box_coin);
         assertEquals(String.valueOf(AlveNixServer.BALLOON_COIN), shown.getText().toString());
     }
 
@@ -327,7 +271,7 @@ public class HomeAlveNixFragmentTest {
     public void bubbleWaitsForAnAdAndMinuteTicksRefillUpToFour() throws Exception {
         // No ad loads while the day's ad gate is closed.
         AlveNixConfig.todayStarEnabled = false;
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity activity = AppTestSupport.hostActivity();
         HomeAlveNixFragment fragment = showHome(activity);
         await(() -> fragment.rl_box_bubble_root.getRandomViewListSize() == 4);
 
@@ -341,7 +285,7 @@ public class HomeAlveNixFragmentTest {
         MyApp.adManager.loadRewardedAd();
         shadowOf(Looper.getMainLooper()).idle();
         ((View) fragment.rl_box_bubble_root.randomViews.get(0)).performClick();
-        await(() -> find(fragment.getChildFragmentManager(), AlveNixGetCoinSuccessDialog.class) != null);
+        await(() -> shown(fragment.getChildFragmentManager(), AlveNixGetCoinSuccessDialog.class) != null);
         assertEquals(3, fragment.rl_box_bubble_root.getRandomViewListSize());
 
         EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.TICK_MINUTE));

@@ -1,5 +1,9 @@
 package catI;
 
+import static alvenix.bubble.shooter.AppTestSupport.await;
+import static alvenix.bubble.shooter.AppTestSupport.newGuest;
+import static alvenix.bubble.shooter.AppTestSupport.runAs;
+import static alvenix.bubble.shooter.AppTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -18,8 +22,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import alvenix.bubble.shooter.MyApp;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -28,7 +30,6 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,10 +44,8 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixInfoBean;
-import alvenix.bubble.shooter.AlveNix_bean.AlveNixLoginInfoBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixAlveNixActListInfoBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixCardListBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixOutLoginInfoBean;
@@ -54,6 +53,7 @@ import alvenix.bubble.shooter.AlveNix_bean.AlveNixVideoRewardInfoBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixBindFdCodeBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixFriendListsBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixInviteMyInfoBean;
+import alvenix.bubble.shooter.AppTestSupport;
 import alvenix.bubble.shooter.R;
 import alvenix.server.AlveNixServer;
 import catA.AlveNixFriendListAct;
@@ -71,13 +71,9 @@ import unnamed.ClickThrottle;
 import unnamed.GoogleLoginUtil;
 import unnamed.AlveNixConfig;
 import unnamed.AlveNixInvitePresenter;
-import unnamed.AlveNixLoginPresenter;
-import unnamed.ApiConfig;
 import unnamed.ApiResponse;
-import alvenix.bubble.shooter.AlveNix_bean.ConfigBean02;
 import unnamed.KvStore;
 import unnamed.LoginListener;
-import unnamed.LoginView;
 import unnamed.OutLoginListener;
 import unnamed.SpinPresenter;
 import unnamed.UserPresenter;
@@ -94,9 +90,8 @@ public class InviteTabTest {
 
     @Before
     public void setUp() throws Exception {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        server = AlveNixServer.start(0);
-        ApiConfig.baseUrl = server.getBaseUrl();
+        AppTestSupport.freshApp();
+        server = AppTestSupport.startServer();
         AlveNixConfig.alveNixInfo = null;
     }
 
@@ -105,41 +100,9 @@ public class InviteTabTest {
         server.stop();
     }
 
-    /** Lets the io thread work and runs what it posts to the main looper, until done. */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no answer arrived", done.getAsBoolean());
-    }
-
-    /** A new guest on the server, through the app's own login request. */
-    static AlveNixInfoBean newGuest() throws InterruptedException {
-        final AlveNixInfoBean[] info = new AlveNixInfoBean[1];
-        new AlveNixLoginPresenter(new LoginView() {
-            @Override public void onConfigLoaded(ApiResponse<ConfigBean02> response) { }
-            @Override public void onLoginSuccess(ApiResponse<AlveNixLoginInfoBean> response) { info[0] = response.getData().getInfo(); }
-            @Override public void showLoading() { }
-            @Override public void hideLoading() { }
-            @Override public void showMessage(int resId) { }
-            @Override public void onError(String message) { throw new AssertionError(message); }
-            @Override public void onResult(ApiResponse<Object> response) { }
-        }).requestLogin();
-        await(() -> info[0] != null);
-        return info[0];
-    }
-
-    /** The user the app runs as, saved as the app saves it after login. */
-    static void runAs(AlveNixInfoBean user) {
-        AlveNixConfig.alveNixInfo = user;
-        KvStore.getInstance().putObject(AlveNixConfig.userInfoKey, user);
-    }
-
     static AlveNixInviteActFragment showInviteTab() throws InterruptedException {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AlveNixInviteActFragment fragment = AlveNixInviteActFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        AppTestSupport.host(fragment);
         await(() -> fragment.myInfo != null);
         return fragment;
     }
@@ -149,15 +112,6 @@ public class InviteTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
     }
 
     @Test
@@ -344,7 +298,7 @@ public class InviteTabTest {
     @Test
     public void newUserGiftCreditsOnce() throws Exception {
         runAs(newGuest());
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = AppTestSupport.hostActivity();
         AlveNixNewUserGiftDialog gift = AlveNixNewUserGiftDialog.newInstance(String.valueOf(AlveNixServer.NEW_PEOPLE_WELFARE_COIN));
         gift.showFragment(host.getSupportFragmentManager());
         shadowOf(Looper.getMainLooper()).idle();

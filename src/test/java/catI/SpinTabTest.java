@@ -1,5 +1,8 @@
 package catI;
 
+import static alvenix.bubble.shooter.AppTestSupport.await;
+import static alvenix.bubble.shooter.AppTestSupport.logInNewGuest;
+import static alvenix.bubble.shooter.AppTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,39 +15,27 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-
-import com.tencent.mmkv.MMKV;
-
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixBindFdCodeBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixCardListBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixInfoBean;
-import alvenix.bubble.shooter.AlveNix_bean.AlveNixLoginInfoBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixMakeMoneyMenuBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixOutLoginInfoBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixVideoRewardInfoBean;
-import alvenix.bubble.shooter.AlveNix_bean.ConfigBean02;
 import alvenix.bubble.shooter.AlveNix_widget.AlveNixScratchImageView;
+import alvenix.bubble.shooter.AppTestSupport;
 import alvenix.bubble.shooter.MyApp;
 import alvenix.bubble.shooter.R;
 import alvenix.server.AlveNixServer;
@@ -56,11 +47,8 @@ import unnamed.AlveNixHelper;
 import unnamed.AlveNixRewardApi;
 import unnamed.EventMessage;
 import unnamed.UserPresenter;
-import unnamed.AlveNixLoginPresenter;
-import unnamed.ApiConfig;
 import unnamed.ApiResponse;
 import unnamed.KvStore;
-import unnamed.LoginView;
 
 /**
  * The spin tab (J10 scratch cards, J11 daily task menu) against the local replacement server.
@@ -72,11 +60,8 @@ public class SpinTabTest {
 
     @Before
     public void setUp() throws Exception {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        // The store keeps its MMKV in a static; point it at this test's fresh application.
-        KvStore.kvStore = MMKV.defaultMMKV();
-        server = AlveNixServer.start(0);
-        ApiConfig.baseUrl = server.getBaseUrl();
+        AppTestSupport.freshApp();
+        server = AppTestSupport.startServer();
         AlveNixConfig.alveNixInfo = null;
     }
 
@@ -85,46 +70,10 @@ public class SpinTabTest {
         server.stop();
     }
 
-    /** Lets the io thread work and runs what it posts to the main looper, until done. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no answer arrived", done.getAsBoolean());
-    }
-
-    /** A new guest on the server, logged in and saved as the app does after login. */
-    private static void logInAsNewGuest() throws InterruptedException {
-        final AlveNixInfoBean[] info = new AlveNixInfoBean[1];
-        new AlveNixLoginPresenter(new LoginView() {
-            @Override public void onConfigLoaded(ApiResponse<ConfigBean02> response) { }
-            @Override public void onLoginSuccess(ApiResponse<AlveNixLoginInfoBean> response) { info[0] = response.getData().getInfo(); }
-            @Override public void showLoading() { }
-            @Override public void hideLoading() { }
-            @Override public void showMessage(int resId) { }
-            @Override public void onError(String message) { throw new AssertionError(message); }
-            @Override public void onResult(ApiResponse<Object> response) { }
-        }).requestLogin();
-        await(() -> info[0] != null);
-        AlveNixConfig.alveNixInfo = info[0];
-        KvStore.getInstance().putObject(AlveNixConfig.userInfoKey, info[0]);
-    }
-
-    private static AlveNixSpinActFragment showSpinTab() throws InterruptedException {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    private static AlveNixSpinActFragment showSpinTab() {
         AlveNixSpinActFragment tab = AlveNixSpinActFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        AppTestSupport.host(tab);
         return tab;
-    }
-
-    private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
     }
 
     /** A finger scratching the view line by line, from top to bottom, without lifting. */
@@ -144,7 +93,7 @@ public class SpinTabTest {
 
     @Test
     public void scratchingTopCardRevealsItsPrizeAndShaveRegCreditsIt() throws Exception {
-        logInAsNewGuest();
+        logInNewGuest();
         AlveNixSpinActFragment tab = showSpinTab();
         MyApp.adManager.loadRewardedAd();
         await(() -> tab.cardAdapter.getData().size() > 0);
@@ -157,7 +106,7 @@ public class SpinTabTest {
 
     @Test
     public void finishedVideoTaskCreditsItsRewardOnceThenShowsDone() throws Exception {
-        logInAsNewGuest();
+        logInNewGuest();
         AlveNixSpinActFragment tab = showSpinTab();
         MyApp.adManager.loadRewardedAd();
         await(() -> row(tab, 1).getTotal() > 0);
@@ -188,7 +137,7 @@ public class SpinTabTest {
 
     @Test
     public void shareTaskCountsTheSharesMadeElsewhere() throws Exception {
-        logInAsNewGuest();
+        logInNewGuest();
         AlveNixSpinActFragment tab = showSpinTab();
         await(() -> row(tab, 2).getTotal() > 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -211,7 +160,7 @@ public class SpinTabTest {
 
     @Test
     public void luckyPanelTaskCountsTheSpinsOfTheWheelItOpens() throws Exception {
-        logInAsNewGuest();
+        logInNewGuest();
         AlveNixSpinActFragment tab = showSpinTab();
         await(() -> row(tab, 3).getTotal() > 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -245,17 +194,17 @@ public class SpinTabTest {
 
     @Test
     public void loginRewardOpensOnlyAfterTheAccountIsBound() throws Exception {
-        logInAsNewGuest();
+        logInNewGuest();
         AlveNixSpinActFragment tab = showSpinTab();
         await(() -> row(tab, 4).getCoin() != null);
         shadowOf(Looper.getMainLooper()).idle();
         int pos = tab.taskAdapter.getData().indexOf(row(tab, 4));
         assertEquals(tab.getString(R.string.str_go), button(tab, pos).getText().toString());
-        EventRecorder recorder = new EventRecorder();
+        AppTestSupport.EventRecorder recorder = new AppTestSupport.EventRecorder();
         EventBus.getDefault().register(recorder);
         button(tab, pos).performClick();
         EventBus.getDefault().unregister(recorder);
-        assertEquals(Arrays.asList(EventMessage.EventType.GO_LOGIN), recorder.posted);
+        assertEquals(Arrays.asList(EventMessage.EventType.GO_LOGIN), recorder.types());
 
         // What the main screen does on a Google sign-in: bind the account, keep its login type, tell the tabs.
         final ApiResponse<AlveNixOutLoginInfoBean>[] bound = new ApiResponse[1];
@@ -285,7 +234,7 @@ public class SpinTabTest {
 
     @Test
     public void plainCardIsCreditedThenOffersToDoubleIt() throws Exception {
-        logInAsNewGuest();
+        logInNewGuest();
         AlveNixSpinActFragment tab = showSpinTab();
         MyApp.adManager.loadRewardedAd();
         await(() -> tab.cardAdapter.getData().size() > 1);
@@ -308,7 +257,7 @@ public class SpinTabTest {
 
     @Test
     public void newUserBoxCountsDownAndCannotBeClaimedYet() throws Exception {
-        logInAsNewGuest();
+        logInNewGuest();
         AlveNixSpinActFragment tab = showSpinTab();
         await(() -> row(tab, 0).getCoin() != null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -338,15 +287,6 @@ public class SpinTabTest {
             dialog.findViewById(R.id.but_get_coin).performClick();
         }
         return card;
-    }
-
-    public static class EventRecorder {
-        final List<EventMessage.EventType> posted = new ArrayList<>();
-
-        @Subscribe
-        public void onEvent(EventMessage event) {
-            posted.add(event.getType());
-        }
     }
 
     private static TextView button(AlveNixSpinActFragment tab, int pos) {
