@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import alvenix.bubble.shooter.AppLauncher;
+import alvenix.bubble.shooter.AppTestSupport;
 import alvenix.bubble.shooter.R;
 import alvenix.server.AlveNixServer;
 import catC.AlveNixSpinActActivity;
@@ -32,7 +33,6 @@ import catG.AlveNixInviteFriendsDialog;
 import catG.GetAlveNixVideoCoinSuccessDialog;
 import unnamed.AlveNixConfig;
 import unnamed.AlveNixHelper;
-import unnamed.ApiConfig;
 import unnamed.ClickThrottle;
 import unnamed.KvStore;
 
@@ -47,10 +47,9 @@ public class AlveNixMainActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = AlveNixServer.start(0);
-        ApiConfig.baseUrl = server.getBaseUrl();
+        server = AppTestSupport.startServer();
         // A new process has no dialogs open; earlier tests in this JVM may have left some counted.
-        AlveNixConfig.dialogCount = 0;
+        AppTestSupport.freshApp();
     }
 
     @After
@@ -94,12 +93,7 @@ public class AlveNixMainActivityTest {
     }
 
     private static AlveNixInviteFriendsDialog inviteDialog(AlveNixMainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof AlveNixInviteFriendsDialog) {
-                return (AlveNixInviteFriendsDialog) fragment;
-            }
-        }
-        return null;
+        return AppTestSupport.shown(main.getSupportFragmentManager(), AlveNixInviteFriendsDialog.class);
     }
 
     @Test
@@ -176,12 +170,7 @@ public class AlveNixMainActivityTest {
         assertEquals(0, kv.getInt(AlveNixConfig.videoRewardCanGetNumKey));
         assertEquals(AlveNixServer.VIDEO_QUOTA - 1, kv.getInt(AlveNixConfig.videoRewardNumKey));
         assertEquals(View.INVISIBLE, AlveNixMainActivity.getCoinCountView().getVisibility());
-        GetAlveNixVideoCoinSuccessDialog dialog = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof GetAlveNixVideoCoinSuccessDialog) {
-                dialog = (GetAlveNixVideoCoinSuccessDialog) fragment;
-            }
-        }
+        GetAlveNixVideoCoinSuccessDialog dialog = AppTestSupport.shown(main.getSupportFragmentManager(), GetAlveNixVideoCoinSuccessDialog.class);
         assertTrue("no reward dialog", dialog != null);
 
         // Closing the last dialog (the new-user gift is open too) posts PLAY_ANIM: the coins fly

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import alvenix.bubble.shooter.AppLauncher;
+import alvenix.bubble.shooter.AppTestSupport;
 import alvenix.server.AlveNixServer;
 import keep.live.keeplivemodel.service.KeepLiveService;
 import keep.live.keeplivemodel.service_work.KeepLiveWork;
@@ -35,8 +36,7 @@ public class KeepLiveManagerTest {
 
     @Before
     public void startServer() throws Exception {
-        server = AlveNixServer.start(0);
-        ApiConfig.baseUrl = server.getBaseUrl();
+        server = AppTestSupport.startServer();
     }
 
     @After

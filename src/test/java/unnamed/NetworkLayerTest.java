@@ -1,28 +1,23 @@
 package unnamed;
 
+import static alvenix.bubble.shooter.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.alvenix.mymvp.alvenix_base.AlveNixBaseApplication;
 import com.google.gson.Gson;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixAlveNixActListInfoBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixLoginInfoBean;
@@ -30,6 +25,7 @@ import alvenix.bubble.shooter.AlveNix_bean.AlveNixStartLimitTxBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixVideoRewardInfoBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixWithdrawListBean;
 import alvenix.bubble.shooter.AlveNix_bean.ConfigBean02;
+import alvenix.bubble.shooter.AppTestSupport;
 import alvenix.server.AlveNixServer;
 
 /**
@@ -60,9 +56,8 @@ public class NetworkLayerTest {
 
     @Before
     public void setUp() throws Exception {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        server = AlveNixServer.start(0);
-        ApiConfig.baseUrl = server.getBaseUrl();
+        AppTestSupport.freshApp();
+        server = AppTestSupport.startServer();
     }
 
     @After
@@ -70,20 +65,11 @@ public class NetworkLayerTest {
         server.stop();
     }
 
-    /** Lets the io thread work and runs what it posts to the main looper, until done. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no answer reached the view", done.getAsBoolean());
-    }
-
     @Test
     public void requestConfigReachesViewWithServerFlag() throws Exception {
         server.setCanWithdraw(false);
         new AlveNixLoginPresenter(view).requestConfig();
-        await(() -> view.config != null || view.failure != null);
+        await("no answer reached the view", () -> view.config != null || view.failure != null);
         assertNull(view.failure);
         assertFalse(view.config.getData().getInfo().isCan_withdraw());
     }
@@ -91,7 +77,7 @@ public class NetworkLayerTest {
     @Test
     public void requestLoginReachesViewWithNewUser() throws Exception {
         new AlveNixLoginPresenter(view).requestLogin();
-        await(() -> view.login != null || view.failure != null);
+        await("no answer reached the view", () -> view.login != null || view.failure != null);
         assertNull(view.failure);
         assertEquals("200", view.login.getErrorCode());
         assertEquals(32, view.login.getData().getInfo().getToken().length());
@@ -110,7 +96,7 @@ public class NetworkLayerTest {
                     @Override public void onSuccess(ApiResponse<AlveNixAlveNixActListInfoBean> response) { failure[0] = "success"; }
                     @Override public void onFailure(String message) { failure[0] = message; }
                 });
-        await(() -> failure[0] != null);
+        await("no answer reached the view", () -> failure[0] != null);
         assertTrue(failure[0], failure[0].contains("token"));
     }
 

@@ -26,7 +26,6 @@ import alvenix.server.AlveNixServer;
 import catA.AlveNixMainActivity;
 import unnamed.AlveNixConfig;
 import unnamed.AlveNixHelper;
-import unnamed.ApiConfig;
 
 /**
  * The start (J1, J3): the launcher activity from the manifest against the local server; the
@@ -43,8 +42,7 @@ public class AppStartTest {
 
     @Before
     public void startServer() throws Exception {
-        server = AlveNixServer.start(0);
-        ApiConfig.baseUrl = server.getBaseUrl();
+        server = AppTestSupport.startServer();
     }
 
     @After

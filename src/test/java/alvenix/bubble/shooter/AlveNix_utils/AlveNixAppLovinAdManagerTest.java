@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import alvenix.bubble.shooter.MyApp;
+import alvenix.bubble.shooter.AppTestSupport;
 import alvenix.server.AlveNixServer;
-import unnamed.ApiConfig;
 import unnamed.AlveNixConfig;
 import unnamed.RewardAdListener;
 
@@ -35,8 +35,7 @@ public class AlveNixAppLovinAdManagerTest {
     @Before
     public void startServer() throws Exception {
         // A shown ad reports its revenue to the backend, so the app points at the local server.
-        server = AlveNixServer.start(0);
-        ApiConfig.baseUrl = server.getBaseUrl();
+        server = AppTestSupport.startServer();
     }
 
     @After
