@@ -48,8 +48,6 @@ import java.util.List;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixInfoBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixAlveNixActListInfoBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixCardListBean;
-import alvenix.bubble.shooter.AlveNix_bean.AlveNixOutLoginInfoBean;
-import alvenix.bubble.shooter.AlveNix_bean.AlveNixVideoRewardInfoBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixBindFdCodeBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixFriendListsBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixInviteMyInfoBean;
@@ -65,7 +63,6 @@ import catH.AlveNixNewUserGiftDialog;
 import catH.AlveNixOutLoginDialog;
 import unnamed.AlveNixCallback;
 import unnamed.AlveNixHelper;
-import unnamed.AlveNixRewardApi;
 import unnamed.AlveNixTaskApi;
 import unnamed.ClickThrottle;
 import unnamed.GoogleLoginUtil;
@@ -186,23 +183,6 @@ public class InviteTabTest {
         assertEquals(3, list.rv_friend_list.getChildCount());
     }
 
-    /** Records what the main screen's presenter (UserPresenter) reports. */
-    static class MainScreenAnswers implements AlveNixRewardApi {
-        ApiResponse<AlveNixBindFdCodeBean> bound;
-        ApiResponse<AlveNixOutLoginInfoBean> loggedIn;
-        String failure;
-
-        @Override public void requestBindFdCode(ApiResponse<AlveNixBindFdCodeBean> response) { bound = response; }
-        @Override public void requestLogoutInfo(ApiResponse<AlveNixOutLoginInfoBean> response) { loggedIn = response; }
-        @Override public void requestSdkInit(ApiResponse<Object> response) { }
-        @Override public void requestVideoRewardInfo(ApiResponse<AlveNixVideoRewardInfoBean> response) { }
-        @Override public void showLoading() { }
-        @Override public void hideLoading() { }
-        @Override public void showMessage(int resId) { }
-        @Override public void onError(String message) { failure = message; }
-        @Override public void onResult(ApiResponse<Object> response) { }
-    }
-
     @Test
     public void clipboardCodeBindsOnFirstOpen() throws Exception {
         AlveNixInfoBean inviter = newGuest();
@@ -215,7 +195,7 @@ public class InviteTabTest {
         assertTrue(KvStore.getInstance().getBoolean(AlveNixConfig.firstOpenKey, true));
         String message = AlveNixHelper.getClipboardText();
         assertTrue(message.contains("SpellWord:"));
-        MainScreenAnswers main = new MainScreenAnswers();
+        AppTestSupport.MainScreenAnswers main = new AppTestSupport.MainScreenAnswers();
         new UserPresenter(main).bindFdCode(message.substring(10, message.length()));
         await(() -> main.bound != null || main.failure != null);
 
@@ -260,7 +240,7 @@ public class InviteTabTest {
 
         SignInHost host = Robolectric.buildActivity(SignInHost.class).setup().get();
         GoogleLoginUtil.getInstance().init(host);
-        MainScreenAnswers main = new MainScreenAnswers();
+        AppTestSupport.MainScreenAnswers main = new AppTestSupport.MainScreenAnswers();
         AlveNixOutLoginDialog dialog = new AlveNixOutLoginDialog();
         // The main screen's listener (AlveNixMainActivity.showOutLoginDialog).
         dialog.setLoginListener(new OutLoginListener() {

@@ -5,6 +5,7 @@ import static alvenix.bubble.shooter.AppTestSupport.logInNewGuest;
 import static alvenix.bubble.shooter.AppTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,12 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import alvenix.bubble.shooter.AlveNix_bean.AlveNixBindFdCodeBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixCardListBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixInfoBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixMakeMoneyMenuBean;
-import alvenix.bubble.shooter.AlveNix_bean.AlveNixOutLoginInfoBean;
-import alvenix.bubble.shooter.AlveNix_bean.AlveNixVideoRewardInfoBean;
 import alvenix.bubble.shooter.AlveNix_widget.AlveNixScratchImageView;
 import alvenix.bubble.shooter.AppTestSupport;
 import alvenix.bubble.shooter.MyApp;
@@ -44,10 +42,8 @@ import catG.AlveNixCardDoubleGetDialog;
 import catG.AlveNixGetCoinSuccessDialog;
 import unnamed.AlveNixConfig;
 import unnamed.AlveNixHelper;
-import unnamed.AlveNixRewardApi;
 import unnamed.EventMessage;
 import unnamed.UserPresenter;
-import unnamed.ApiResponse;
 import unnamed.KvStore;
 
 /**
@@ -207,20 +203,11 @@ public class SpinTabTest {
         assertEquals(Arrays.asList(EventMessage.EventType.GO_LOGIN), recorder.types());
 
         // What the main screen does on a Google sign-in: bind the account, keep its login type, tell the tabs.
-        final ApiResponse<AlveNixOutLoginInfoBean>[] bound = new ApiResponse[1];
-        new UserPresenter(new AlveNixRewardApi() {
-            @Override public void requestBindFdCode(ApiResponse<AlveNixBindFdCodeBean> response) { }
-            @Override public void requestLogoutInfo(ApiResponse<AlveNixOutLoginInfoBean> response) { bound[0] = response; }
-            @Override public void requestSdkInit(ApiResponse<Object> response) { }
-            @Override public void requestVideoRewardInfo(ApiResponse<AlveNixVideoRewardInfoBean> response) { }
-            @Override public void showLoading() { }
-            @Override public void hideLoading() { }
-            @Override public void showMessage(int resId) { }
-            @Override public void onError(String message) { throw new AssertionError(message); }
-            @Override public void onResult(ApiResponse<Object> response) { }
-        }).thirdPartyLogin("2", "", "Player", "google-1");
-        await(() -> bound[0] != null);
-        AlveNixConfig.alveNixInfo.setLogin_type(bound[0].getData().getInfo().getLogin_type());
+        AppTestSupport.MainScreenAnswers main = new AppTestSupport.MainScreenAnswers();
+        new UserPresenter(main).thirdPartyLogin("2", "", "Player", "google-1");
+        await(() -> main.loggedIn != null || main.failure != null);
+        assertNull(main.failure);
+        AlveNixConfig.alveNixInfo.setLogin_type(main.loggedIn.getData().getInfo().getLogin_type());
         EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.LOGIN_DONE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(tab.getString(R.string.str_claim), button(tab, pos).getText().toString());

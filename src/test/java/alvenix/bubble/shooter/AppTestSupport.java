@@ -25,14 +25,18 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import alvenix.bubble.shooter.AlveNix_bean.AlveNixBindFdCodeBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixInfoBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixLoginInfoBean;
+import alvenix.bubble.shooter.AlveNix_bean.AlveNixOutLoginInfoBean;
+import alvenix.bubble.shooter.AlveNix_bean.AlveNixVideoRewardInfoBean;
 import alvenix.bubble.shooter.AlveNix_bean.ConfigBean02;
 import alvenix.bubble.shooter.room.DataBase.TxHistoryDatabase;
 import alvenix.server.AlveNixServer;
 import unnamed.AlveNixApi;
 import unnamed.AlveNixConfig;
 import unnamed.AlveNixLoginPresenter;
+import unnamed.AlveNixRewardApi;
 import unnamed.ApiConfig;
 import unnamed.ApiResponse;
 import unnamed.ClickThrottle;
@@ -199,6 +203,23 @@ public final class AppTestSupport {
             }
         }
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Records what the main screen's presenter (UserPresenter) reports. */
+    public static class MainScreenAnswers implements AlveNixRewardApi {
+        public ApiResponse<AlveNixBindFdCodeBean> bound;
+        public ApiResponse<AlveNixOutLoginInfoBean> loggedIn;
+        public String failure;
+
+        @Override public void requestBindFdCode(ApiResponse<AlveNixBindFdCodeBean> response) { bound = response; }
+        @Override public void requestLogoutInfo(ApiResponse<AlveNixOutLoginInfoBean> response) { loggedIn = response; }
+        @Override public void requestSdkInit(ApiResponse<Object> response) { }
+        @Override public void requestVideoRewardInfo(ApiResponse<AlveNixVideoRewardInfoBean> response) { }
+        @Override public void showLoading() { }
+        @Override public void hideLoading() { }
+        @Override public void showMessage(int resId) { }
+        @Override public void onError(String message) { failure = message; }
+        @Override public void onResult(ApiResponse<Object> response) { }
     }
 
     /** Records the EventBus messages posted while it is registered. */
