@@ -1,5 +1,9 @@
 package catI;
 
+import static alvenix.bubble.shooter.AppTestSupport.await;
+import static alvenix.bubble.shooter.AppTestSupport.newGuest;
+import static alvenix.bubble.shooter.AppTestSupport.runAs;
+import static alvenix.bubble.shooter.AppTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -18,8 +22,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import alvenix.bubble.shooter.MyApp;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -28,7 +30,6 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,17 +44,14 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixInfoBean;
-import alvenix.bubble.shooter.AlveNix_bean.AlveNixLoginInfoBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixAlveNixActListInfoBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixCardListBean;
-import alvenix.bubble.shooter.AlveNix_bean.AlveNixOutLoginInfoBean;
-import alvenix.bubble.shooter.AlveNix_bean.AlveNixVideoRewardInfoBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixBindFdCodeBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixFriendListsBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixInviteMyInfoBean;
+import alvenix.bubble.shooter.AppTestSupport;
 import alvenix.bubble.shooter.R;
 import alvenix.server.AlveNixServer;
 import catA.AlveNixFriendListAct;
@@ -65,19 +63,14 @@ import catH.AlveNixNewUserGiftDialog;
 import catH.AlveNixOutLoginDialog;
 import unnamed.AlveNixCallback;
 import unnamed.AlveNixHelper;
-import unnamed.AlveNixRewardApi;
 import unnamed.AlveNixTaskApi;
 import unnamed.ClickThrottle;
 import unnamed.GoogleLoginUtil;
 import unnamed.AlveNixConfig;
 import unnamed.AlveNixInvitePresenter;
-import unnamed.AlveNixLoginPresenter;
-import unnamed.ApiConfig;
 import unnamed.ApiResponse;
-import alvenix.bubble.shooter.AlveNix_bean.ConfigBean02;
 import unnamed.KvStore;
 import unnamed.LoginListener;
-import unnamed.LoginView;
 import unnamed.OutLoginListener;
 import unnamed.SpinPresenter;
 import unnamed.UserPresenter;
@@ -94,9 +87,8 @@ public class InviteTabTest {
 
     @Before
     public void setUp() throws Exception {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        server = AlveNixServer.start(0);
-        ApiConfig.baseUrl = server.getBaseUrl();
+        AppTestSupport.freshApp();
+        server = AppTestSupport.startServer();
         AlveNixConfig.alveNixInfo = null;
     }
 
@@ -105,41 +97,9 @@ public class InviteTabTest {
         server.stop();
     }
 
-    /** Lets the io thread work and runs what it posts to the main looper, until done. */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no answer arrived", done.getAsBoolean());
-    }
-
-    /** A new guest on the server, through the app's own login request. */
-    static AlveNixInfoBean newGuest() throws InterruptedException {
-        final AlveNixInfoBean[] info = new AlveNixInfoBean[1];
-        new AlveNixLoginPresenter(new LoginView() {
-            @Override public void onConfigLoaded(ApiResponse<ConfigBean02> response) { }
-            @Override public void onLoginSuccess(ApiResponse<AlveNixLoginInfoBean> response) { info[0] = response.getData().getInfo(); }
-            @Override public void showLoading() { }
-            @Override public void hideLoading() { }
-            @Override public void showMessage(int resId) { }
-            @Override public void onError(String message) { throw new AssertionError(message); }
-            @Override public void onResult(ApiResponse<Object> response) { }
-        }).requestLogin();
-        await(() -> info[0] != null);
-        return info[0];
-    }
-
-    /** The user the app runs as, saved as the app saves it after login. */
-    static void runAs(AlveNixInfoBean user) {
-        AlveNixConfig.alveNixInfo = user;
-        KvStore.getInstance().putObject(AlveNixConfig.userInfoKey, user);
-    }
-
     static AlveNixInviteActFragment showInviteTab() throws InterruptedException {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AlveNixInviteActFragment fragment = AlveNixInviteActFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        AppTestSupport.host(fragment);
         await(() -> fragment.myInfo != null);
         return fragment;
     }
@@ -149,15 +109,6 @@ public class InviteTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
     }
 
     @Test
@@ -232,23 +183,6 @@ public class InviteTabTest {
         assertEquals(3, list.rv_friend_list.getChildCount());
     }
 
-    /** Records what the main screen's presenter (UserPresenter) reports. */
-    static class MainScreenAnswers implements AlveNixRewardApi {
-        ApiResponse<AlveNixBindFdCodeBean> bound;
-        ApiResponse<AlveNixOutLoginInfoBean> loggedIn;
-        String failure;
-
-        @Override public void requestBindFdCode(ApiResponse<AlveNixBindFdCodeBean> response) { bound = response; }
-        @Override public void requestLogoutInfo(ApiResponse<AlveNixOutLoginInfoBean> response) { loggedIn = response; }
-        @Override public void requestSdkInit(ApiResponse<Object> response) { }
-        @Override public void requestVideoRewardInfo(ApiResponse<AlveNixVideoRewardInfoBean> response) { }
-        @Override public void showLoading() { }
-        @Override public void hideLoading() { }
-        @Override public void showMessage(int resId) { }
-        @Override public void onError(String message) { failure = message; }
-        @Override public void onResult(ApiResponse<Object> response) { }
-    }
-
     @Test
     public void clipboardCodeBindsOnFirstOpen() throws Exception {
         AlveNixInfoBean inviter = newGuest();
@@ -261,7 +195,7 @@ public class InviteTabTest {
         assertTrue(KvStore.getInstance().getBoolean(AlveNixConfig.firstOpenKey, true));
         String message = AlveNixHelper.getClipboardText();
         assertTrue(message.contains("SpellWord:"));
-        MainScreenAnswers main = new MainScreenAnswers();
+        AppTestSupport.MainScreenAnswers main = new AppTestSupport.MainScreenAnswers();
         new UserPresenter(main).bindFdCode(message.substring(10, message.length()));
         await(() -> main.bound != null || main.failure != null);
 
@@ -306,7 +240,7 @@ public class InviteTabTest {
 
         SignInHost host = Robolectric.buildActivity(SignInHost.class).setup().get();
         GoogleLoginUtil.getInstance().init(host);
-        MainScreenAnswers main = new MainScreenAnswers();
+        AppTestSupport.MainScreenAnswers main = new AppTestSupport.MainScreenAnswers();
         AlveNixOutLoginDialog dialog = new AlveNixOutLoginDialog();
         // The main screen's listener (AlveNixMainActivity.showOutLoginDialog).
         dialog.setLoginListener(new OutLoginListener() {
@@ -344,7 +278,7 @@ public class InviteTabTest {
     @Test
     public void newUserGiftCreditsOnce() throws Exception {
         runAs(newGuest());
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = AppTestSupport.hostActivity();
         AlveNixNewUserGiftDialog gift = AlveNixNewUserGiftDialog.newInstance(String.valueOf(AlveNixServer.NEW_PEOPLE_WELFARE_COIN));
         gift.showFragment(host.getSupportFragmentManager());
         shadowOf(Looper.getMainLooper()).idle();
