@@ -12,7 +12,7 @@ public final class Completables {
     public static Disposable fromAction(Action action) {
         // A null action or runnable fails here with "run is null", before anything is created.
         ObjectHelper.requireNonNull(action, "run is null");
-        return new ActionDisposable(action);
+        return io.reactivex.disposables.Disposables.fromAction(action);
     }
 
     /**

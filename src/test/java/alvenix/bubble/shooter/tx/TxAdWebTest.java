@@ -25,7 +25,7 @@ public class TxAdWebTest {
     @Test
     public void adWebPageLoadsItsUrl() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
-        String url = "https://ads.example.com/offer.html";
+        String url = "http://localhost/offer.html";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlveNixAdWebActivity.class).putExtra("webUrl", url);
         AlveNixAdWebActivity act = Robolectric.buildActivity(AlveNixAdWebActivity.class, intent).setup().get();
 

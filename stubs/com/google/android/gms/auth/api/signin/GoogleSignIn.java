@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.Random;
 
 /**
- * Stand-in for Google Play services sign-in (play-services-auth, not served; the Google account
+ * Stand-in for Google Play services sign-in (play-services-auth is served but not used: the Google account
  * service is not rebuilt): it signs in one local account, whose id is made once per install and kept
  * in the stand-in's preferences. A result without that account (the user backed out) fails with
  * SIGN_IN_CANCELLED, as the real sign-in does.

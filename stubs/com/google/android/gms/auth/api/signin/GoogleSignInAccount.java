@@ -3,7 +3,7 @@ package com.google.android.gms.auth.api.signin;
 import android.net.Uri;
 
 /**
- * Stand-in for Google Play services sign-in (play-services-auth, not served): the signed-in account.
+ * Stand-in for Google Play services sign-in (play-services-auth is served but not used): the signed-in account.
  * Fields left out by the options (email) are null, as is the photo of an account that has none.
  */
 public class GoogleSignInAccount {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Stand-in for Google Play services sign-in (play-services-auth, not served; no account picker is
+ * Stand-in for Google Play services sign-in (play-services-auth is served but not used; no account picker is
  * rebuilt): the sign-in intent carries the one local account of this device, and handing that intent
  * back as the activity result (what the account picker does) signs it in.
  */

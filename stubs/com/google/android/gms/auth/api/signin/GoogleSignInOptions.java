@@ -1,7 +1,7 @@
 package com.google.android.gms.auth.api.signin;
 
 /**
- * Stand-in for Google Play services sign-in (com.google.android.gms:play-services-auth, not served;
+ * Stand-in for Google Play services sign-in (com.google.android.gms:play-services-auth is served but not used;
  * the Google account service is not rebuilt): the options of a sign-in, i.e. whether the account's
  * email and id are asked for.
  */
