@@ -5,18 +5,21 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.drawable.UnitDrawableDecoder;
 
 public class DrawableResourceDecoder implements ResourceDecoder<Drawable, Drawable> {
     @Override
-    public boolean handles(@NonNull Drawable source, @NonNull Options2 options) {
+    public boolean handles(@NonNull Drawable source, @NonNull Options options) {
         return true;
     }
 
     @Nullable
     @Override
     public Resource<Drawable> decode(@NonNull Drawable source, int width, int height,
-                                     @NonNull Options2 options) {
-        return NonOwnedDrawableResource.newInstance(source);
+                                     @NonNull Options options) {
+        return new UnitDrawableDecoder().decode(source, width, height, options);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.crypto.tink.PrimitiveSet;
+import com.google.crypto.tink.StreamingAead;
+
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -119,12 +122,7 @@ public final class KeysetDecryptingInputStream extends InputStream {
         // decrypted ciphertext is of length zero.
         keyAttempted = true;
 
-        List<PrimitiveSet.Entry<StreamingAead>> entries;
-        try {
-            entries = keysetHandle.getRawPrimitives();
-        } catch (GeneralSecurityException e) {
-            throw new IOException("Keyset failure: ", e);
-        }
+        List<PrimitiveSet.Entry<StreamingAead>> entries = keysetHandle.getRawPrimitives();
 
         // Keys are tried in the order getRawPrimitives returns them. An empty list falls straight
         // through to the final exception.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 import java.util.Queue;
 
 /**
@@ -7,7 +9,7 @@ import java.util.Queue;
  */
 public abstract class ObjectPool<T extends PoolItem> {
     public final Queue<T> pool =
-            BitmapUtil.createQueue(10 * 2);
+            Util.createQueue(10 * 2);
 
 
     public T acquire() {

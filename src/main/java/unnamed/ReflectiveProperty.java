@@ -1,6 +1,10 @@
 package unnamed;
 
-public class ReflectiveProperty extends PropertyReference {
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KCallable;
+
+public class ReflectiveProperty extends PropertyReference1 {
   public ReflectiveProperty(KCallable callable, String name, String signature) {
     super(CallableReference.NO_RECEIVER, ((KPropertyHolder) callable).getOwnerClass(), name,
         signature, !(callable instanceof KMutableMarker) ? 1 : 0);

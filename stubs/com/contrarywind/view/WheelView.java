@@ -135,6 +135,36 @@ public class WheelView extends View {
         this.listener = listener;
     }
 
+    // The library's fling step (unnamed/SmoothScrollTask) moves the wheel through these members.
+
+    public float getTotalScrollY() {
+        return offset;
+    }
+
+    public void setTotalScrollY(float totalScrollY) {
+        offset = totalScrollY;
+    }
+
+    public float getItemHeight() {
+        return itemHeight;
+    }
+
+    /** The item at scroll position 0: this wheel counts its offset from the first item. */
+    public int getInitPosition() {
+        return 0;
+    }
+
+    /** Stops a running fling. */
+    public void OooO0O0() {
+        scroller.forceFinished(true);
+        flinging = false;
+    }
+
+    /** Whether the wheel loops round: this one does not. */
+    public boolean OooOO0() {
+        return false;
+    }
+
     private float maxOffset() {
         return Math.max(0, (items.size() - 1) * itemHeight);
     }

@@ -1,0 +1,23 @@
+// Stands in for glide's com.bumptech.glide.manager.DefaultConnectivityMonitor, package-private in
+// glide 4.12.0, that ConnectivityMonitorFactory builds. Nothing in the app builds that factory:
+// this one watches no network and tells the callback nothing.
+package unnamed;
+
+import android.content.Context;
+
+public final class ConnectivityMonitorImpl implements FlagListener {
+    public ConnectivityMonitorImpl(Context context, FlagListener.Callback listener) {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+}
