@@ -19,10 +19,6 @@ import java.util.List;
 
 public class WheelView extends View {
 
-    public interface OnItemSelectedListener {
-        void onItemSelected(int index);
-    }
-
     private static final int VISIBLE_ITEMS = 5;
 
     private final List<String> items = new ArrayList<>();
@@ -31,7 +27,6 @@ public class WheelView extends View {
     private final Paint dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final OverScroller scroller;
     private final GestureDetector gestureDetector;
-    private OnItemSelectedListener listener;
     private float itemHeight;
     /** Scroll position in pixels; item i is centred when offset == i * itemHeight. */
     private float offset;
@@ -93,21 +88,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public void setTextColorCenter(int color) {
-        centerPaint.setColor(color);
-        invalidate();
-    }
-
-    public void setTextColorOut(int color) {
-        outPaint.setColor(color);
-        invalidate();
-    }
-
-    public void setDividerColor(int color) {
-        dividerPaint.setColor(color);
-        invalidate();
-    }
-
     public void setItems(List<String> newItems) {
         items.clear();
         if (newItems != null) {
@@ -129,10 +109,6 @@ public class WheelView extends View {
 
     public int getCurrentItem() {
         return currentItem;
-    }
-
-    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
-        this.listener = listener;
     }
 
     // The library's fling step (unnamed/SmoothScrollTask) moves the wheel through these members.
@@ -225,14 +201,9 @@ public class WheelView extends View {
         if (items.isEmpty()) {
             return;
         }
-        int clamped = Math.max(0, Math.min(index, items.size() - 1));
-        offset = clamped * itemHeight;
-        boolean changed = clamped != currentItem;
-        currentItem = clamped;
+        currentItem = Math.max(0, Math.min(index, items.size() - 1));
+        offset = currentItem * itemHeight;
         invalidate();
-        if (changed && listener != null) {
-            listener.onItemSelected(clamped);
-        }
     }
 
     @Override
