@@ -1,6 +1,6 @@
 // Stands in for the shaded ExoPlayer extractor factory's default uri method (the AppLovin SDK is
-// not served; no copy is in the tree) that the other extractor factory copies call: the extractors
-// for a uri and its response headers are the factory's own extractors.
+// not served; no copy is in the tree) that the extractor factory copies call: the extractors for a
+// uri and its response headers are the factory's own extractors.
 package unnamed;
 
 import android.net.Uri;

@@ -7,7 +7,7 @@ import com.applovin.exoplayer2.e.h_2;
 import java.util.Map;
 
 /**
- * Stateless shared instance; the Uri/map overload delegates to ExtractorsFactoryCompat and passes
+ * Stateless shared instance; the Uri/map overload delegates to ExtractorsFactoryDefaults and passes
  * this factory.
  */
 public final class AcExtractorsFactory implements com.applovin.exoplayer2.e.l {
@@ -15,7 +15,7 @@ public final class AcExtractorsFactory implements com.applovin.exoplayer2.e.l {
 
     @Override // com.applovin.exoplayer2.e.l
     public h_2[] a(Uri uri, Map map) {
-        return ExtractorsFactoryCompat.createExtractors(this, uri, map);
+        return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
     }
 
     @Override // com.applovin.exoplayer2.e.l

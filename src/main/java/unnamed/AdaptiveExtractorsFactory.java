@@ -11,7 +11,7 @@ public final class AdaptiveExtractorsFactory implements com.applovin.exoplayer2.
 
     @Override
     public h_2[] a(Uri uri, Map map) {
-        return ExtractorsFactories.create(this, uri, map);
+        return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class AgentWeb {
 
         WebViewClient viewClient = builder.viewClient;
         if (builder.webViewClientHelper) {
-            viewClient = new DefaultWebClient(activity, viewClient, builder.openOtherPageWays, builder.interceptUnknownUrl);
+            viewClient = new DefaultWebClient(viewClient);
         } else if (viewClient == null) {
             viewClient = new WebViewClient();
         }
@@ -134,11 +134,6 @@ public class AgentWeb {
             common.defaultIndicator = true;
             return common;
         }
-
-        public CommonBuilder closeIndicator() {
-            common.defaultIndicator = false;
-            return common;
-        }
     }
 
     public static class CommonBuilder {
@@ -150,8 +145,6 @@ public class AgentWeb {
         WebViewClient viewClient;
         boolean webViewClientHelper = true;
         SecurityType securityType = SecurityType.DEFAULT_CHECK;
-        DefaultWebClient.OpenOtherPageWays openOtherPageWays = DefaultWebClient.OpenOtherPageWays.ASK;
-        boolean interceptUnknownUrl;
 
         CommonBuilder(Activity activity, ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
             this.activity = activity;
@@ -181,12 +174,10 @@ public class AgentWeb {
         }
 
         public CommonBuilder setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays ways) {
-            this.openOtherPageWays = ways;
             return this;
         }
 
         public CommonBuilder interceptUnkownUrl() {
-            this.interceptUnknownUrl = true;
             return this;
         }
 
