@@ -19,7 +19,6 @@ public class AppLovinSdk {
     private static AppLovinSdk instance;
 
     private final AppLovinSdkConfiguration configuration;
-    private String mediationProvider;
 
     private AppLovinSdk(Context context) {
         configuration = new AppLovinSdkConfiguration(context);
@@ -33,11 +32,6 @@ public class AppLovinSdk {
     }
 
     public void setMediationProvider(String provider) {
-        mediationProvider = provider;
-    }
-
-    public String getMediationProvider() {
-        return mediationProvider;
     }
 
     public AppLovinSdkConfiguration getConfiguration() {

@@ -34,10 +34,6 @@ public class MagicIndicator extends FrameLayout {
         }
     }
 
-    public Navigator getNavigator() {
-        return navigator;
-    }
-
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (navigator != null) {
             navigator.onPageScrolled(position, positionOffset, positionOffsetPixels);

@@ -14,10 +14,7 @@ public class PAGSdk {
         void fail(int code, String msg);
     }
 
-    private static PAGConfig config;
-
     public static void init(Context context, PAGConfig pagConfig, final PAGInitCallback callback) {
-        config = pagConfig;
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
@@ -26,9 +23,5 @@ public class PAGSdk {
                 }
             });
         }
-    }
-
-    public static boolean isInitSuccess() {
-        return config != null;
     }
 }

@@ -3,13 +3,6 @@ package com.bytedance.sdk.openadsdk.api.open;
 
 public class PAGAppOpenRequest {
 
-    private int timeout;
-
     public void setTimeout(int timeout) {
-        this.timeout = timeout;
-    }
-
-    public int getTimeout() {
-        return timeout;
     }
 }

@@ -46,10 +46,6 @@ public class CommonNavigator extends FrameLayout implements Navigator {
         }
     }
 
-    public TitleAdapter getAdapter() {
-        return adapter;
-    }
-
     @Override
     public void onAttachToMagicIndicator() {
         build();

@@ -35,8 +35,7 @@ public final class GoogleSignIn {
             return Tasks.forException(new ApiException(new Status(SIGN_IN_CANCELLED)));
         }
         return Tasks.forResult(new GoogleSignInAccount(data.getStringExtra(GoogleSignInClient.EXTRA_ID),
-                data.getStringExtra(GoogleSignInClient.EXTRA_NAME),
-                data.getStringExtra(GoogleSignInClient.EXTRA_EMAIL), null));
+                data.getStringExtra(GoogleSignInClient.EXTRA_NAME), null));
     }
 
     static String localAccountId(Context context) {

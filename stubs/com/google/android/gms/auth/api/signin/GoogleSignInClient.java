@@ -13,14 +13,11 @@ public class GoogleSignInClient {
     static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
     static final String EXTRA_ID = "googleSignInAccountId";
     static final String EXTRA_NAME = "googleSignInAccountName";
-    static final String EXTRA_EMAIL = "googleSignInAccountEmail";
 
     private final Context context;
-    private final GoogleSignInOptions options;
 
     GoogleSignInClient(Context context, GoogleSignInOptions options) {
         this.context = context.getApplicationContext();
-        this.options = options;
     }
 
     public Intent getSignInIntent() {
@@ -29,9 +26,6 @@ public class GoogleSignInClient {
         intent.setPackage(context.getPackageName());
         intent.putExtra(EXTRA_ID, id);
         intent.putExtra(EXTRA_NAME, GoogleSignIn.LOCAL_ACCOUNT_NAME);
-        if (options.email) {
-            intent.putExtra(EXTRA_EMAIL, "player" + id + "@gmail.com");
-        }
         return intent;
     }
 }

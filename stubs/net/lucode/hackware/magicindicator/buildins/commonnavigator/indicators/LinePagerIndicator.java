@@ -27,8 +27,7 @@ public class LinePagerIndicator extends View implements IndicatorView {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF lineRect = new RectF();
     private List<TitlePosition> positions = new ArrayList<>();
-    private float lineHeight;
-    private float roundRadius;
+    private final float lineHeight;
     private int position;
     private float offset;
 
@@ -36,10 +35,6 @@ public class LinePagerIndicator extends View implements IndicatorView {
         super(context);
         lineHeight = 3 * context.getResources().getDisplayMetrics().density;
         paint.setStyle(Paint.Style.FILL);
-    }
-
-    public int getMode() {
-        return mode;
     }
 
     public void setMode(int mode) {
@@ -53,16 +48,6 @@ public class LinePagerIndicator extends View implements IndicatorView {
     /** One colour per title; the last one is used for titles beyond the list. */
     public void setColors(Integer... colors) {
         this.colors = new ArrayList<>(Arrays.asList(colors));
-        invalidate();
-    }
-
-    public void setLineHeight(float lineHeight) {
-        this.lineHeight = lineHeight;
-        invalidate();
-    }
-
-    public void setRoundRadius(float roundRadius) {
-        this.roundRadius = roundRadius;
         invalidate();
     }
 
@@ -115,7 +100,7 @@ public class LinePagerIndicator extends View implements IndicatorView {
             paint.setColor(blend(from, to, offset));
         }
         lineRect.set(left, getHeight() - lineHeight, right, getHeight());
-        canvas.drawRoundRect(lineRect, roundRadius, roundRadius, paint);
+        canvas.drawRect(lineRect, paint);
     }
 
     static int blend(int from, int to, float fraction) {

@@ -25,16 +25,8 @@ public class ColorTransitionPagerTitleView extends TextView implements TitleView
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
     }
 
-    public int getNormalColor() {
-        return normalColor;
-    }
-
     public void setNormalColor(int normalColor) {
         this.normalColor = normalColor;
-    }
-
-    public int getSelectedColor() {
-        return selectedColor;
     }
 
     public void setSelectedColor(int selectedColor) {
