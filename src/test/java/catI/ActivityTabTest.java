@@ -95,24 +95,6 @@ public class ActivityTabTest {
         return fragment;
     }
 
-    // J12: the day's videos watched, sign-in credits Activity/sign and marks the day.
-    @Test
-    public void signInAfterTheDaysVideosCreditsTheDayAndMarksIt() throws Exception {
-        AlveNixActListFragment tab = hostActTab();
-        assertEquals(0, tab.sign7Adapter.getData().get(0).getStatus());
-        // Day 1 asks for one video (server's signList[0].video).
-        assertEquals(AlveNixServer.SIGN7_VIDEO[0], AlveNixHelper.getCheckInVideoTarget());
-
-        tab.but_box_do_sgin.performClick();
-        await(() -> shown(tab.getChildFragmentManager(), AlveNixSignSuccessDialog.class) != null);
-
-        assertEquals(1, tab.sign7Adapter.getData().get(0).getStatus());
-        assertEquals(AlveNixServer.SIGN7_COIN[0], AlveNixConfig.alveNixInfo.getCoin());
-        assertEquals(1, AlveNixHelper.getCheckInVideoCount());
-        AlveNixSignSuccessDialog dialog = shown(tab.getChildFragmentManager(), AlveNixSignSuccessDialog.class);
-        assertEquals("+" + AlveNixServer.SIGN7_COIN[0], dialog.tv_box_coin.getText().toString());
-    }
-
     // J13: a wheel spin stops on the server's tile and shows its coins.
     @Test
     public void wheelSpinStopsOnTheServersTileAndShowsItsCoins() throws Exception {
@@ -215,7 +197,8 @@ public class ActivityTabTest {
 
     // ---- rules and error paths the jobs rest on
 
-    /** Sign-in asks for all of the day's videos before Activity/sign, and a signed day is not signed again. */
+    // J12: sign-in asks for all of the day's videos before Activity/sign, which credits the day and
+    // marks it; a signed day is not signed again.
     @Test
     public void signInWaitsForAllTheDaysVideosAndSignsOnce() throws Exception {
         // Earlier today the day's target was saved as two videos.
@@ -232,8 +215,11 @@ public class ActivityTabTest {
         assertEquals(0, AlveNixConfig.alveNixInfo.getCoin());
 
         tab.but_box_do_sgin.performClick();
-        await(() -> tab.sign7Adapter.getData().get(0).getStatus() == 1);
+        await(() -> shown(tab.getChildFragmentManager(), AlveNixSignSuccessDialog.class) != null);
+        assertEquals(1, tab.sign7Adapter.getData().get(0).getStatus());
         assertEquals(AlveNixServer.SIGN7_COIN[0], AlveNixConfig.alveNixInfo.getCoin());
+        AlveNixSignSuccessDialog dialog = shown(tab.getChildFragmentManager(), AlveNixSignSuccessDialog.class);
+        assertEquals("+" + AlveNixServer.SIGN7_COIN[0], dialog.tv_box_coin.getText().toString());
 
         // Day 1 is signed: a further tap only tells which day it is, and pays nothing.
         tab.but_box_do_sgin.performClick();

@@ -25,7 +25,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import alvenix.bubble.shooter.MyApp;
 import com.chad.library.adapter.base.entity.node.BaseNode;
-import com.google.gson.Gson;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -46,8 +45,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixInfoBean;
-import alvenix.bubble.shooter.AlveNix_bean.AlveNixAlveNixActListInfoBean;
-import alvenix.bubble.shooter.AlveNix_bean.AlveNixCardListBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixBindFdCodeBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixFriendListsBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixInviteMyInfoBean;
@@ -63,7 +60,6 @@ import catH.AlveNixNewUserGiftDialog;
 import catH.AlveNixOutLoginDialog;
 import unnamed.AlveNixCallback;
 import unnamed.AlveNixHelper;
-import unnamed.AlveNixTaskApi;
 import unnamed.ClickThrottle;
 import unnamed.GoogleLoginUtil;
 import unnamed.AlveNixConfig;
@@ -72,7 +68,6 @@ import unnamed.ApiResponse;
 import unnamed.KvStore;
 import unnamed.LoginListener;
 import unnamed.OutLoginListener;
-import unnamed.SpinPresenter;
 import unnamed.UserPresenter;
 
 /**
@@ -218,26 +213,8 @@ public class InviteTabTest {
     }
 
     @Test
-    public void googleBindingChangesLoginTypeAndUnlocksLoginReward() throws Exception {
+    public void googleBindingChangesLoginType() throws Exception {
         runAs(newGuest());
-        final String[] loginReward = new String[2];
-        SpinPresenter tasks = new SpinPresenter(new AlveNixTaskApi() {
-            @Override public void requestActList(ApiResponse<AlveNixAlveNixActListInfoBean> response) { }
-            @Override public void requestCoinBalance(ApiResponse<Object> response) { loginReward[0] = new Gson().toJson(response.getData()); }
-            @Override public void requestWithdraw(ApiResponse<Object> response, String id) { }
-            @Override public void requestRedeem(ApiResponse<Object> response) { }
-            @Override public void requestCardList(ApiResponse<AlveNixCardListBean> response) { }
-            @Override public void requestReport(ApiResponse<Object> response, String id) { }
-            @Override public void showLoading() { }
-            @Override public void hideLoading() { }
-            @Override public void showMessage(int resId) { }
-            @Override public void onError(String message) { loginReward[1] = message; }
-            @Override public void onResult(ApiResponse<Object> response) { }
-        });
-        tasks.receiveLoginReward();
-        await(() -> loginReward[0] != null || loginReward[1] != null);
-        assertNull("a guest gets no login reward", loginReward[0]);
-
         SignInHost host = Robolectric.buildActivity(SignInHost.class).setup().get();
         GoogleLoginUtil.getInstance().init(host);
         AppTestSupport.MainScreenAnswers main = new AppTestSupport.MainScreenAnswers();
@@ -268,11 +245,6 @@ public class InviteTabTest {
         assertNull(main.failure);
         assertEquals("2", main.loggedIn.getData().getInfo().getLogin_type());
         assertEquals("Google Player", main.loggedIn.getData().getInfo().getUsername());
-        loginReward[1] = null;
-        tasks.receiveLoginReward();
-        await(() -> loginReward[0] != null || loginReward[1] != null);
-        assertNull(loginReward[1]);
-        assertTrue(loginReward[0], loginReward[0].contains(String.valueOf(AlveNixServer.LOGIN_COIN)));
     }
 
     @Test

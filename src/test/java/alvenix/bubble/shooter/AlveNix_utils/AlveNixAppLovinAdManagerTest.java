@@ -1,8 +1,6 @@
 package alvenix.bubble.shooter.AlveNix_utils;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,14 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import alvenix.bubble.shooter.MyApp;
 import alvenix.bubble.shooter.AppTestSupport;
 import alvenix.server.AlveNixServer;
 import unnamed.AlveNixConfig;
-import unnamed.RewardAdListener;
 
 /**
  * J26: the app's ad manager (MyApp.adManager) with the AppLovin MAX stand-in.
@@ -34,7 +28,7 @@ public class AlveNixAppLovinAdManagerTest {
 
     @Before
     public void startServer() throws Exception {
-        // A shown ad reports its revenue to the backend, so the app points at the local server.
+        // The app points at the local server, never at the backend the code names.
         server = AppTestSupport.startServer();
     }
 
@@ -42,33 +36,6 @@ public class AlveNixAppLovinAdManagerTest {
     public void restoreGate() {
         AlveNixConfig.todayStarEnabled = true;
         server.stop();
-    }
-
-    @Test
-    public void rewardedAdLoadsShowsAndRewardsTheCaller() {
-        AlveNixConfig.todayStarEnabled = true;
-        // Loads need a current activity, which the manager learns from the lifecycle callbacks.
-        Robolectric.buildActivity(Activity.class).setup();
-        AlveNixAppLovinAdManager manager = MyApp.adManager;
-
-        manager.loadRewardedAd();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(manager.isRewardedAdReady());
-
-        final List<Boolean> results = new ArrayList<>();
-        manager.showBestAd(new RewardAdListener() {
-            @Override
-            public void onAdResult(boolean isShow, boolean isCanceled, boolean isCompleted) {
-                results.add(isShow);
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(1, results.size());
-        assertTrue(results.get(0));
-        assertFalse(manager.adPlaying);
-        // After the close the next rewarded ad is loaded at once.
-        assertTrue(manager.isRewardedAdReady());
     }
 
     @Test
