@@ -12,16 +12,8 @@ public class AlveNixBindFdCodeBean {
         return coin;
     }
 
-    public void setCoin(int coin) {
-        this.coin = coin;
-    }
-
     public Father_infoBean getFather_info() {
         return father_info;
-    }
-
-    public void setFather_info(Father_infoBean father_info) {
-        this.father_info = father_info;
     }
 
     public static class Father_infoBean {
@@ -34,24 +26,12 @@ public class AlveNixBindFdCodeBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getHead_img_url() {
             return head_img_url;
         }
 
-        public void setHead_img_url(String head_img_url) {
-            this.head_img_url = head_img_url;
-        }
-
         public String getUsername() {
             return username;
-        }
-
-        public void setUsername(String username) {
-            this.username = username;
         }
     }
 }

@@ -14,23 +14,11 @@ public class AlveNixEstimateBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public double getAmount() {
         return amount;
     }
 
-    public void setAmount(double amount) {
-        this.amount = amount;
-    }
-
     public double getSy() {
         return sy;
-    }
-
-    public void setSy(double sy) {
-        this.sy = sy;
     }
 }

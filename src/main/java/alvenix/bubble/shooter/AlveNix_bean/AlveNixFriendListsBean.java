@@ -30,14 +30,6 @@ public class AlveNixFriendListsBean extends BaseNode {
         this.total = total;
     }
 
-    public int getPage() {
-        return page;
-    }
-
-    public void setPage(int page) {
-        this.page = page;
-    }
-
     @Override
     public List<BaseNode> getChildNode() {
         return list == null ? null : new ArrayList<BaseNode>(list);
@@ -53,44 +45,20 @@ public class AlveNixFriendListsBean extends BaseNode {
         private String coin;
         private String time;
 
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getUsername() {
             return username;
-        }
-
-        public void setUsername(String username) {
-            this.username = username;
         }
 
         public String getHead_img_url() {
             return head_img_url;
         }
 
-        public void setHead_img_url(String head_img_url) {
-            this.head_img_url = head_img_url;
-        }
-
         public String getCoin() {
             return coin;
         }
 
-        public void setCoin(String coin) {
-            this.coin = coin;
-        }
-
         public String getTime() {
             return time;
-        }
-
-        public void setTime(String time) {
-            this.time = time;
         }
 
         @Override

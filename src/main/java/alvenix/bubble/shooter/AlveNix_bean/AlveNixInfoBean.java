@@ -3,7 +3,8 @@ package alvenix.bubble.shooter.AlveNix_bean;
 /**
  * Account record of the logged-in user ("info" of user/login), kept in AlveNixConfig.alveNixInfo
  * and cached as JSON under AlveNixConfig.userInfoKey. Same keys as AlveNixOutLoginInfoBean.InfoBean,
- * with coin as a number and the exchange rate and sign-in/welfare times added.
+ * with coin as a number and the exchange rate and sign-in/welfare times added. ActivityIntegral/index
+ * sends the exchange rate and sign-in/welfare times under the same "info" keys.
  */
 public class AlveNixInfoBean {
 
@@ -29,10 +30,6 @@ public class AlveNixInfoBean {
 
     public String getUser_id() {
         return user_id;
-    }
-
-    public void setUser_id(String user_id) {
-        this.user_id = user_id;
     }
 
     public String getUsername() {
@@ -63,16 +60,8 @@ public class AlveNixInfoBean {
         return invite_code;
     }
 
-    public void setInvite_code(String invite_code) {
-        this.invite_code = invite_code;
-    }
-
     public String getInvite_reward_total_money() {
         return invite_reward_total_money;
-    }
-
-    public void setInvite_reward_total_money(String invite_reward_total_money) {
-        this.invite_reward_total_money = invite_reward_total_money;
     }
 
     public String getParent_id() {
@@ -87,18 +76,6 @@ public class AlveNixInfoBean {
         return country;
     }
 
-    public void setCountry(String country) {
-        this.country = country;
-    }
-
-    public String getLogin_id() {
-        return login_id;
-    }
-
-    public void setLogin_id(String login_id) {
-        this.login_id = login_id;
-    }
-
     public String getLogin_type() {
         return login_type;
     }
@@ -107,28 +84,8 @@ public class AlveNixInfoBean {
         this.login_type = login_type;
     }
 
-    public String getReg_ip() {
-        return reg_ip;
-    }
-
-    public void setReg_ip(String reg_ip) {
-        this.reg_ip = reg_ip;
-    }
-
-    public String getVersion() {
-        return version;
-    }
-
-    public void setVersion(String version) {
-        this.version = version;
-    }
-
     public boolean isCan_withdraw() {
         return can_withdraw;
-    }
-
-    public void setCan_withdraw(boolean can_withdraw) {
-        this.can_withdraw = can_withdraw;
     }
 
     public int getCoin() {
@@ -137,14 +94,6 @@ public class AlveNixInfoBean {
 
     public void setCoin(int coin) {
         this.coin = coin;
-    }
-
-    public String getReg_time() {
-        return reg_time;
-    }
-
-    public void setReg_time(String reg_time) {
-        this.reg_time = reg_time;
     }
 
     public int getFixed() {

@@ -19,48 +19,24 @@ public class AlveNixInviteMyInfoBean {
         return about;
     }
 
-    public void setAbout(String about) {
-        this.about = about;
-    }
-
     public String getInvitation_num() {
         return invitation_num;
-    }
-
-    public void setInvitation_num(String invitation_num) {
-        this.invitation_num = invitation_num;
     }
 
     public String getInvited_reward() {
         return invited_reward;
     }
 
-    public void setInvited_reward(String invited_reward) {
-        this.invited_reward = invited_reward;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 
     public RewardConfigBean getReward_config() {
         return reward_config;
     }
 
-    public void setReward_config(RewardConfigBean reward_config) {
-        this.reward_config = reward_config;
-    }
-
     public Sub_user_rewardBean getSub_user_reward() {
         return sub_user_reward;
-    }
-
-    public void setSub_user_reward(Sub_user_rewardBean sub_user_reward) {
-        this.sub_user_reward = sub_user_reward;
     }
 
     public static class RewardConfigBean {
@@ -72,16 +48,8 @@ public class AlveNixInviteMyInfoBean {
             return reward_content;
         }
 
-        public void setReward_content(List<RewardContentBean> reward_content) {
-            this.reward_content = reward_content;
-        }
-
         public String getReward_rule() {
             return reward_rule;
-        }
-
-        public void setReward_rule(String reward_rule) {
-            this.reward_rule = reward_rule;
         }
 
         public static class RewardContentBean {
@@ -93,16 +61,8 @@ public class AlveNixInviteMyInfoBean {
                 return money;
             }
 
-            public void setMoney(String money) {
-                this.money = money;
-            }
-
             public String getContent() {
                 return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
             }
         }
     }
@@ -113,10 +73,6 @@ public class AlveNixInviteMyInfoBean {
 
         public String getCoin() {
             return coin;
-        }
-
-        public void setCoin(String coin) {
-            this.coin = coin;
         }
     }
 }

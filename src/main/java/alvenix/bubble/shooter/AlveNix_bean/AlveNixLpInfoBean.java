@@ -14,23 +14,11 @@ public class AlveNixLpInfoBean {
         return lpkey;
     }
 
-    public void setLpkey(int lpkey) {
-        this.lpkey = lpkey;
-    }
-
     public int getCoin() {
         return coin;
     }
 
-    public void setCoin(int coin) {
-        this.coin = coin;
-    }
-
     public int getTotal_coin() {
         return total_coin;
-    }
-
-    public void setTotal_coin(int total_coin) {
-        this.total_coin = total_coin;
     }
 }

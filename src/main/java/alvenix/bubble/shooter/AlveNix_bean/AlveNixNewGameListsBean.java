@@ -15,10 +15,6 @@ public class AlveNixNewGameListsBean {
         return gameList;
     }
 
-    public void setGameList(List<GameListBean> gameList) {
-        this.gameList = gameList;
-    }
-
     /**
      * One game (item type 0) or an ad placeholder row (item type 1). gameHead marks the game
      * the user has already started from the head slot.
@@ -46,64 +42,32 @@ public class AlveNixNewGameListsBean {
             return itemType;
         }
 
-        public void setItemType(int itemType) {
-            this.itemType = itemType;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getType() {
             return type;
         }
 
-        public void setType(String type) {
-            this.type = type;
-        }
-
         public String getGameImg() {
             return gameImg;
-        }
-
-        public void setGameImg(String gameImg) {
-            this.gameImg = gameImg;
         }
 
         public String getCoverImg() {
             return coverImg;
         }
 
-        public void setCoverImg(String coverImg) {
-            this.coverImg = coverImg;
-        }
-
         public String getPlayUrl() {
             return playUrl;
-        }
-
-        public void setPlayUrl(String playUrl) {
-            this.playUrl = playUrl;
         }
 
         public int getNum() {
             return num;
         }
 
-        public void setNum(int num) {
-            this.num = num;
-        }
-
         public int getCoin() {
             return coin;
-        }
-
-        public void setCoin(int coin) {
-            this.coin = coin;
         }
 
         public boolean isGameHead() {

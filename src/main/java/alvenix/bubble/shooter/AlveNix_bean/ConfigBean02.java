@@ -11,20 +11,12 @@ public class ConfigBean02 {
         return info;
     }
 
-    public void setInfo(InfoBean info) {
-        this.info = info;
-    }
-
     public static class InfoBean {
 
         private boolean can_withdraw;
 
         public boolean isCan_withdraw() {
             return can_withdraw;
-        }
-
-        public void setCan_withdraw(boolean can_withdraw) {
-            this.can_withdraw = can_withdraw;
         }
     }
 }
