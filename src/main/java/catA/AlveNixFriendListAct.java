@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvenix.mymvp.alvenix_base.AlveNixBaseActivity;
 import com.google.gson.Gson;
 
+import butterknife.BindView;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -35,10 +37,15 @@ import unnamed.ParamUtils;
  */
 public class AlveNixFriendListAct extends AlveNixBaseActivity<BasePresenter<MvpView>> {
 
+    @BindView(R.id.top_toolbar)
     public Toolbar top_toolbar;
+    @BindView(R.id.tv_friend_my_coin)
     public TextView tv_friend_my_coin;
+    @BindView(R.id.tv_friend_fd_num)
     public TextView tv_friend_fd_num;
+    @BindView(R.id.tv_friend_empty)
     public TextView tv_friend_empty;
+    @BindView(R.id.rv_friend_list)
     public RecyclerView rv_friend_list;
     public AlveNixFriendListAdapter adapter;
     /**
@@ -59,12 +66,6 @@ public class AlveNixFriendListAct extends AlveNixBaseActivity<BasePresenter<MvpV
 
     @Override
     public void initView() {
-        top_toolbar = findViewById(R.id.top_toolbar);
-        tv_friend_my_coin = findViewById(R.id.tv_friend_my_coin);
-        tv_friend_fd_num = findViewById(R.id.tv_friend_fd_num);
-        tv_friend_empty = findViewById(R.id.tv_friend_empty);
-        rv_friend_list = findViewById(R.id.rv_friend_list);
-
         setSupportActionBar(top_toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

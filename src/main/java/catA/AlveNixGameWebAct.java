@@ -15,6 +15,8 @@ import android.widget.ProgressBar;
 
 import com.alvenix.mymvp.alvenix_base.AlveNixBaseActivity;
 
+import butterknife.BindView;
+
 import org.greenrobot.eventbus.EventBus;
 
 import alvenix.bubble.shooter.R;
@@ -32,8 +34,11 @@ public class AlveNixGameWebAct extends AlveNixBaseActivity {
     public static final String EXTRA_PLAY_URL = "playUrl";
     public static final String EXTRA_NUM = "num";
 
+    @BindView(R.id.wv_game)
     public WebView wv_game;
+    @BindView(R.id.pb_game_loading)
     public ProgressBar pb_game_loading;
+    @BindView(R.id.iv_game_close)
     public ImageView iv_game_close;
     public int num;
     /**
@@ -64,9 +69,6 @@ public class AlveNixGameWebAct extends AlveNixBaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void initView() {
-        wv_game = findViewById(R.id.wv_game);
-        pb_game_loading = findViewById(R.id.pb_game_loading);
-        iv_game_close = findViewById(R.id.iv_game_close);
         num = getIntent().getIntExtra(EXTRA_NUM, 0);
 
         WebSettings settings = wv_game.getSettings();
