@@ -23,7 +23,7 @@ import unnamed.EventMessage;
 import unnamed.KvStore;
 
 /**
- * Plays one H5 game of the home list in a WebView. The time spent in the game is added to KV
+ * Plays one H5 game of the home list in a WebView. The time spent in this game is kept in KV
  * "GameTime" (ms, turned into slot spins by the main screen); leaving the game counts one played
  * game (KV "playGameNum", GAME_PLAYED) and reports the game's reward level num (GAME_FINISHED).
  */
@@ -40,6 +40,10 @@ public class AlveNixGameWebAct extends AlveNixBaseActivity {
      * When the game came to the front last, or 0 while it is not in front.
      */
     public long resumedAt;
+    /**
+     * The time spent in this game so far, in ms.
+     */
+    public long playedTime;
 
     public static void launchGame(Context context, String playUrl, int num) {
         Intent intent = new Intent(context, AlveNixGameWebAct.class);
@@ -107,13 +111,14 @@ public class AlveNixGameWebAct extends AlveNixBaseActivity {
     }
 
     /**
-     * Adds the time since the game came to the front to KV "GameTime".
+     * Adds the time since the game came to the front to this game's time, and stores that in KV
+     * "GameTime".
      */
     public final void addPlayTime() {
         if (resumedAt > 0) {
-            long played = SystemClock.elapsedRealtime() - resumedAt;
+            playedTime += SystemClock.elapsedRealtime() - resumedAt;
             resumedAt = 0;
-            KvStore.getInstance().putLong("GameTime", KvStore.getInstance().getLong("GameTime") + played);
+            KvStore.getInstance().putLong("GameTime", playedTime);
         }
     }
 

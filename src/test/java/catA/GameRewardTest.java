@@ -72,7 +72,8 @@ public class GameRewardTest {
         AlveNixMainActivity main = AppLauncher.startToMain();
         KvStore kv = KvStore.getInstance();
         kv.putInt(AlveNixConfig.slotNumKey, AlveNixConfig.maxVideoNum);
-        kv.putLong("GameTime", 0);
+        // An earlier game's 5 minutes, already turned into spins: they count no more.
+        kv.putLong("GameTime", 5 * 60 * 1000);
         kv.putInt(AlveNixConfig.gameSpinKey, 0);
         kv.putInt(AlveNixConfig.gameSpinShowKey, 0);
 
