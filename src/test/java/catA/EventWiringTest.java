@@ -104,6 +104,7 @@ public class EventWiringTest {
             }
         }
         assertNotNull("no offer", offer);
+        assertEquals("Play " + AlveNixConfig.gameSpinLimit + " minutes of games to get a free spin", offer.tv_box_spin_tip.getText().toString());
         offer.but_box_go_get.performClick();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
 

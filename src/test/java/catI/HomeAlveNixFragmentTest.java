@@ -45,6 +45,7 @@ import alvenix.bubble.shooter.R;
 import alvenix.server.AlveNixServer;
 import catA.AlveNixGameWebAct;
 import catB.AlveNixSlotAct;
+import catG.AlveNixDoubleGetCoinSuccessDialog;
 import catG.AlveNixDoubleGetDialog;
 import catG.AlveNixGetCoinSuccessDialog;
 import catG.GetAlveNixSlotCoinSuccessDialog;
@@ -325,7 +326,7 @@ public class HomeAlveNixFragmentTest {
     }
 
     // J27: the gear is the first amazon card the balance has not reached; the slot coin dialog
-    // asks for its hint too.
+    // and the doubled-coin dialog ask for its hint too.
     @Test
     public void gearHintSkipsReachedCardsAndSlotDialogShowsItToo() throws Exception {
         KvStore.getInstance().putBoolean(AlveNixConfig.canTxKey, true);
@@ -344,6 +345,12 @@ public class HomeAlveNixFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         await(() -> slot.tv_box_need_can_tx.getText().toString().contains(" 40000 "));
         assertEquals(View.VISIBLE, slot.tv_box_need_can_tx.getVisibility());
+
+        AlveNixDoubleGetCoinSuccessDialog doubled = AlveNixDoubleGetCoinSuccessDialog.newInstance("100");
+        doubled.showFragment(activity.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> doubled.tv_need_coin_tx.getText().toString().contains(" 40000 coins "));
+        assertEquals(View.VISIBLE, doubled.tv_need_coin_tx.getVisibility());
     }
 
     /** The game reward of J8 (activity/ecpm act=getinto), stored as Main does; returns the coins. */

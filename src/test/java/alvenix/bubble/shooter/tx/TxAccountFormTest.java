@@ -89,7 +89,7 @@ public class TxAccountFormTest {
 
         form.but_box_qd.performClick();
         assertTrue(submitted.isEmpty());
-        assertEquals(activity.getString(R.string.tx_field_missing) + "Bank", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please enter Bank", ShadowToast.getTextOfLatestToast());
 
         // The bank row opens the picker; its submit takes the wheel's item, the first bank.
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rlChooseAccountType).performClick();
