@@ -98,8 +98,11 @@ public class GameRewardTest {
         assertNotNull("no game reward", reward);
         assertEquals(AlveNixServer.GETINTO_COIN, AlveNixHelper.getAlveNixInfo().getCoin());
 
-        // Closing the reward shows the plain coin dialog; closing that turns 7 min into 7 / 3 = 2 spins.
+        // Its close X shows when the 3 s countdown ends. Closing the reward shows the plain coin
+        // dialog; closing that turns 7 min into 7 / 3 = 2 spins.
+        assertEquals(View.GONE, reward.rootView.findViewById(R.id.iv_dialog_close).getVisibility());
         ShadowLooper.idleMainLooper(3500, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, reward.rootView.findViewById(R.id.iv_dialog_close).getVisibility());
         reward.rootView.findViewById(R.id.iv_dialog_close).performClick();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         find(main, AlveNixGetCoinSuccessDialog.class).rootView.findViewById(R.id.iv_dialog_close).performClick();
