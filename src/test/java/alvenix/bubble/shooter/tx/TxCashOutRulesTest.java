@@ -2,14 +2,17 @@ package alvenix.bubble.shooter.tx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -112,8 +115,14 @@ public class TxCashOutRulesTest {
         AlveNixCommendStarDialog stars = child(tab, AlveNixCommendStarDialog.class);
         assertNotNull(stars);
 
-        // The fifth star.
+        // One star of five starts filled; filled and empty stars show two different images.
         ViewGroup bar = stars.rb_star;
+        Drawable filled = ((ImageView) bar.getChildAt(0)).getDrawable();
+        Drawable empty = ((ImageView) bar.getChildAt(1)).getDrawable();
+        assertNotNull(filled);
+        assertNotNull(empty);
+        assertNotEquals(filled.getConstantState(), empty.getConstantState());
+        // The fifth star.
         bar.getChildAt(4).performClick();
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         Intent store = shadowOf(activity).getNextStartedActivity();
