@@ -69,6 +69,9 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
 
     public List<AlveNixInviteTxPayTypeBean> payMethods=new ArrayList<>();
     public List<AlveNixInviteTxPayTypeBean.fieldsBean> payFields;
+    /** The pay method and payee account of the last submitted account form, kept in the saved request. */
+    public String payMethod = "";
+    public String payeeAccount = "";
 
     @Override
     public int getLayoutId() {
@@ -157,7 +160,7 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
         // An empty history saves a new record for this message, stamped with the current time.
         // Only the non-empty branch dismisses the HUD here.
         if (CollectionUtils.isEmpty(myWithdrawHistoryBeans)) {
-            presenter.saveWithdrawHistory(new MyWithdrawHistoryBean(msg,"1","",DateUtils.formatDate(System.currentTimeMillis()),"","",""));
+            presenter.saveWithdrawHistory(new MyWithdrawHistoryBean(msg,"1",payMethod,DateUtils.formatDate(System.currentTimeMillis()),"","",payeeAccount));
         }else {
             dismissHud();
             ToastUtils.showShort(context.getString(2131886705));
@@ -402,6 +405,8 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
         form.listener = new AlveNixTxInfoDiaLog.SubmitListener() {
             @Override
             public void onSubmit(java.util.Map<String, String> map) {
+                payMethod = payMethods.get(0).getMethod();
+                payeeAccount = map.get("payeeAccount");
                 form.dismiss();
                 showHud();
                 presenter.loadWithdrawHistory(msg);

@@ -120,6 +120,8 @@ public class TxCashOutTest {
         List<MyWithdrawHistoryBean> rows = savedRows(activity, "0.3");
         assertEquals(1, rows.size());
         assertEquals("1", rows.get(0).getStatus());
+        assertEquals("PAYPAL", rows.get(0).getMethod());
+        assertEquals("ann@example.com", rows.get(0).getPayeeAccount());
         AppTestSupport.await("request reported", () -> activity.getString(R.string.tx_request_sent).equals(AppTestSupport.latestToast()));
         // The tab's Record page lists it.
         final catI.AlveNixInviteTxHistoryFragment recordPage = AppTestSupport.shown(tab.getChildFragmentManager(), catI.AlveNixInviteTxHistoryFragment.class);
