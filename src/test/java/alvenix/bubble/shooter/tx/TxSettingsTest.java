@@ -59,5 +59,7 @@ public class TxSettingsTest {
                 && about(act).tv_about_rules.getText().length() > 0);
         String text = about(act).tv_about_rules.getText().toString();
         assertTrue(text, text.startsWith("User " + user.getUser_id() + ", registered "));
+        // The version the login sent, the manifest's versionCode.
+        assertTrue(text, text.contains(", app version 1. "));
     }
 }
