@@ -360,8 +360,10 @@ public class AlveNixSpinActActivity extends AlveNixBaseActivity<SignedPresenter>
         switch (view.getId()) {
             case R.id.ll_box_tx:
                 Analytics.logEvent("word_click_dollar", "", "");
-                // The payload 4 is passed as is to DOLLAR_CLICK subscribers.
+                // The payload 4 is passed as is to DOLLAR_CLICK subscribers. The screen closes, so
+                // the tab the main screen switches to shows.
                 EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.DOLLAR_CLICK, Integer.valueOf(4)));
+                finish();
                 break;
             case R.id.btn_box_action:
                 btn_box_action.setClickable(true);

@@ -68,11 +68,12 @@ public class AlveNixMainActivityTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertShown(main, 2);
 
-        // The spin screen's dollar box posts DOLLAR_CLICK 4 to the main screen behind it.
+        // The spin screen's dollar box posts DOLLAR_CLICK 4 to the main screen behind it and closes.
         AlveNixSpinActActivity spin = AppLauncher.open(AlveNixSpinActActivity.class, null);
         spin.ll_box_tx.performClick();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertShown(main, 4);
+        assertTrue(spin.isFinishing());
     }
 
     @Test
