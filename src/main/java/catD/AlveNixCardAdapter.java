@@ -219,8 +219,13 @@ public class AlveNixCardAdapter extends BaseQuickAdapter<AlveNixCardListBean.Inf
         prizeAdapter.setList(datas);
 
         // 生成 scratch bitmap
-        Bitmap snapshot = ViewSnapshots.capture(helper.getView(R.id.relativeLayout));
-        scratchImage.setScratchBitmap(snapshot);
+        // Taken once the row has been laid out, so the layer is the card at its own size.
+        final AlveNixScratchImageView scratch = scratchImage;
+        final View card = helper.getView(R.id.relativeLayout);
+        card.post(() -> {
+            Bitmap snapshot = ViewSnapshots.capture(card);
+            scratch.setScratchBitmap(snapshot);
+        });
 
         // The position is fixed at bind time, and onOpen reports this value until the row is bound
         // again.

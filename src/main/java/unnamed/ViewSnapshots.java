@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 import android.view.View;
 
 /**
- * Draws a view into a bitmap of its size. A view not laid out yet (a list row being bound) is
- * first measured at its wanted size and laid out there.
+ * Draws a view into a bitmap of its size. A view not laid out yet is first measured at its wanted
+ * size and laid out there.
  */
 public class ViewSnapshots {
 

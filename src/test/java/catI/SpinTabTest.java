@@ -262,6 +262,10 @@ public class SpinTabTest {
         int top = tab.cardAdapter.getData().size() - 1;
         AlveNixCardListBean.InfoBean card = tab.cardAdapter.getData().get(top);
         AlveNixScratchImageView scratch = (AlveNixScratchImageView) tab.cardAdapter.getViewByPosition(top, R.id.scratch_image);
+        // The scratch layer is a copy of the card at the card's size.
+        View face = tab.cardAdapter.getViewByPosition(top, R.id.relativeLayout);
+        assertEquals(face.getWidth(), scratch.scratchBitmap.getWidth());
+        assertEquals(face.getHeight(), scratch.scratchBitmap.getHeight());
         swipe(scratch);
         assertTrue(scratch.revealed);
         // The card slides out (1.5 s delay, 1 s run) before its prize is paid.
