@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixInfoBean;
 import alvenix.bubble.shooter.AppTestSupport;
+import alvenix.bubble.shooter.R;
 import alvenix.server.AlveNixServer;
 import catB.AlveNixSetAct;
 import catG.AlveNixAboutUsDialog;
@@ -55,8 +56,9 @@ public class TxSettingsTest {
         AppTestSupport.layOut(act.rv_box_set);
         act.rv_box_set.findViewHolderForAdapterPosition(2).itemView.performClick();
 
+        // Until the answer comes the layout's own about_text shows.
         AppTestSupport.await("about text shown", () -> about(act) != null && about(act).tv_about_rules != null
-                && about(act).tv_about_rules.getText().length() > 0);
+                && !about(act).tv_about_rules.getText().toString().equals(act.getString(R.string.about_text)));
         String text = about(act).tv_about_rules.getText().toString();
         assertTrue(text, text.startsWith("User " + user.getUser_id() + ", registered "));
         // The version the login sent, the manifest's versionCode.
