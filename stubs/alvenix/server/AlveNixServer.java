@@ -3,8 +3,9 @@
 // caller picks (0 = any free port) and answers every endpoint the app calls with the app's
 // envelope {is_success, error_code ("200" = success), message, data, timestamp}. All answers are
 // computed from per-user state made at user/login (keyed by token) and from the request; nothing
-// is canned. Parameters are read from the query string and from a form body alike; "sign" is
-// accepted but not checked.
+// is canned. user/login sets a persistent cookie naming the user it made, and a later login that
+// carries it gets that user again. Parameters are read from the query string and from a form body
+// alike; "sign" is accepted but not checked.
 package alvenix.server;
 
 import com.google.gson.Gson;
@@ -55,6 +56,8 @@ public class AlveNixServer {
     public static final String BAD_TOKEN = "401";
     public static final String NOT_FOUND = "404";
     public static final String REFUSED = "409";
+    /** The cookie user/login sets, naming the user by token. */
+    public static final String USER_COOKIE = "alvenix_user";
 
     /** Coins per currency unit. */
     public static final int FIXED = 10000;
@@ -313,7 +316,7 @@ public class AlveNixServer {
             case "open.php":
                 return openConfig(p);
             case "user/login":
-                return login(p, exchange.getRemoteAddress().getAddress().getHostAddress());
+                return login(p, exchange);
             case "pv/index":
                 return pvIndex(p);
             default:
@@ -502,8 +505,32 @@ public class AlveNixServer {
         return data;
     }
 
-    private JsonElement login(Map<String, String> p, String remoteIp) throws ApiError {
+    private JsonElement login(Map<String, String> p, HttpExchange exchange) throws ApiError {
         required(p, "loginType");
+        User u = usersByToken.get(cookie(exchange, USER_COOKIE));
+        if (u == null) {
+            u = newUser(p, exchange.getRemoteAddress().getAddress().getHostAddress());
+        }
+        exchange.getResponseHeaders().add("Set-Cookie", USER_COOKIE + "=" + u.token + "; Max-Age=31536000; Path=/");
+        JsonObject data = new JsonObject();
+        data.add("info", userInfo(u));
+        data.addProperty("method", methodFor(u.country));
+        return data;
+    }
+
+    private static String cookie(HttpExchange exchange, String name) {
+        for (String header : exchange.getRequestHeaders().getOrDefault("Cookie", new ArrayList<>())) {
+            for (String pair : header.split(";")) {
+                String[] kv = pair.trim().split("=", 2);
+                if (kv.length == 2 && kv[0].equals(name)) {
+                    return kv[1];
+                }
+            }
+        }
+        return null;
+    }
+
+    private User newUser(Map<String, String> p, String remoteIp) {
         User u = new User();
         int id = nextUserId++;
         u.userId = String.valueOf(id);
@@ -522,10 +549,7 @@ public class AlveNixServer {
         usersByCode.put(u.inviteCode, u);
         usersById.put(u.userId, u);
         rollDay(u);
-        JsonObject data = new JsonObject();
-        data.add("info", userInfo(u));
-        data.addProperty("method", methodFor(u.country));
-        return data;
+        return u;
     }
 
     private JsonElement pvIndex(Map<String, String> p) throws ApiError {

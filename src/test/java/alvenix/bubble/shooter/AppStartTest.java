@@ -26,6 +26,7 @@ import alvenix.server.AlveNixServer;
 import catA.AlveNixMainActivity;
 import unnamed.AlveNixConfig;
 import unnamed.AlveNixHelper;
+import unnamed.RetrofitClient;
 
 /**
  * The start (J1, J3): the launcher activity from the manifest against the local server; the
@@ -83,6 +84,14 @@ public class AppStartTest {
         AppLauncher.runUntil(() -> false, 1_000);
         assertEquals("10001", AlveNixConfig.alveNixInfo.getUser_id());
         assertNull(shadowOf(splash).getNextStartedActivity());
+
+        // A second start on the same data (a new process: no client in memory) logs the same user in.
+        AppLauncher.closeAll();
+        RetrofitClient.retrofitList.clear();
+        RetrofitClient.clientList.clear();
+        AlveNixConfig.alveNixInfo = null;
+        AppLauncher.startToMain();
+        assertEquals("10001", AlveNixConfig.alveNixInfo.getUser_id());
     }
 
     @Test

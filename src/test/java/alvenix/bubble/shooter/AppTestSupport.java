@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -24,6 +25,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixBindFdCodeBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixInfoBean;
@@ -44,6 +47,7 @@ import unnamed.EventMessage;
 import unnamed.KvStore;
 import unnamed.LoginView;
 import unnamed.ParamUtils;
+import unnamed.RetrofitClient;
 import unnamed.ToastUtils2;
 
 /**
@@ -81,8 +85,13 @@ public final class AppTestSupport {
         AlveNixConfig.dialogCount = 0;
     }
 
-    /** A new guest on the server, through the app's own login request (not yet the app's user). */
+    /**
+     * A new guest on the server, through the app's own login request (not yet the app's user), sent
+     * as from a new install: without the cookie an earlier login left.
+     */
     public static AlveNixInfoBean newGuest() throws InterruptedException {
+        OkHttpClient client = (OkHttpClient) RetrofitClient.switchBaseUrl(ApiConfig.baseUrl).retrofit.callFactory();
+        ((PersistentCookieJar) client.cookieJar()).clear();
         final AlveNixInfoBean[] info = new AlveNixInfoBean[1];
         new AlveNixLoginPresenter(new LoginView() {
             @Override public void onConfigLoaded(ApiResponse<ConfigBean02> response) { }
