@@ -570,7 +570,7 @@ public class AlveNixServer {
         if ("reveal".equals(event.get("a"))) {
             try {
                 // ecpm arrives multiplied by 1000; one impression earns ecpm / 1000.
-                u.adRevenue += Double.parseDouble(event.get("ecpm")) / 1000 / 1000;
+                u.adRevenue += Double.parseDouble(event.get("ecpm")) / 1000;
             } catch (RuntimeException ignored) {
                 // no revenue figure
             }
@@ -694,7 +694,8 @@ public class AlveNixServer {
     private JsonElement inviteInfo(User u) {
         JsonObject data = new JsonObject();
         data.addProperty("invitation_num", String.valueOf(u.invitees.size()));
-        data.addProperty("invited_reward", String.format(Locale.ROOT, "%.2f", u.inviteRewardTotal));
+        // What entering a friend's code pays this user.
+        data.addProperty("invited_reward", String.valueOf(INVITEE_COIN));
         data.addProperty("url", baseUrl + "invite?code=" + u.inviteCode);
         JsonObject rewardConfig = new JsonObject();
         JsonArray content = new JsonArray();
@@ -1165,7 +1166,8 @@ public class AlveNixServer {
         data.add("info", info);
         data.add("watch_videos", watchVideos);
         data.add("bxhd", new JsonArray());
-        data.addProperty("new_welfare", welfareOpen ? String.valueOf(NEW_WELFARE_COIN) : "");
+        // The amount the new-user gift dialog shows; Activity/newPeopleWelfare pays it.
+        data.addProperty("new_welfare", welfareOpen ? String.valueOf(NEW_PEOPLE_WELFARE_COIN) : "");
         data.addProperty("new_welfare24", u.newWelfareGot ? "0" : String.valueOf(NEW_WELFARE_COIN));
         data.addProperty("login_coin", u.loginCoinGot ? "0" : String.valueOf(LOGIN_COIN));
         data.add("video", video);

@@ -51,10 +51,12 @@ import alvenix.bubble.shooter.AlveNix_bean.AlveNixCardListBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixBindFdCodeBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixFriendListsBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixInviteMyInfoBean;
+import alvenix.bubble.shooter.AppLauncher;
 import alvenix.bubble.shooter.AppTestSupport;
 import alvenix.bubble.shooter.R;
 import alvenix.server.AlveNixServer;
 import catA.AlveNixFriendListAct;
+import catA.AlveNixMainActivity;
 import catG.AlveNixGetCoinSuccessDialog;
 import catG.AlveNixInviteQrDialog;
 import catG.AlveNixInviteTipsDialog;
@@ -94,6 +96,7 @@ public class InviteTabTest {
 
     @After
     public void tearDown() {
+        AppLauncher.closeAll();
         server.stop();
     }
 
@@ -118,6 +121,8 @@ public class InviteTabTest {
         runAs(friend);
         AlveNixInviteActFragment tab = showInviteTab();
         assertEquals(View.VISIBLE, tab.ll_friend_code.getVisibility());
+        // The hint names what entering the code pays.
+        assertEquals(tab.getString(R.string.invite_code_hint, String.valueOf(AlveNixServer.INVITEE_COIN)), tab.et_code.getHint().toString());
 
         tab.et_code.setText(" " + inviter.getInvite_code() + " ");
         tap(tab.but_up_code);
@@ -278,10 +283,12 @@ public class InviteTabTest {
     @Test
     public void newUserGiftCreditsOnce() throws Exception {
         runAs(newGuest());
-        AppCompatActivity host = AppTestSupport.hostActivity();
-        AlveNixNewUserGiftDialog gift = AlveNixNewUserGiftDialog.newInstance(String.valueOf(AlveNixServer.NEW_PEOPLE_WELFARE_COIN));
-        gift.showFragment(host.getSupportFragmentManager());
+        // The main screen opens the gift with the amount the activities tab was given.
+        AppCompatActivity host = AppLauncher.open(AlveNixMainActivity.class, null);
+        await(() -> shown(host.getSupportFragmentManager(), AlveNixNewUserGiftDialog.class) != null);
+        AlveNixNewUserGiftDialog gift = shown(host.getSupportFragmentManager(), AlveNixNewUserGiftDialog.class);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(String.valueOf(AlveNixServer.NEW_PEOPLE_WELFARE_COIN), gift.tv_box_new_user_coin.getText());
         ClickThrottle.lastTapTime = 0;
         gift.but_box_get_gift.performClick();
         await(() -> shown(gift.getChildFragmentManager(), AlveNixGetCoinSuccessDialog.class) != null);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,8 +26,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixInfoBean;
+import alvenix.bubble.shooter.AppTestSupport;
 import alvenix.bubble.shooter.MyApp;
+import alvenix.bubble.shooter.R;
 import alvenix.server.AlveNixServer;
+import catH.AlveNixProfitVerificationDialog;
+import catI.AlveNixTxActListFragment;
 import unnamed.AesCipher;
 import unnamed.AlveNixConfig;
 import unnamed.ApiConfig;
@@ -75,6 +80,19 @@ public class AlveNixAdRevenueReportTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(awaitAppEvents(uid, 5) >= 5);
+
+        // The cash-out's profit check (J20) counts the impression's revenue: with the new-user
+        // gift's coins, the first gear's verification opens at revenue / (gear x VERIFY_SHARE).
+        get("Activity/newPeopleWelfare?token=" + AlveNixConfig.alveNixInfo.getToken());
+        AlveNixConfig.alveNixInfo.setCoin(AlveNixServer.NEW_PEOPLE_WELFARE_COIN);
+        AlveNixTxActListFragment page = AlveNixTxActListFragment.newInstance();
+        AppTestSupport.host(page);
+        AppTestSupport.await(() -> page.adapter.getData().size() == AlveNixServer.GEARS.length);
+        AppTestSupport.layOut(page.withdraw_lucky_rv);
+        page.withdraw_lucky_rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_need_finsh_level).performClick();
+        AppTestSupport.await(() -> AppTestSupport.shown(page.getChildFragmentManager(), AlveNixProfitVerificationDialog.class) != null);
+        assertEquals((int) (MaxRewardedAd.REVENUE * 100 / (AlveNixServer.GEARS[0] * AlveNixServer.VERIFY_SHARE)),
+                AppTestSupport.shown(page.getChildFragmentManager(), AlveNixProfitVerificationDialog.class).progressValue);
     }
 
     /** Events the app has reported for uid, waiting up to 10 s for at least {@code expected}. */
