@@ -74,9 +74,15 @@ public class AlveNixServer {
     public static final int DAY_TASK_COIN = 500;
     public static final int[] SIGN7_COIN = {100, 200, 300, 400, 500, 600, 1000};
     public static final int[] SIGN7_VIDEO = {1, 1, 2, 2, 3, 3, 5};
-    /** Prize of lucky-panel tiles 1..8; tiles 1, 5 and 7 show the same prize. */
-    public static final int[] LP_COIN = {50, 100, 200, 500, 50, 1000, 50, 300};
-    /** Draw weights of tiles 1, 2, 3, 4, 6, 8 (5 and 7 are shown for 1 by the app). */
+    /**
+     * Prize of lucky-panel keys 1..8. The app stops key k on ring slot k - 1 and spreads key 1 over
+     * keys 1, 5 and 7; the slots show labels 3, 0, 1, 2, 4, 0, 5, 0 of the six sent (LP_LABEL_KEYS),
+     * so keys 1, 5, 7 share a prize, as do keys 2, 6, 8.
+     */
+    public static final int[] LP_COIN = {50, 100, 200, 500, 50, 100, 50, 100};
+    /** The keys whose prizes the six lucky-panel labels name, in the order sent. */
+    static final int[] LP_LABEL_KEYS = {2, 3, 4, 1, 5, 7};
+    /** Draw weights of keys 1, 2, 3, 4, 6, 8 (5 and 7 are shown for 1 by the app). */
     public static final int[][] LP_WEIGHTS = {{1, 40}, {2, 25}, {3, 15}, {8, 10}, {4, 7}, {6, 3}};
     public static final int LP_DAY_LIMIT = 20;
     public static final int TASK_TOTAL = 5;
@@ -1131,12 +1137,13 @@ public class AlveNixServer {
         video.addProperty("total", TASK_TOTAL);
         video.addProperty("coin", DAY_TASK_COIN);
 
-        JsonArray images = new JsonArray();
-        for (int i = 0; i < LP_COIN.length; i++) {
-            images.add(image("lp_" + LP_COIN[i]));
+        // The tiles show these entries as text: the prizes, in the order the app places them.
+        JsonArray labels = new JsonArray();
+        for (int key : LP_LABEL_KEYS) {
+            labels.add(String.valueOf(LP_COIN[key - 1]));
         }
         JsonObject lplist = new JsonObject();
-        lplist.add("lpList", images);
+        lplist.add("lpList", labels);
         JsonObject lpList = new JsonObject();
         lpList.addProperty("lp_num", u.lpNum);
         lpList.addProperty("total", TASK_TOTAL);

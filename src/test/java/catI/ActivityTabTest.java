@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import alvenix.bubble.shooter.AlveNix_widget.AlveNixLuckPanelItemView;
 import alvenix.bubble.shooter.AppTestSupport;
 import alvenix.bubble.shooter.MyApp;
 import alvenix.bubble.shooter.R;
@@ -134,13 +135,9 @@ public class ActivityTabTest {
         // A new user starts at 0 coins, so the saved total_coin is the win.
         int won = AlveNixConfig.alveNixInfo.getCoin();
         assertEquals(String.valueOf(won), ((TextView) dialog.getDialog().findViewById(R.id.tv_get_box_coin)).getText().toString());
-        int focus = spin.lucky_box_panel.focusIndex;
-        if (won == AlveNixServer.LP_COIN[0]) {
-            // lpkey 1 shows on tile 1, 5 or 7 at random.
-            assertTrue("stopped on " + focus, focus == 0 || focus == 4 || focus == 6);
-        } else {
-            assertEquals(won, AlveNixServer.LP_COIN[focus]);
-        }
+        // The tile it stopped on names the prize paid.
+        AlveNixLuckPanelItemView tile = (AlveNixLuckPanelItemView) spin.lucky_box_panel.itemViews[spin.lucky_box_panel.focusIndex];
+        assertEquals(String.valueOf(won), tile.titleText.getText().toString());
         // SPIN_FINISHED flies the coins to the balance, which then shows the new total.
         assertEquals(String.valueOf(won), spin.tv_box_balance.getText());
     }
