@@ -5,7 +5,8 @@
 // computed from per-user state made at user/login (keyed by token) and from the request; nothing
 // is canned. user/login sets a persistent cookie naming the user it made, and a later login that
 // carries it gets that user again. Parameters are read from the query string and from a form body
-// alike; "sign" is accepted but not checked.
+// alike; "sign" is accepted but not checked. Everything is served under the base URL's path
+// (PREFIX), so the app's baseUrl + "/static/..." image paths do not start with "//".
 package alvenix.server;
 
 import com.google.gson.Gson;
@@ -56,6 +57,8 @@ public class AlveNixServer {
     public static final String BAD_TOKEN = "401";
     public static final String NOT_FOUND = "404";
     public static final String REFUSED = "409";
+    /** The path every answer is served under; getBaseUrl() ends with it. */
+    public static final String PREFIX = "api/";
     /** The cookie user/login sets, naming the user by token. */
     public static final String USER_COOKIE = "alvenix_user";
 
@@ -120,7 +123,7 @@ public class AlveNixServer {
         this.httpServer = httpServer;
         this.executor = executor;
         InetSocketAddress address = httpServer.getAddress();
-        this.baseUrl = "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + "/";
+        this.baseUrl = "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + "/" + PREFIX;
     }
 
     /** Starts a server on the loopback address; port 0 picks any free port. */
@@ -138,7 +141,7 @@ public class AlveNixServer {
         return server;
     }
 
-    /** Base URL ending in "/", for ApiConfig.baseUrl. */
+    /** Base URL ending in PREFIX, for ApiConfig.baseUrl. */
     public String getBaseUrl() {
         return baseUrl;
     }
@@ -233,8 +236,7 @@ public class AlveNixServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            // Taken from the raw request line: a path starting "//" (baseUrl + "/static/...") would
-            // otherwise be read as an authority.
+            // Taken from the raw request line; repeated slashes (baseUrl + "/static/...") count as one.
             String target = exchange.getRequestURI().toString();
             int query = target.indexOf('?');
             String rawQuery = query < 0 ? null : target.substring(query + 1);
@@ -243,6 +245,11 @@ public class AlveNixServer {
             if (path.startsWith("/")) {
                 path = path.substring(1);
             }
+            if (!path.startsWith(PREFIX)) {
+                send(exchange, 404, "text/plain; charset=utf-8", new byte[0]);
+                return;
+            }
+            path = path.substring(PREFIX.length());
             if (path.startsWith("static/130x130/") && path.endsWith(".png")) {
                 String name = path.substring("static/130x130/".length(), path.length() - 4);
                 send(exchange, 200, "image/png", placeholderPng(name, 130, 130));
@@ -256,6 +263,10 @@ public class AlveNixServer {
             }
             Map<String, String> params = new LinkedHashMap<>();
             parseForm(rawQuery, params);
+            if (path.equals("invite")) {
+                send(exchange, 200, "text/html; charset=utf-8", invitePage(params.getOrDefault("code", "")));
+                return;
+            }
             byte[] body = readAll(exchange.getRequestBody());
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             if (body.length > 0 && (contentType == null || contentType.startsWith("application/x-www-form-urlencoded"))) {
@@ -1183,6 +1194,15 @@ public class AlveNixServer {
         data.add("video_wjcyx", wjcyx);
         data.add("sign7", sign7);
         return data;
+    }
+
+    /** Shows the invite code and puts "SpellWord:<code>" on the clipboard, as the main screen reads it. */
+    private static byte[] invitePage(String code) {
+        code = code.replaceAll("[^A-Za-z0-9]", "");
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Invite</title></head><body><h1>" + code
+                + "</h1><button onclick=\"copy()\">Copy</button><script>function copy(){navigator.clipboard.writeText(\"SpellWord:"
+                + code + "\");}copy();</script></body></html>";
+        return html.getBytes(StandardCharsets.UTF_8);
     }
 
     // ------------------------------------------------------------------ images

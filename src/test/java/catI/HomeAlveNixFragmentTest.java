@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -127,6 +128,12 @@ public class HomeAlveNixFragmentTest {
         }
         assertEquals(new HashSet<>(Arrays.asList("block puzzle", "color sort", "knife hit")), rest);
         assertFalse(fragment.lod_view.getVisibility() == View.VISIBLE);
+
+        // The first game's icon and cover load from the server.
+        AppTestSupport.layOut(fragment.rv_box_ad_list, 4000);
+        View game = fragment.rv_box_ad_list.findViewHolderForAdapterPosition(1).itemView;
+        await("images loaded", () -> ((ImageView) game.findViewById(R.id.ivGameIcon)).getDrawable() != null
+                && ((ImageView) game.findViewById(R.id.ivGameListItemBg)).getDrawable() != null);
     }
 
     // J5 + J8: a game tap opens the game player; the time played is stored for the slot spins and

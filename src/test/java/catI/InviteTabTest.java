@@ -192,6 +192,15 @@ public class InviteTabTest {
     public void clipboardCodeBindsOnFirstOpen() throws Exception {
         AlveNixInfoBean inviter = newGuest();
         AlveNixInfoBean friend = newGuest();
+        // The link the inviter's tab hands out opens a page that shows the code and puts it on
+        // the clipboard.
+        runAs(inviter);
+        String page;
+        try (java.io.InputStream in = new java.net.URL(showInviteTab().myInfo.getUrl()).openStream()) {
+            page = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        assertTrue(page, page.contains("<h1>" + inviter.getInvite_code() + "</h1>"));
+        assertTrue(page, page.contains("writeText(\"SpellWord:" + inviter.getInvite_code() + "\")"));
         runAs(friend);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("invite", "SpellWord:" + inviter.getInvite_code()));
