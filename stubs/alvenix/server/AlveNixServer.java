@@ -3,8 +3,10 @@
 // caller picks (0 = any free port) and answers every endpoint the app calls with the app's
 // envelope {is_success, error_code ("200" = success), message, data, timestamp}. All answers are
 // computed from per-user state made at user/login (keyed by token) and from the request; nothing
-// is canned. Parameters are read from the query string and from a form body alike; "sign" is
-// accepted but not checked.
+// is canned. user/login sets a persistent cookie naming the user it made, and a later login that
+// carries it gets that user again. Parameters are read from the query string and from a form body
+// alike; "sign" is accepted but not checked. Everything is served under the base URL's path
+// (PREFIX), so the app's baseUrl + "/static/..." image paths do not start with "//".
 package alvenix.server;
 
 import com.google.gson.Gson;
@@ -55,6 +57,10 @@ public class AlveNixServer {
     public static final String BAD_TOKEN = "401";
     public static final String NOT_FOUND = "404";
     public static final String REFUSED = "409";
+    /** The path every answer is served under; getBaseUrl() ends with it. */
+    public static final String PREFIX = "api/";
+    /** The cookie user/login sets, naming the user by token. */
+    public static final String USER_COOKIE = "alvenix_user";
 
     /** Coins per currency unit. */
     public static final int FIXED = 10000;
@@ -71,9 +77,15 @@ public class AlveNixServer {
     public static final int DAY_TASK_COIN = 500;
     public static final int[] SIGN7_COIN = {100, 200, 300, 400, 500, 600, 1000};
     public static final int[] SIGN7_VIDEO = {1, 1, 2, 2, 3, 3, 5};
-    /** Prize of lucky-panel tiles 1..8; tiles 1, 5 and 7 show the same prize. */
-    public static final int[] LP_COIN = {50, 100, 200, 500, 50, 1000, 50, 300};
-    /** Draw weights of tiles 1, 2, 3, 4, 6, 8 (5 and 7 are shown for 1 by the app). */
+    /**
+     * Prize of lucky-panel keys 1..8. The app stops key k on ring slot k - 1 and spreads key 1 over
+     * keys 1, 5 and 7; the slots show labels 3, 0, 1, 2, 4, 0, 5, 0 of the six sent (LP_LABEL_KEYS),
+     * so keys 1, 5, 7 share a prize, as do keys 2, 6, 8.
+     */
+    public static final int[] LP_COIN = {50, 100, 200, 500, 50, 100, 50, 100};
+    /** The keys whose prizes the six lucky-panel labels name, in the order sent. */
+    static final int[] LP_LABEL_KEYS = {2, 3, 4, 1, 5, 7};
+    /** Draw weights of keys 1, 2, 3, 4, 6, 8 (5 and 7 are shown for 1 by the app). */
     public static final int[][] LP_WEIGHTS = {{1, 40}, {2, 25}, {3, 15}, {8, 10}, {4, 7}, {6, 3}};
     public static final int LP_DAY_LIMIT = 20;
     public static final int TASK_TOTAL = 5;
@@ -111,7 +123,7 @@ public class AlveNixServer {
         this.httpServer = httpServer;
         this.executor = executor;
         InetSocketAddress address = httpServer.getAddress();
-        this.baseUrl = "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + "/";
+        this.baseUrl = "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + "/" + PREFIX;
     }
 
     /** Starts a server on the loopback address; port 0 picks any free port. */
@@ -129,7 +141,7 @@ public class AlveNixServer {
         return server;
     }
 
-    /** Base URL ending in "/", for ApiConfig.baseUrl. */
+    /** Base URL ending in PREFIX, for ApiConfig.baseUrl. */
     public String getBaseUrl() {
         return baseUrl;
     }
@@ -224,8 +236,7 @@ public class AlveNixServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            // Taken from the raw request line: a path starting "//" (baseUrl + "/static/...") would
-            // otherwise be read as an authority.
+            // Taken from the raw request line; repeated slashes (baseUrl + "/static/...") count as one.
             String target = exchange.getRequestURI().toString();
             int query = target.indexOf('?');
             String rawQuery = query < 0 ? null : target.substring(query + 1);
@@ -234,6 +245,11 @@ public class AlveNixServer {
             if (path.startsWith("/")) {
                 path = path.substring(1);
             }
+            if (!path.startsWith(PREFIX)) {
+                send(exchange, 404, "text/plain; charset=utf-8", new byte[0]);
+                return;
+            }
+            path = path.substring(PREFIX.length());
             if (path.startsWith("static/130x130/") && path.endsWith(".png")) {
                 String name = path.substring("static/130x130/".length(), path.length() - 4);
                 send(exchange, 200, "image/png", placeholderPng(name, 130, 130));
@@ -247,6 +263,10 @@ public class AlveNixServer {
             }
             Map<String, String> params = new LinkedHashMap<>();
             parseForm(rawQuery, params);
+            if (path.equals("invite")) {
+                send(exchange, 200, "text/html; charset=utf-8", invitePage(params.getOrDefault("code", "")));
+                return;
+            }
             byte[] body = readAll(exchange.getRequestBody());
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             if (body.length > 0 && (contentType == null || contentType.startsWith("application/x-www-form-urlencoded"))) {
@@ -313,7 +333,7 @@ public class AlveNixServer {
             case "open.php":
                 return openConfig(p);
             case "user/login":
-                return login(p, exchange.getRemoteAddress().getAddress().getHostAddress());
+                return login(p, exchange);
             case "pv/index":
                 return pvIndex(p);
             default:
@@ -502,8 +522,32 @@ public class AlveNixServer {
         return data;
     }
 
-    private JsonElement login(Map<String, String> p, String remoteIp) throws ApiError {
+    private JsonElement login(Map<String, String> p, HttpExchange exchange) throws ApiError {
         required(p, "loginType");
+        User u = usersByToken.get(cookie(exchange, USER_COOKIE));
+        if (u == null) {
+            u = newUser(p, exchange.getRemoteAddress().getAddress().getHostAddress());
+        }
+        exchange.getResponseHeaders().add("Set-Cookie", USER_COOKIE + "=" + u.token + "; Max-Age=31536000; Path=/");
+        JsonObject data = new JsonObject();
+        data.add("info", userInfo(u));
+        data.addProperty("method", methodFor(u.country));
+        return data;
+    }
+
+    private static String cookie(HttpExchange exchange, String name) {
+        for (String header : exchange.getRequestHeaders().getOrDefault("Cookie", new ArrayList<>())) {
+            for (String pair : header.split(";")) {
+                String[] kv = pair.trim().split("=", 2);
+                if (kv.length == 2 && kv[0].equals(name)) {
+                    return kv[1];
+                }
+            }
+        }
+        return null;
+    }
+
+    private User newUser(Map<String, String> p, String remoteIp) {
         User u = new User();
         int id = nextUserId++;
         u.userId = String.valueOf(id);
@@ -522,10 +566,7 @@ public class AlveNixServer {
         usersByCode.put(u.inviteCode, u);
         usersById.put(u.userId, u);
         rollDay(u);
-        JsonObject data = new JsonObject();
-        data.add("info", userInfo(u));
-        data.addProperty("method", methodFor(u.country));
-        return data;
+        return u;
     }
 
     private JsonElement pvIndex(Map<String, String> p) throws ApiError {
@@ -546,7 +587,7 @@ public class AlveNixServer {
         if ("reveal".equals(event.get("a"))) {
             try {
                 // ecpm arrives multiplied by 1000; one impression earns ecpm / 1000.
-                u.adRevenue += Double.parseDouble(event.get("ecpm")) / 1000 / 1000;
+                u.adRevenue += Double.parseDouble(event.get("ecpm")) / 1000;
             } catch (RuntimeException ignored) {
                 // no revenue figure
             }
@@ -670,7 +711,8 @@ public class AlveNixServer {
     private JsonElement inviteInfo(User u) {
         JsonObject data = new JsonObject();
         data.addProperty("invitation_num", String.valueOf(u.invitees.size()));
-        data.addProperty("invited_reward", String.format(Locale.ROOT, "%.2f", u.inviteRewardTotal));
+        // What entering a friend's code pays this user.
+        data.addProperty("invited_reward", String.valueOf(INVITEE_COIN));
         data.addProperty("url", baseUrl + "invite?code=" + u.inviteCode);
         JsonObject rewardConfig = new JsonObject();
         JsonArray content = new JsonArray();
@@ -1106,12 +1148,13 @@ public class AlveNixServer {
         video.addProperty("total", TASK_TOTAL);
         video.addProperty("coin", DAY_TASK_COIN);
 
-        JsonArray images = new JsonArray();
-        for (int i = 0; i < LP_COIN.length; i++) {
-            images.add(image("lp_" + LP_COIN[i]));
+        // The tiles show these entries as text: the prizes, in the order the app places them.
+        JsonArray labels = new JsonArray();
+        for (int key : LP_LABEL_KEYS) {
+            labels.add(String.valueOf(LP_COIN[key - 1]));
         }
         JsonObject lplist = new JsonObject();
-        lplist.add("lpList", images);
+        lplist.add("lpList", labels);
         JsonObject lpList = new JsonObject();
         lpList.addProperty("lp_num", u.lpNum);
         lpList.addProperty("total", TASK_TOTAL);
@@ -1141,7 +1184,8 @@ public class AlveNixServer {
         data.add("info", info);
         data.add("watch_videos", watchVideos);
         data.add("bxhd", new JsonArray());
-        data.addProperty("new_welfare", welfareOpen ? String.valueOf(NEW_WELFARE_COIN) : "");
+        // The amount the new-user gift dialog shows; Activity/newPeopleWelfare pays it.
+        data.addProperty("new_welfare", welfareOpen ? String.valueOf(NEW_PEOPLE_WELFARE_COIN) : "");
         data.addProperty("new_welfare24", u.newWelfareGot ? "0" : String.valueOf(NEW_WELFARE_COIN));
         data.addProperty("login_coin", u.loginCoinGot ? "0" : String.valueOf(LOGIN_COIN));
         data.add("video", video);
@@ -1150,6 +1194,15 @@ public class AlveNixServer {
         data.add("video_wjcyx", wjcyx);
         data.add("sign7", sign7);
         return data;
+    }
+
+    /** Shows the invite code and puts "SpellWord:<code>" on the clipboard, as the main screen reads it. */
+    private static byte[] invitePage(String code) {
+        code = code.replaceAll("[^A-Za-z0-9]", "");
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Invite</title></head><body><h1>" + code
+                + "</h1><button onclick=\"copy()\">Copy</button><script>function copy(){navigator.clipboard.writeText(\"SpellWord:"
+                + code + "\");}copy();</script></body></html>";
+        return html.getBytes(StandardCharsets.UTF_8);
     }
 
     // ------------------------------------------------------------------ images

@@ -48,10 +48,12 @@ import alvenix.bubble.shooter.AlveNix_bean.AlveNixInfoBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixBindFdCodeBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixFriendListsBean;
 import alvenix.bubble.shooter.AlveNix_bean.AlveNixInviteMyInfoBean;
+import alvenix.bubble.shooter.AppLauncher;
 import alvenix.bubble.shooter.AppTestSupport;
 import alvenix.bubble.shooter.R;
 import alvenix.server.AlveNixServer;
 import catA.AlveNixFriendListAct;
+import catA.AlveNixMainActivity;
 import catG.AlveNixGetCoinSuccessDialog;
 import catG.AlveNixInviteQrDialog;
 import catG.AlveNixInviteTipsDialog;
@@ -89,6 +91,7 @@ public class InviteTabTest {
 
     @After
     public void tearDown() {
+        AppLauncher.closeAll();
         server.stop();
     }
 
@@ -113,6 +116,8 @@ public class InviteTabTest {
         runAs(friend);
         AlveNixInviteActFragment tab = showInviteTab();
         assertEquals(View.VISIBLE, tab.ll_friend_code.getVisibility());
+        // The hint names what entering the code pays.
+        assertEquals(tab.getString(R.string.invite_code_hint, String.valueOf(AlveNixServer.INVITEE_COIN)), tab.et_code.getHint().toString());
 
         tab.et_code.setText(" " + inviter.getInvite_code() + " ");
         tap(tab.but_up_code);
@@ -182,6 +187,15 @@ public class InviteTabTest {
     public void clipboardCodeBindsOnFirstOpen() throws Exception {
         AlveNixInfoBean inviter = newGuest();
         AlveNixInfoBean friend = newGuest();
+        // The link the inviter's tab hands out opens a page that shows the code and puts it on
+        // the clipboard.
+        runAs(inviter);
+        String page;
+        try (java.io.InputStream in = new java.net.URL(showInviteTab().myInfo.getUrl()).openStream()) {
+            page = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        assertTrue(page, page.contains("<h1>" + inviter.getInvite_code() + "</h1>"));
+        assertTrue(page, page.contains("writeText(\"SpellWord:" + inviter.getInvite_code() + "\")"));
         runAs(friend);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("invite", "SpellWord:" + inviter.getInvite_code()));
@@ -250,10 +264,12 @@ public class InviteTabTest {
     @Test
     public void newUserGiftCreditsOnce() throws Exception {
         runAs(newGuest());
-        AppCompatActivity host = AppTestSupport.hostActivity();
-        AlveNixNewUserGiftDialog gift = AlveNixNewUserGiftDialog.newInstance(String.valueOf(AlveNixServer.NEW_PEOPLE_WELFARE_COIN));
-        gift.showFragment(host.getSupportFragmentManager());
+        // The main screen opens the gift with the amount the activities tab was given.
+        AppCompatActivity host = AppLauncher.open(AlveNixMainActivity.class, null);
+        await(() -> shown(host.getSupportFragmentManager(), AlveNixNewUserGiftDialog.class) != null);
+        AlveNixNewUserGiftDialog gift = shown(host.getSupportFragmentManager(), AlveNixNewUserGiftDialog.class);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(String.valueOf(AlveNixServer.NEW_PEOPLE_WELFARE_COIN), gift.tv_box_new_user_coin.getText());
         ClickThrottle.lastTapTime = 0;
         gift.but_box_get_gift.performClick();
         await(() -> shown(gift.getChildFragmentManager(), AlveNixGetCoinSuccessDialog.class) != null);
