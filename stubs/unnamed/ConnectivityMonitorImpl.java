@@ -5,19 +5,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ConnectivityMonitorImpl implements FlagListener {
+public final class ConnectivityMonitorImpl extends NoOpConnectivityMonitor {
     public ConnectivityMonitorImpl(Context context, FlagListener.Callback listener) {
-    }
-
-    @Override
-    public void onStart() {
-    }
-
-    @Override
-    public void onStop() {
-    }
-
-    @Override
-    public void onDestroy() {
     }
 }

@@ -2,7 +2,7 @@
 // glide 4.12.0: the monitor that does nothing, built when the app lacks ACCESS_NETWORK_STATE.
 package unnamed;
 
-public final class NoOpConnectivityMonitor implements FlagListener {
+public class NoOpConnectivityMonitor implements FlagListener {
     @Override
     public void onStart() {
     }
