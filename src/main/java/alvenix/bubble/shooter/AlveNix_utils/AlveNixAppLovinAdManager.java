@@ -246,10 +246,12 @@ public class AlveNixAppLovinAdManager implements LifecycleObserver, Application.
                     }
                 }, delayMillis);
 
-                // A listener left over from the last showInterstitialAd call runs again on every
-                // load failure, not only after a show.
+                // A listener still pending from the last showInterstitialAd call runs once here
+                // and is then cleared.
                 if (interstitialListener != null) {
-                    interstitialListener.execute();
+                    Task2 done = interstitialListener;
+                    interstitialListener = null;
+                    done.execute();
                 }
                 adPlaying = false;
             }
@@ -322,7 +324,9 @@ public class AlveNixAppLovinAdManager implements LifecycleObserver, Application.
                 }
 
                 if (interstitialListener != null) {
-                    interstitialListener.execute();
+                    Task2 done = interstitialListener;
+                    interstitialListener = null;
+                    done.execute();
                 }
                 adPlaying = false;
             }
@@ -347,7 +351,9 @@ public class AlveNixAppLovinAdManager implements LifecycleObserver, Application.
                     interstitialAd.loadAd();
                 }
                 if (interstitialListener != null) {
-                    interstitialListener.execute();
+                    Task2 done = interstitialListener;
+                    interstitialListener = null;
+                    done.execute();
                 }
                 adPlaying = false;
             }
@@ -539,26 +545,31 @@ public class AlveNixAppLovinAdManager implements LifecycleObserver, Application.
     }
 
     /**
-     * The listener runs immediately when there is no ad or it is not ready. Otherwise it runs
-     * later, after the ad is hidden or fails to display.
+     * The listener runs once: immediately when there is no ad or it is not ready, otherwise later,
+     * after the ad is hidden or fails to display.
      */
     public void showInterstitialAd(Task2 listener) {
         if (!AlveNixConfig.todayStarEnabled) {
             return;
         }
         interstitialListener = listener;
+        KvStore.getInstance().putBoolean("InterstitialType", false);
 
         showStartTime = System.currentTimeMillis();
         if (interstitialAd == null) {
             if (interstitialListener != null) {
-                interstitialListener.execute();
+                Task2 done = interstitialListener;
+                interstitialListener = null;
+                done.execute();
             }
             return;
         } else if (interstitialAd.isReady()) {
             interstitialAd.showAd();
         } else {
             if (interstitialListener != null) {
-                interstitialListener.execute();
+                Task2 done = interstitialListener;
+                interstitialListener = null;
+                done.execute();
             }
             return;
         }
@@ -802,8 +813,8 @@ public class AlveNixAppLovinAdManager implements LifecycleObserver, Application.
                     }
                 });
                 if (appOpenAd != null) {
-                    // The ad is shown on the tracked current activity.
-                    appOpenAd.show(currentActivity);
+                    // The ad is shown on the activity passed in.
+                    appOpenAd.show(ac);
                 }
             } else {
                 if (callback != null) {
@@ -827,6 +838,7 @@ public class AlveNixAppLovinAdManager implements LifecycleObserver, Application.
         pendingAdCallback = listener;
         Activity activity = currentActivity;
         if (activity == null) {
+            pendingAdCallback = null;
             if (listener != null) {
                 listener.onAdResult(false, false, false);
             }
@@ -867,6 +879,7 @@ public class AlveNixAppLovinAdManager implements LifecycleObserver, Application.
             ToastUtils2.show(currentActivity.getString(R.string.noAdToast));
             if (pendingAdCallback != null) {
                 pendingAdCallback.onAdResult(false, false, false);
+                pendingAdCallback = null;
             }
         }
     }

@@ -1,10 +1,13 @@
 package alvenix.bubble.shooter.AlveNix_utils;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,5 +52,23 @@ public class AlveNixAppLovinAdManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(manager.isAnyAdReady());
+    }
+
+    /** An interstitial's listener runs once: a later interstitial shown by type does not run it again. */
+    @Test
+    public void interstitialListenerRunsOnce() {
+        Robolectric.buildActivity(Activity.class).setup();
+        AlveNixAppLovinAdManager manager = MyApp.adManager;
+        manager.loadInterstitialAd();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AtomicInteger runs = new AtomicInteger();
+        manager.showInterstitialAd(runs::incrementAndGet);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, runs.get());
+
+        manager.showInterstitialByType(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, runs.get());
     }
 }
