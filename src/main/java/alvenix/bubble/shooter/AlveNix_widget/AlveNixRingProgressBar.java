@@ -172,11 +172,11 @@ public class AlveNixRingProgressBar extends View {
             case 0://空心
                 // Multiplying before dividing keeps integer precision. Example: progress 25 of max
                 // 100 sweeps 90 degrees.
-                canvas.drawArc(oval, -90, 360 * progress / maxPro, false, progressPaint);
+                canvas.drawArc(oval, -90, maxPro == 0 ? 0 : 360 * progress / maxPro, false, progressPaint);
                 break;
             case 1://实心
                 if (progress != 0) {
-                    canvas.drawArc(oval, -90, 360 * progress / maxPro, true, progressPaint);
+                    canvas.drawArc(oval, -90, maxPro == 0 ? 0 : 360 * progress / maxPro, true, progressPaint);
                 }
                 break;
 
