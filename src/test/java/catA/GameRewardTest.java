@@ -116,6 +116,19 @@ public class GameRewardTest {
         assertEquals(AlveNixSlotAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** An hour and more of play counts all its minutes: 65 min gives 21 spins, capped at slotLimit. */
+    @Test
+    public void overAnHourOfGameCountsEveryMinute() throws Exception {
+        AlveNixMainActivity main = AppLauncher.startToMain();
+        KvStore kv = KvStore.getInstance();
+        kv.putInt(AlveNixConfig.slotNumKey, AlveNixConfig.maxVideoNum);
+        kv.putLong("GameTime", 65 * 60 * 1000);
+        kv.putInt(AlveNixConfig.gameSpinKey, 0);
+        kv.putInt(AlveNixConfig.gameSpinShowKey, 0);
+        main.checkGameTimeSpinDialog();
+        assertEquals(AlveNixConfig.slotLimit, kv.getInt(AlveNixConfig.gameSpinKey));
+    }
+
     private static <T extends Fragment> T find(AlveNixMainActivity main, Class<T> type) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
