@@ -146,9 +146,9 @@ public class AlveNixInviteWithDrawHistoryAct extends AlveNixBaseActivity<Withdra
             String json=gson.toJson(data);
             JSONObject jsonObject = new JSONObject(json);
             JSONObject dataObject = jsonObject.optJSONObject("data");
-            JSONArray withdraw_list = dataObject.optJSONArray("withdraw_list");
+            JSONArray withdraw_list = dataObject == null ? null : dataObject.optJSONArray("withdraw_list");
             List<AlveNixInviteTxHistoryListBean.WithdrawListBean> items =
-                    new Gson().fromJson(withdraw_list.toString(), new TypeToken<List<AlveNixInviteTxHistoryListBean.WithdrawListBean>>(){}.getType());
+                    new Gson().fromJson(withdraw_list == null ? "[]" : withdraw_list.toString(), new TypeToken<List<AlveNixInviteTxHistoryListBean.WithdrawListBean>>(){}.getType());
             // An empty later page adds nothing and leaves the list as it was.
             if (!CollectionUtils.isEmpty(items)){
                 adapter.addData(items);
@@ -167,9 +167,9 @@ public class AlveNixInviteWithDrawHistoryAct extends AlveNixBaseActivity<Withdra
             String json=gson.toJson(data);
             JSONObject jsonObject = new JSONObject(json);
             JSONObject dataObject = jsonObject.optJSONObject("data");
-            JSONArray withdraw_list = dataObject.optJSONArray("withdraw_list");
+            JSONArray withdraw_list = dataObject == null ? null : dataObject.optJSONArray("withdraw_list");
             List<AlveNixInviteTxHistoryListBean.WithdrawListBean> items =
-                    new Gson().fromJson(withdraw_list.toString(), new TypeToken<List<AlveNixInviteTxHistoryListBean.WithdrawListBean>>(){}.getType());
+                    new Gson().fromJson(withdraw_list == null ? "[]" : withdraw_list.toString(), new TypeToken<List<AlveNixInviteTxHistoryListBean.WithdrawListBean>>(){}.getType());
             // An empty first page shows emptyView in place of rows.
             if (!CollectionUtils.isEmpty(items)){
                 adapter.setList(items);
