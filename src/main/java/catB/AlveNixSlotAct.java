@@ -294,6 +294,8 @@ public class AlveNixSlotAct extends AlveNixBaseActivity<AlveNixSlotPresenter> im
                 // the extra-spin count, which is decremented and never stored below 0.
                 if (num + 1 < AlveNixConfig.maxVideoNum) {
                     tv_slot_num.setText("(" + (AlveNixConfig.maxVideoNum - (num + 1)) + ")");
+                } else if (num < AlveNixConfig.maxVideoNum) {
+                    tv_slot_num.setText("(" + gameSpinNum + ")");
                 } else {
                     gameSpinNum -= 1;
                     if (gameSpinNum <= 0) {

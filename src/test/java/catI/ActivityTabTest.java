@@ -276,6 +276,19 @@ public class ActivityTabTest {
         assertTrue(!slot.txAdapter.getData().get(0).isCanGet());
     }
 
+    /** The last free spin leaves the extra game spins as they are. */
+    @Test
+    public void lastFreeSlotSpinKeepsTheExtraSpins() throws Exception {
+        KvStore.getInstance().putInt(AlveNixConfig.slotNumKey, AlveNixConfig.maxVideoNum - 1);
+        KvStore.getInstance().putInt(AlveNixConfig.gameSpinShowKey, 1);
+        AlveNixSlotAct slot = launch(AlveNixSlotAct.class);
+        slot.btn_slot_play.performClick();
+        ShadowLooper.idleMainLooper(4500, TimeUnit.MILLISECONDS);
+        assertTrue(!slot.spinning);
+        assertEquals(1, KvStore.getInstance().getInt(AlveNixConfig.gameSpinShowKey));
+        assertEquals("(1)", slot.tv_slot_num.getText().toString());
+    }
+
     /** After the free spins the extra game spins are used; with none left and the day's offers spent, a toast. */
     @Test
     public void slotUsesExtraSpinsAfterTheFreeOnesThenStops() throws Exception {
