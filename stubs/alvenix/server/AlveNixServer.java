@@ -78,15 +78,15 @@ public class AlveNixServer {
     public static final int[] SIGN7_COIN = {100, 200, 300, 400, 500, 600, 1000};
     public static final int[] SIGN7_VIDEO = {1, 1, 2, 2, 3, 3, 5};
     /**
-     * Prize of lucky-panel keys 1..8. The app stops key k on ring slot k - 1 and spreads key 1 over
-     * keys 1, 5 and 7; the slots show labels 3, 0, 1, 2, 4, 0, 5, 0 of the six sent (LP_LABEL_KEYS),
-     * so keys 1, 5, 7 share a prize, as do keys 2, 6, 8.
+     * Prize of lucky-panel keys 1..8. The app stops key k on item k and shows the six labels sent
+     * (LP_LABEL_KEYS) on items 1 to 5 and 7, with the first label again on items 6 and 8, so keys
+     * 6 and 8 pay what key 1 pays.
      */
-    public static final int[] LP_COIN = {50, 100, 200, 500, 50, 100, 50, 100};
+    public static final int[] LP_COIN = {50, 100, 200, 500, 50, 50, 100, 50};
     /** The keys whose prizes the six lucky-panel labels name, in the order sent. */
-    static final int[] LP_LABEL_KEYS = {2, 3, 4, 1, 5, 7};
-    /** Draw weights of keys 1, 2, 3, 4, 6, 8 (5 and 7 are shown for 1 by the app). */
-    public static final int[][] LP_WEIGHTS = {{1, 40}, {2, 25}, {3, 15}, {8, 10}, {4, 7}, {6, 3}};
+    static final int[] LP_LABEL_KEYS = {1, 2, 3, 4, 5, 7};
+    /** Draw weights of keys 1, 2, 3, 4, 5, 7 (6 and 8 are shown for 1 by the app). */
+    public static final int[][] LP_WEIGHTS = {{1, 40}, {2, 25}, {3, 15}, {7, 10}, {4, 7}, {5, 3}};
     public static final int LP_DAY_LIMIT = 20;
     public static final int TASK_TOTAL = 5;
     public static final int SHARE_TOTAL = 3;

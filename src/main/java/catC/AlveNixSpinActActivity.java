@@ -162,10 +162,10 @@ public class AlveNixSpinActActivity extends AlveNixBaseActivity<SignedPresenter>
     @Override
     public void showDetail(ApiResponse<AlveNixLpInfoBean> response) {
         presenter.fetchList();
-        // Key 1 is spread at random over cells 1, 5 and 7. Every other key stops where the server
-        // says.
+        // Key k names item k. Key 1's image also shows on items 6 and 8, so key 1 is spread at
+        // random over items 1, 6 and 8. Every other key stops where the server says.
         int mResult = response.getData().getLpkey();
-        int[] numberArray = {1, 5, 7};
+        int[] numberArray = {1, 6, 8};
         Random random = new Random();
         int index = random.nextInt(numberArray.length);
         int randomNumber = numberArray[index];
@@ -191,11 +191,10 @@ public class AlveNixSpinActActivity extends AlveNixBaseActivity<SignedPresenter>
                     btn_box_action.setClickable(true);
                 }
             });
-            int finalMResult = mResult;
-            // The panel spins for 2 s before stopping. stopAt takes a zero-based cell, so key 3
-            // stops at 2.
-            startCountdown(2, finalMResult - 1);
-            Logger.e("LuckyMonkeyPanelView=====" + (finalMResult - 1));
+            // The panel spins for 2 s before stopping on the item's slot on the ring.
+            int finalMResult = lucky_box_panel.slotOf(mResult);
+            startCountdown(2, finalMResult);
+            Logger.e("LuckyMonkeyPanelView=====" + finalMResult);
         }
 
         EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.LUCKY_SPIN_DONE));

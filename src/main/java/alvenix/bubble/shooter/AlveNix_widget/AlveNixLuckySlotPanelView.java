@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import alvenix.bubble.shooter.R;
 
+import java.util.Arrays;
 import java.util.List;
 
 import unnamed.FocusItem;
@@ -223,6 +224,14 @@ public class AlveNixLuckySlotPanelView extends FrameLayout {
     public void stopAt(int index) {
         stopIndex = index;
         stopping = true;
+    }
+
+    /**
+     * The slot in itemViews of item1 to item8, for stopAt: item 3 is slot 3, item 4 slot 0.
+     */
+    public int slotOf(int itemNumber) {
+        FocusItem[] items = {item1, item2, item3, item4, item5, item6, item7, item8};
+        return Arrays.asList(itemViews).indexOf(items[itemNumber - 1]);
     }
 
     /**
