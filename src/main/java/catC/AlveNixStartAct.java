@@ -156,7 +156,7 @@ public class AlveNixStartAct extends AlveNixBaseActivity<AlveNixLoginPresenter> 
         // The branch is chosen by the value reached at the end: 80 leads to login and 100 opens
         // the main screen.
         if (progress== 80) {
-            if (MyApp.adManager.isAppOpenAdAvailable()) {
+            if (MyApp.adManager != null && MyApp.adManager.isAppOpenAdAvailable()) {
                 MyApp.adManager.showAppOpenAd(AlveNixStartAct.this, new Callback3() {
                     @Override
                     public void execute() {
@@ -190,6 +190,16 @@ public class AlveNixStartAct extends AlveNixBaseActivity<AlveNixLoginPresenter> 
         animator.addListener(animatorListener);
         animator.setDuration(duration);
         animator.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.removeAllUpdateListeners();
+            animator.cancel();
+        }
+        super.onDestroy();
     }
 
     public final void openMainAfterLoading() {
