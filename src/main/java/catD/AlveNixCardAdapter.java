@@ -89,7 +89,7 @@ public class AlveNixCardAdapter extends BaseQuickAdapter<AlveNixCardListBean.Inf
                 helper.getView(R.id.imgUnlock).setOnTouchListener(new View.OnTouchListener() {//阻止点击事件传下去
                     @Override
                     public boolean onTouch(View view, MotionEvent motionEvent) {
-                        return true;
+                        return false;
                     }
                 });
             } else {
@@ -275,7 +275,7 @@ public class AlveNixCardAdapter extends BaseQuickAdapter<AlveNixCardListBean.Inf
                         helper.getView(R.id.imgUnlock).setOnTouchListener(new View.OnTouchListener() {//阻止点击事件传下去
                             @Override
                             public boolean onTouch(View view, MotionEvent motionEvent) {
-                                return true;
+                                return false;
                             }
                         });
                     } else {
