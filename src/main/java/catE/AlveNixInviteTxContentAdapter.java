@@ -33,11 +33,19 @@ public class AlveNixInviteTxContentAdapter extends BaseMultiItemQuickAdapter<Alv
             case 0:
                 // edittext, taskTextView and layout refer only to the views of the row bound last.
                 edittext = (EditText) helper.getView(R.id.edAmountInputNum);
+                TextChangeWatcher oldWatcher = (TextChangeWatcher) edittext.getTag(R.id.edAmountInputNum);
+                if (oldWatcher != null) {
+                    edittext.removeTextChangedListener(oldWatcher);
+                }
                 if (!TextUtils.isEmpty(item.getTxt())) {
                     edittext.setHint(item.getTxt());
                 }
-                // Read before any change, so the editable branches put back this same listener.
-                KeyListener listener = edittext.getKeyListener();
+                // Kept from the first bind of this view, so the editable branches put back the field's own listener.
+                KeyListener listener = (KeyListener) edittext.getTag(R.id.rlChooseAccountType);
+                if (listener == null) {
+                    listener = edittext.getKeyListener();
+                    edittext.setTag(R.id.rlChooseAccountType, listener);
+                }
                 // getParameter must be non-null. A payee account field with a known account id is
                 // locked: it gets no focus, no key listener, and the id as text. Without an id it
                 // becomes editable, focused and empty.
@@ -69,7 +77,9 @@ public class AlveNixInviteTxContentAdapter extends BaseMultiItemQuickAdapter<Alv
                 }
                 // Added after the text is set, so the setText calls above do not reach this
                 // watcher. It reports the position captured at bind time.
-                edittext.addTextChangedListener(new TextChangeWatcher(helper.getAdapterPosition()));
+                TextChangeWatcher watcher = new TextChangeWatcher(helper.getAdapterPosition());
+                edittext.addTextChangedListener(watcher);
+                edittext.setTag(R.id.edAmountInputNum, watcher);
                 break;
             case 1:
                 taskTextView = (TextView) helper.getView(R.id.tvChooseAccountType);
