@@ -279,6 +279,9 @@ public abstract class AlveNixBaseDialogFragment<P extends BasePresenter> extends
     @Override
     public void show(@NonNull FragmentManager manager, String tag) {
         super.show(manager, tag);
+        // The superclass has already committed the add, so the guarded paths below must not add
+        // it again.
+        pendingShow = true;
         // manager is annotated non-null, so this fallback only matters for callers that ignore the
         // annotation.
         if (manager == null) {
