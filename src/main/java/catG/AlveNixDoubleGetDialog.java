@@ -224,8 +224,8 @@ public class AlveNixDoubleGetDialog extends AlveNixBaseDialogFragment<DoubleGetP
 	}
 
 	/**
-	 * Expects both "gear" and "amazon_card" arrays in dataJson. optJSONArray returns null when a
-	 * key is absent, and these calls sit outside the try below.
+	 * Reads the "gear" and "amazon_card" arrays from dataJson. optJSONArray returns null when a
+	 * key is absent, so a missing array is read as empty; these calls sit outside the try below.
 	 */
 	private void updateWithdrawInfo() {
 		if (null != dataJson) {
@@ -235,11 +235,11 @@ public class AlveNixDoubleGetDialog extends AlveNixBaseDialogFragment<DoubleGetP
 			int        fixed       = dataJson.optInt("fixed");
 			double     selectGear  = selectGear(
 					new Gson()
-							.fromJson(gear.toString(),
+							.fromJson((null == gear ? new JSONArray() : gear).toString(),
 									new TypeToken<List<Double>>() {
 									}.getType()),
 					new Gson()
-							.fromJson(amazon_card.toString(),
+							.fromJson((null == amazon_card ? new JSONArray() : amazon_card).toString(),
 									new TypeToken<List<Double>>() {
 									}.getType()),
 					fixed);
