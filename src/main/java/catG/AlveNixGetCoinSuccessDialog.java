@@ -236,8 +236,7 @@ public class AlveNixGetCoinSuccessDialog extends AlveNixBaseDialogFragment<Reque
 
 
 	/**
-	 * Expects both "gear" and "amazon_card" arrays in dataJson, since toString is called on them
-	 * outside the try.
+	 * Reads the "gear" and "amazon_card" arrays from dataJson; a missing array is passed on as null.
 	 */
 	private void updateWithdrawInfo() {
 		if (null != dataJson) {
@@ -247,11 +246,11 @@ public class AlveNixGetCoinSuccessDialog extends AlveNixBaseDialogFragment<Reque
 			int        fixed       = dataJson.optInt("fixed");
 			double     selectGear  = selectGear(
 					new Gson()
-							.fromJson(gear.toString(),
+							.fromJson(null == gear ? null : gear.toString(),
 									new TypeToken<List<Double>>() {
 									}.getType()),
 					new Gson()
-							.fromJson(amazon_card.toString(),
+							.fromJson(null == amazon_card ? null : amazon_card.toString(),
 									new TypeToken<List<Double>>() {
 									}.getType()),
 					fixed);
