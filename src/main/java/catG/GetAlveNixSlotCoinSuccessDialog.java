@@ -145,9 +145,9 @@ public class GetAlveNixSlotCoinSuccessDialog extends AlveNixBaseDialogFragment<R
                     if (MyApp.adManager.isRewardedAdReady()) {
                         try {
                             // Coins are added before the ad plays, so they stay even if the ad is
-                            // not finished. A non-integer string such as "12.5" throws here;
-                            // nothing is added, but the ad still shows.
-                            int slot = KvStore.getInstance().getInt(AlveNixConfig.slotCoinKey) + Integer.valueOf(coin);
+                            // not finished. A decimal string such as "12.5" is truncated, as it is
+                            // when shown.
+                            int slot = KvStore.getInstance().getInt(AlveNixConfig.slotCoinKey) + (int) Double.parseDouble(coin);
                             KvStore.getInstance().putInt(AlveNixConfig.slotCoinKey, slot);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -178,7 +178,7 @@ public class GetAlveNixSlotCoinSuccessDialog extends AlveNixBaseDialogFragment<R
                     // If the coin string does not parse, the listener is not called and the dialog
                     // stays open.
                     try {
-                        int slot = KvStore.getInstance().getInt(AlveNixConfig.slotCoinKey) + Integer.valueOf(coin);
+                        int slot = KvStore.getInstance().getInt(AlveNixConfig.slotCoinKey) + (int) Double.parseDouble(coin);
                         KvStore.getInstance().putInt(AlveNixConfig.slotCoinKey, slot);
                         if (rewardListener != null) {
                             rewardListener.onSuccess();
@@ -264,8 +264,8 @@ public class GetAlveNixSlotCoinSuccessDialog extends AlveNixBaseDialogFragment<R
 
             // Each array is read as a list of doubles. pickReward accepts empty lists and a null
             // gears list.
-            List<Double> gearList = new Gson().fromJson(gear.toString(), new TypeToken<List<Double>>(){}.getType());
-            List<Double> cardList = new Gson().fromJson(amazonCard.toString(), new TypeToken<List<Double>>(){}.getType());
+            List<Double> gearList = new Gson().fromJson(gear != null ? gear.toString() : "[]", new TypeToken<List<Double>>(){}.getType());
+            List<Double> cardList = new Gson().fromJson(amazonCard != null ? amazonCard.toString() : "[]", new TypeToken<List<Double>>(){}.getType());
 
             double gearRewardValue = pickReward(gearList, cardList, fixed);
 
