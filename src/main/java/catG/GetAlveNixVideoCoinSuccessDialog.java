@@ -258,8 +258,8 @@ public class GetAlveNixVideoCoinSuccessDialog extends AlveNixBaseDialogFragment<
             JSONArray cardJson = responseData.optJSONArray("amazon_card");
             int fixed = responseData.optInt("fixed");
 
-            double coin = pickRewardCoin(new Gson().fromJson(gearJson.toString(), new TypeToken<List<Double>>() {
-            }.getType()), new Gson().fromJson(cardJson.toString(), new TypeToken<List<Double>>() {
+            double coin = pickRewardCoin(new Gson().fromJson(gearJson == null ? null : gearJson.toString(), new TypeToken<List<Double>>() {
+            }.getType()), new Gson().fromJson(cardJson == null ? null : cardJson.toString(), new TypeToken<List<Double>>() {
             }.getType()), fixed);
             if (coin > 0) {
                 try {
