@@ -219,7 +219,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
             sign7Adapter.setList(sign7List);
             // The check-in video target is seeded from the current day's requirement only while
             // the stored target is still 0.
-            if (AlveNixHelper.getCheckInVideoTarget() == 0) {
+            if (AlveNixHelper.getCheckInVideoTarget() == 0 && s.getData().getInfo().getSign7_day() < sign7List.size()) {
                 AlveNixHelper.saveCheckInVideoTarget(sign7List.get(s.getData().getInfo().getSign7_day()).getVideo());
             }
 
@@ -320,9 +320,11 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
 
             // 更新缓存
-            AlveNixConfig.cachedKeys = s.getData().getLpList().getLplist().getLpList();
-            if (!CollectionUtils.isEmpty(AlveNixConfig.cachedKeys)) {
-                AlveNixHelper.saveStringList(AlveNixConfig.cachedKeys);
+            if (s.getData().getLpList() != null) {
+                AlveNixConfig.cachedKeys = s.getData().getLpList().getLplist().getLpList();
+                if (!CollectionUtils.isEmpty(AlveNixConfig.cachedKeys)) {
+                    AlveNixHelper.saveStringList(AlveNixConfig.cachedKeys);
+                }
             }
         }
 
