@@ -208,7 +208,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
         AlveNixHelper.getCheckInVideoCount();
         AlveNixHelper.getCheckInVideoTarget();
 
-        if (!CollectionUtils.isEmpty(AlveNixConfig.cachedKeys = res.getData().getLpList().getLplist().getLpList())) {
+        if (res.getData().getLpList() != null && !CollectionUtils.isEmpty(AlveNixConfig.cachedKeys = res.getData().getLpList().getLplist().getLpList())) {
             AlveNixHelper.saveStringList(AlveNixConfig.cachedKeys);
         }
         EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.TASK_LIST_UPDATED));
