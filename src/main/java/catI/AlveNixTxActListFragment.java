@@ -208,10 +208,10 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
             JSONArray jsonArray_amazon_card = dataJson.optJSONArray("amazon_card");
             int fixed=dataJson.optInt("fixed");
 
-            // "gear" and "amazon_card" must both be arrays. A missing one fails on toString, which
-            // the JSONException catch in showResult does not cover.
+            // "gear" must be an array. A missing one fails on toString, which
+            // the JSONException catch in showResult does not cover. "amazon_card" may be absent.
             List<Double> transferIds = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<Double>>() {}.getType());
-            List<Double> amazon_card = new Gson().fromJson(jsonArray_amazon_card.toString(), new TypeToken<List<Double>>() {}.getType());
+            List<Double> amazon_card = jsonArray_amazon_card == null ? null : new Gson().fromJson(jsonArray_amazon_card.toString(), new TypeToken<List<Double>>() {}.getType());
 
             for (int i = 0; i < transferIds.size(); i++) {
                 // add(i, ...) inserts at the front positions. On a repeated parse, the new amounts
