@@ -551,7 +551,7 @@ public class HomeAlveNixFragment extends AlveNixBaseFragment<MyInfoPresenter> im
 
         } else if (event.getType() == EventMessage.EventType.MONEY_UPDATED) {
             // Same conversion as for COIN_UPDATED, but the coin text itself is left as it is.
-            if (AlveNixHelper.getAlveNixInfo().getFixed() > 0) {
+            if (AlveNixHelper.getAlveNixInfo() != null && AlveNixHelper.getAlveNixInfo().getFixed() > 0) {
                 tv_box_my_true_menoy.setText("≈" + AlveNixHelper.getCurrencySymbol() + DecimalMath.divide2(AlveNixHelper.getAlveNixInfo().getCoin(), AlveNixHelper.getAlveNixInfo().getFixed(), 2));
 
             }
