@@ -2,6 +2,7 @@ package com.unity3d.scar.adapter.v2100.scarads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import unnamed.DefaultListener;
@@ -16,6 +17,9 @@ public class RewardedAdWrapper extends DefaultListener {
     };
 
     public final OnUserEarnedRewardListener rewardListener = new OnUserEarnedRewardListener() {
+        @Override
+        public void onUserEarnedReward(RewardItem rewardItem) {
+        }
     };
 
     public RewardedAdWrapper(RewardedListener rewardedListener, RewardedScarAd rewardedAd) {
