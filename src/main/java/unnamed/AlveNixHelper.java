@@ -767,9 +767,10 @@ public class AlveNixHelper {
      * 保存用户信息
      */
     public static void saveAlveNixInfo(AlveNixInfoBean alveNixInfoBean) {
-        // Only the stored copy changes. getAlveNixInfo keeps returning the in-memory
-        // AlveNixConfig.alveNixInfo once that is set.
+        // Both the stored copy and the in-memory AlveNixConfig.alveNixInfo change, so
+        // getAlveNixInfo returns this object from now on.
         KvStore.getInstance().putObject(AlveNixConfig.userInfoKey, alveNixInfoBean);
+        AlveNixConfig.alveNixInfo = alveNixInfoBean;
     }
 
 
