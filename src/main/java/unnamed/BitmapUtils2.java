@@ -46,6 +46,9 @@ public class BitmapUtils2 {
         options.inSampleSize = scale <= 0 ? 1 : scale;
         //设置图片减载的scale值
         Bitmap bitmap = BitmapFactory.decodeFile(fileName, options);
+        if (bitmap == null) {
+            return null;
+        }
         return compressBitmap(bitmap);
     }
 }

@@ -77,8 +77,10 @@ public class QuestionPresenter extends BasePresenter<AlveNixAccountApi> {
                     if (!TextUtils.isEmpty(item.getPath())) {
                         Bitmap bitmap = BitmapUtils2.loadBitmap(item.getRealPath());
                         // Each image becomes an img tag with an inline PNG data URI, appended in
-                        // list order.
-                        stringBuffer.append("<img src=data:image/png;base64," + bitmapToBase64(bitmap) + ">");
+                        // list order; a file that does not decode is left out.
+                        if (bitmap != null) {
+                            stringBuffer.append("<img src=data:image/png;base64," + bitmapToBase64(bitmap) + ">");
+                        }
                     }
                 }
                 e.onNext(stringBuffer.toString());
