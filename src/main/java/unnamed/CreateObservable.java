@@ -71,7 +71,7 @@ public final class CreateObservable<T> extends Observable<T> {
 
 
         @Override
-        public void onNext(T t) {
+        public synchronized void onNext(T t) {
             // A null value is turned into an error instead of being delivered.
             if (t == null) {
                 reportError(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
@@ -102,7 +102,7 @@ public final class CreateObservable<T> extends Observable<T> {
         }
 
 
-        public boolean tryOnError(Throwable t) {
+        public synchronized boolean tryOnError(Throwable t) {
             // A null error is replaced, so the observer never receives null.
             if (t == null) {
                 t = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
@@ -146,7 +146,7 @@ public final class CreateObservable<T> extends Observable<T> {
 
 
         @Override
-        public void onComplete() {
+        public synchronized void onComplete() {
             if (!isDisposed()) {
                 try {
                     // The same rule as tryOnError: the emitter is disposed even if onComplete
