@@ -218,7 +218,7 @@ public class RetrofitClient {
         public Response intercept(Chain chain) throws IOException {
 
             Request request = chain.request();
-            Response response;
+            Response response = null;
             try {
                 long startTime = System.currentTimeMillis();
                 response = chain.proceed(chain.request());
@@ -242,7 +242,13 @@ public class RetrofitClient {
                 return response.newBuilder().body(ResponseBody.create(mediaType, content)).build();
             } catch (Exception exception) {
                 exception.printStackTrace();
-                return chain.proceed(request);
+                if (response != null) {
+                    response.close();
+                }
+                if (exception instanceof IOException) {
+                    throw (IOException) exception;
+                }
+                throw new IOException(exception);
             }
         }
     }
