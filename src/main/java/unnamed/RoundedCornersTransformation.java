@@ -15,10 +15,12 @@ import java.security.MessageDigest;
 
 public class RoundedCornersTransformation extends CenterCrop {
     public static float radius = 10f;
+    private final float cornerRadius;
 
     public RoundedCornersTransformation(Context context, int dp) {
         // Radius is stored in pixels, converted from the given dp.
-        radius = DensityUtils.dpToPx(context, dp);
+        cornerRadius = DensityUtils.dpToPx(context, dp);
+        radius = cornerRadius;
     }
 
     /**
@@ -26,6 +28,10 @@ public class RoundedCornersTransformation extends CenterCrop {
      * otherwise a new ARGB_8888 one is allocated.
      */
     public static Bitmap applyRoundedCorners(BitmapPool pool, Bitmap source) {
+        return applyRoundedCorners(pool, source, radius);
+    }
+
+    private static Bitmap applyRoundedCorners(BitmapPool pool, Bitmap source, float cornerRadius) {
         if (source == null) {
             return null;
         }
@@ -41,7 +47,7 @@ public class RoundedCornersTransformation extends CenterCrop {
         paint.setAntiAlias(true);
 
         RectF rect = new RectF(0f, 0f, source.getWidth(), source.getHeight());
-        canvas.drawRoundRect(rect, radius, radius, paint);
+        canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
         return bitmap;
     }
 
@@ -49,7 +55,7 @@ public class RoundedCornersTransformation extends CenterCrop {
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // Center-crops to the target size first, then rounds the corners of the cropped result.
         return applyRoundedCorners(pool, super
-                .transform(pool, toTransform, outWidth, outHeight));
+                .transform(pool, toTransform, outWidth, outHeight), cornerRadius);
     }
 
     @Override
