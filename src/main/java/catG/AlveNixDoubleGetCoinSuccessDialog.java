@@ -193,12 +193,12 @@ public class AlveNixDoubleGetCoinSuccessDialog extends AlveNixBaseDialogFragment
             JSONArray gear = jsonObject.optJSONArray("gear");
             JSONArray privilege = jsonObject.optJSONArray("amazon_card");
             int fixed = jsonObject.optInt("fixed");
-            // Both the "gear" array and the "amazon_card" array must be present. Each is read as a
-            // list of amounts.
-            List<Double> cashList = new Gson().fromJson(gear.toString(), new TypeToken<List<Double>>()
+            // The "gear" and "amazon_card" arrays are each read as a list of amounts; a missing
+            // array is passed on as null.
+            List<Double> cashList = new Gson().fromJson(gear == null ? null : gear.toString(), new TypeToken<List<Double>>()
             {
             }.getType());
-            List<Double> privilegeList = new Gson().fromJson(privilege.toString(), new TypeToken<List<Double>>()
+            List<Double> privilegeList = new Gson().fromJson(privilege == null ? null : privilege.toString(), new TypeToken<List<Double>>()
             {
             }.getType());
             double find = findMatchingAmount(cashList, privilegeList, fixed);
