@@ -286,12 +286,12 @@ public class AlveNixCardDoubleGetDialog extends AlveNixBaseDialogFragment<CardDo
         JSONArray cardArrays = data.optJSONArray("amazon_card");
 
         int fixedNumber = data.optInt("fixed");
-        List<Double> giftValueList = new Gson().fromJson(giftCardArrays.toString(),
+        List<Double> giftValueList = new Gson().fromJson(giftCardArrays == null ? null : giftCardArrays.toString(),
                 new TypeToken<List<Double>>() {
 
                 }.getType());
 
-        List<Double> cardValueList = new Gson().fromJson(cardArrays.toString(),
+        List<Double> cardValueList = new Gson().fromJson(cardArrays == null ? null : cardArrays.toString(),
                 new TypeToken<List<Double>>() {
 
                 }.getType());
