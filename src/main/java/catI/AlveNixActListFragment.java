@@ -383,10 +383,10 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
         dismissHud();
 
         int lpKey = s.getData().getLpkey();
-        int[] arr = new int[]{1, 5, 7};
+        int[] arr = new int[]{1, 6, 8};
         int rand = new Random().nextInt(3); //三个随机
-        // Key 1 is spread at random over keys 1, 5 and 7, so the panel stops on tile 0, 4 or 6.
-        // Any other key stops on key minus one; for example, key 3 stops on tile 2.
+        // Key k names item k. Key 1's image also shows on items 6 and 8, so key 1 is spread at
+        // random over items 1, 6 and 8. The panel stops on the item's slot on the ring.
         if (lpKey == 1) {
             lpKey = arr[rand];
         }
@@ -413,7 +413,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
             });
 
             // 2 秒后停止在目标tile
-            int reward = lpKey - 1;
+            int reward = lucky_box_panel.slotOf(lpKey);
             startPanelCountdown(2, reward);
             Logger.e("LuckyMonkeyPanelView=====" + reward);
         }
