@@ -37,7 +37,7 @@ import unnamed.ClickThrottle;
 import unnamed.KvStore;
 
 /**
- * The main screen (J3, J4, J7): tab switching from the tabs' buttons, the daily reset, the
+ * The main screen: tab switching from the tabs' buttons, the daily reset, the
  * floating coin box. Each test starts the app from the launcher against the local server.
  */
 @RunWith(RobolectricTestRunner.class)

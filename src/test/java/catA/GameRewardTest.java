@@ -39,7 +39,7 @@ import unnamed.ApiConfig;
 import unnamed.KvStore;
 
 /**
- * J8 from the main screen: a game played from the home tab earns the game reward, and its
+ * From the main screen, a game played from the home tab earns the game reward, and its
  * minutes become slot spins once today's free spins are used.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -96,7 +96,7 @@ public class ActivityTabTest {
         return fragment;
     }
 
-    // J13: a wheel spin stops on the server's tile and shows its coins.
+    // A wheel spin stops on the server's tile and shows its coins.
     @Test
     public void wheelSpinStopsOnTheServersTileAndShowsItsCoins() throws Exception {
         AlveNixSpinActActivity spin = launch(AlveNixSpinActActivity.class);
@@ -124,7 +124,7 @@ public class ActivityTabTest {
         assertEquals(String.valueOf(won), spin.tv_box_balance.getText());
     }
 
-    // J14: the limited withdrawal shows the server's progress and starts its countdown.
+    // The limited withdrawal shows the server's progress and starts its countdown.
     @Test
     public void limitedWithdrawalShowsServerProgressAndStartsCountdown() throws Exception {
         AlveNixActListFragment tab = hostActTab();
@@ -145,7 +145,7 @@ public class ActivityTabTest {
         assertTrue("remain " + remain, remain > 23 * 3600 * 1000L && remain <= AlveNixServer.LIMIT_DURATION_MS);
     }
 
-    // J15: a slot spin uses a free spin and a win adds to the device's coins; none left after the day's number.
+    // A slot spin uses a free spin and a win adds to the device's coins; none left after the day's number.
     @Test
     public void slotSpinsUseFreeSpinsAndWinsAddToDeviceCoins() throws Exception {
         AlveNixConfig.slotEnabled = true;
@@ -194,7 +194,7 @@ public class ActivityTabTest {
 
     // ---- rules and error paths the jobs rest on
 
-    // J12: sign-in asks for all of the day's videos before Activity/sign, which credits the day and
+    // Sign-in asks for all of the day's videos before Activity/sign, which credits the day and
     // marks it; a signed day is not signed again.
     @Test
     public void signInWaitsForAllTheDaysVideosAndSignsOnce() throws Exception {

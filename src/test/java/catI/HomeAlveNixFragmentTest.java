@@ -62,7 +62,7 @@ import unnamed.KvStore;
 import unnamed.MyInfoPresenter;
 
 /**
- * The home tab (J5-J9, J27) through the app's own classes against the local replacement server.
+ * The home tab through the app's own classes against the local replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAlveNixFragmentTest {
@@ -109,7 +109,7 @@ public class HomeAlveNixFragmentTest {
         return recorder.types();
     }
 
-    // J5: the game list from Activity/gameTask in the fragment's order rules.
+    // The game list from Activity/gameTask in the fragment's order rules.
     @Test
     public void gameListShowsMatchGamesFirstJellyCrushOnTopAndAnAdRowAtTwo() throws Exception {
         HomeAlveNixFragment fragment = showHome(host());
@@ -137,7 +137,7 @@ public class HomeAlveNixFragmentTest {
                 && ((ImageView) game.findViewById(R.id.ivGameListItemBg)).getDrawable() != null);
     }
 
-    // J5 + J8: a game tap opens the game player; the time played is stored for the slot spins and
+    // A game tap opens the game player; the time played is stored for the slot spins and
     // leaving the game asks Main for the game reward.
     @Test
     public void gameTapOpensPlayerWhoseTimeAndRewardComeBack() throws Exception {
@@ -176,7 +176,7 @@ public class HomeAlveNixFragmentTest {
         assertEquals(AlveNixSlotAct.class.getName(), slots.getComponent().getClassName());
     }
 
-    // J7: the first banner page switches to tab 3 and opens the slot machine; the cash box
+    // The first banner page switches to tab 3 and opens the slot machine; the cash box
     // switches to tab 4.
     @Test
     public void bannerAndCashBoxNavigate() throws Exception {
@@ -213,7 +213,7 @@ public class HomeAlveNixFragmentTest {
         assertEquals(4, switched.getData());
     }
 
-    // J6 + J27: a bubble tap plays a rewarded ad, credits activity/ecpm and shows the coin dialog.
+    // A bubble tap plays a rewarded ad, credits activity/ecpm and shows the coin dialog.
     @Test
     public void bubbleTapWithRewardedAdCreditsBalloonAndShowsCoinDialog() throws Exception {
         HomeAlveNixFragment fragment = showHome(host());
@@ -230,7 +230,7 @@ public class HomeAlveNixFragmentTest {
         assertEquals(String.valueOf(AlveNixServer.BALLOON_COIN), shown.getText().toString());
     }
 
-    // J9: the double-reward dialog doubles the reward just received through the server.
+    // The double-reward dialog doubles the reward just received through the server.
     @Test
     public void doubleRewardDoublesThroughServer() throws Exception {
         AppCompatActivity activity = host();
@@ -253,7 +253,7 @@ public class HomeAlveNixFragmentTest {
         assertTrue(eventTypes().contains(EventMessage.EventType.COIN_UPDATED));
     }
 
-    // J27: a coin dialog shows the coins still missing for the next gear (Withdrawal/getList).
+    // A coin dialog shows the coins still missing for the next gear (Withdrawal/getList).
     @Test
     public void coinDialogShowsCoinsMissingForNextGear() throws Exception {
         KvStore.getInstance().putBoolean(AlveNixConfig.canTxKey, true);
@@ -273,7 +273,7 @@ public class HomeAlveNixFragmentTest {
 
     // ---- Rules and error paths the jobs rest on ----
 
-    // J6: without a ready ad the bubble stays and nothing is credited; bubbles come back on the
+    // Without a ready ad the bubble stays and nothing is credited; bubbles come back on the
     // minute tick, never more than four.
     @Test
     public void bubbleWaitsForAnAdAndMinuteTicksRefillUpToFour() throws Exception {
@@ -303,7 +303,7 @@ public class HomeAlveNixFragmentTest {
         assertEquals(4, fragment.rl_box_bubble_root.getRandomViewListSize());
     }
 
-    // J9: a reward is doubled once; a second try is refused by the server and the dialog reports
+    // A reward is doubled once; a second try is refused by the server and the dialog reports
     // the failure and leaves the balance alone.
     @Test
     public void secondDoublingIsRefusedAndReportedAsFailed() throws Exception {
@@ -332,7 +332,7 @@ public class HomeAlveNixFragmentTest {
         assertEquals(2 * gained, AlveNixConfig.alveNixInfo.getCoin());
     }
 
-    // J27: the gear is the first amazon card the balance has not reached; the slot coin dialog
+    // The gear is the first amazon card the balance has not reached; the slot coin dialog
     // and the doubled-coin dialog ask for its hint too.
     @Test
     public void gearHintSkipsReachedCardsAndSlotDialogShowsItToo() throws Exception {
@@ -360,7 +360,7 @@ public class HomeAlveNixFragmentTest {
         assertEquals(View.VISIBLE, doubled.tv_need_coin_tx.getVisibility());
     }
 
-    /** The game reward of J8 (activity/ecpm act=getinto), stored as Main does; returns the coins. */
+    /** The game reward (activity/ecpm act=getinto), stored as Main does; returns the coins. */
     private int earnGameReward() throws Exception {
         final ApiResponse<Object>[] answer = new ApiResponse[1];
         new MyInfoPresenter(new GameListView() {

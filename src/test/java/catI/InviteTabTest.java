@@ -73,7 +73,7 @@ import unnamed.OutLoginListener;
 import unnamed.UserPresenter;
 
 /**
- * The invite tab (J16-J19) against the local replacement server: two users, one binding the
+ * The invite tab against the local replacement server: two users, one binding the
  * other's invite code.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import unnamed.UserPresenter;
 import unnamed.KvStore;
 
 /**
- * The spin tab (J10 scratch cards, J11 daily task menu) against the local replacement server.
+ * The spin tab (scratch cards, the daily task menu) against the local replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpinTabTest {

@@ -26,7 +26,7 @@ import keep.live.keeplivemodel.service.KeepLiveService;
 import keep.live.keeplivemodel.service_work.KeepLiveWork;
 
 /**
- * J28: the app starts the keep-alive service, and the splash schedules the periodic keep-alive
+ * The app starts the keep-alive service, and the splash schedules the periodic keep-alive
  * work.
  */
 @RunWith(RobolectricTestRunner.class)

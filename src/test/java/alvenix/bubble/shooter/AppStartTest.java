@@ -29,7 +29,7 @@ import unnamed.AlveNixHelper;
 import unnamed.RetrofitClient;
 
 /**
- * The start (J1, J3): the launcher activity from the manifest against the local server; the
+ * The start: the launcher activity from the manifest against the local server; the
  * splash loads the config, logs in and opens the main screen with its five tabs. Each screen and
  * dialog that opens is printed (class, visible texts) and saved as target/screens/NN-Class.png.
  * Run: mvn -B test -Dtest=AppStartTest

@@ -17,7 +17,7 @@ import unnamed.AlveNixConfig;
 import unnamed.KvStore;
 
 /**
- * J2: the application starts and MyApp.onCreate sets up storage, loads the saved user and creates
+ * The application starts and MyApp.onCreate sets up storage, loads the saved user and creates
  * the ad manager.
  */
 @RunWith(RobolectricTestRunner.class)

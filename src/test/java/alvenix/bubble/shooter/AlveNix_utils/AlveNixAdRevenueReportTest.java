@@ -38,7 +38,7 @@ import unnamed.ApiConfig;
 import unnamed.RewardAdListener;
 
 /**
- * J26: the ad events of a rewarded ad, its revenue among them, reach the server's Pv/index
+ * The ad events of a rewarded ad, its revenue among them, reach the server's Pv/index
  * through AdReporter.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +81,7 @@ public class AlveNixAdRevenueReportTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(awaitAppEvents(uid, 5) >= 5);
 
-        // The cash-out's profit check (J20) counts the impression's revenue: with the new-user
+        // The cash-out's profit check counts the impression's revenue: with the new-user
         // gift's coins, the first gear's verification opens at revenue / (gear x VERIFY_SHARE).
         get("Activity/newPeopleWelfare?token=" + AlveNixConfig.alveNixInfo.getToken());
         AlveNixConfig.alveNixInfo.setCoin(AlveNixServer.NEW_PEOPLE_WELFARE_COIN);

@@ -22,7 +22,7 @@ import alvenix.server.AlveNixServer;
 import unnamed.AlveNixConfig;
 
 /**
- * J26: the app's ad manager (MyApp.adManager) with the AppLovin MAX stand-in.
+ * The app's ad manager (MyApp.adManager) with the AppLovin MAX stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlveNixAppLovinAdManagerTest {

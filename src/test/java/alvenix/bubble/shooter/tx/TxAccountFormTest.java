@@ -28,7 +28,7 @@ import catH.AlveNixTxInfoDiaLog;
 import unnamed.KvStore;
 
 /**
- * J22: the payout account form checks the payee account by the user's country before it hands
+ * The payout account form checks the payee account by the user's country before it hands
  * the fields on; a bank is chosen with the picker.
  */
 @RunWith(RobolectricTestRunner.class)

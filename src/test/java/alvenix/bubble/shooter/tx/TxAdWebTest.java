@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import catA.AlveNixAdWebActivity;
 
 /**
- * J25: the ad web page loads the url it is given, inside its own layout.
+ * The ad web page loads the url it is given, inside its own layout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TxAdWebTest {

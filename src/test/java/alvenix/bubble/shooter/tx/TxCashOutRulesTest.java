@@ -39,7 +39,7 @@ import unnamed.AlveNixConfig;
 import unnamed.KvStore;
 
 /**
- * J20 rules: a gear the coins don't cover is refused on the spot, a refusal by the server is
+ * The cash-out's rules: a gear the coins don't cover is refused on the spot, a refusal by the server is
  * shown and saves nothing, and the rate-us prompt shows once until the day's flag is reset.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import unnamed.ApiConfig;
 import unnamed.ParamUtils;
 
 /**
- * J20: the withdraw tab's cash-out. A gear tap is checked by the server; the profit verification
+ * The withdraw tab's cash-out. A gear tap is checked by the server; the profit verification
  * dialog's ads raise the share until the server passes it; after the pay method's account form
  * the request lands in the records.
  */

@@ -30,7 +30,7 @@ import alvenix.server.AlveNixServer;
 import catA.AlveNixFeedBackAct;
 
 /**
- * J23: feedback with images. The text and the picked images (as inline PNGs) reach the server's
+ * Feedback with images. The text and the picked images (as inline PNGs) reach the server's
  * FeedBack/add; an empty text is refused before anything is sent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import unnamed.ApiConfig;
 import unnamed.ParamUtils;
 
 /**
- * J21: the withdraw records. The Record page lists the requests kept in the local database; the
+ * The withdraw records. The Record page lists the requests kept in the local database; the
  * history screen lists the server's Withdrawal/list, opens a row's reason and retries a failed
  * page from its empty view.
  */

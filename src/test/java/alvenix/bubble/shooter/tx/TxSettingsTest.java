@@ -18,7 +18,7 @@ import catB.AlveNixSetAct;
 import catG.AlveNixAboutUsDialog;
 
 /**
- * J24: the settings screen's About row shows the about text the server's Info/inviteInfo gives.
+ * The settings screen's About row shows the about text the server's Info/inviteInfo gives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TxSettingsTest {
