@@ -140,7 +140,7 @@ public class AlveNixAdWebActivity extends AlveNixBaseActivity {
     }
     @Override
     public int getLayoutId() {
-        return 2131558428;
+        return R.layout.alvenix_activity_ad_web;
     }
 
     public  AgentWeb agentWeb;

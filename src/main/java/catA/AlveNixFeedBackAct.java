@@ -55,7 +55,7 @@ public class AlveNixFeedBackAct extends AlveNixBaseActivity<QuestionPresenter> i
 
     @Override
     public int getLayoutId() {
-        return 2131558509;
+        return R.layout.alvenix_activity_feedback;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class AlveNixFeedBackAct extends AlveNixBaseActivity<QuestionPresenter> i
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         rv_fb_images.setLayoutManager(gridLayoutManager);
 
-        imageAdapter = new AlveNixFeedBackImageAdapter(this, 2131558549);
+        imageAdapter = new AlveNixFeedBackImageAdapter(this, R.layout.alvenix_item_feedback_image);
         rv_fb_images.setAdapter(imageAdapter);
         imageAdapter.addData(new LocalMedia());
 
@@ -91,7 +91,7 @@ public class AlveNixFeedBackAct extends AlveNixBaseActivity<QuestionPresenter> i
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(et_fb_content.getText().toString().trim())) {
-                    ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886390));
+                    ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(R.string.input_empty));
                     return;
                 }
                 showLoading();
@@ -144,7 +144,7 @@ public class AlveNixFeedBackAct extends AlveNixBaseActivity<QuestionPresenter> i
     @Override
     public void requestUserInfo(ApiResponse<Object> userInfoBean) {
         hideLoading();
-        ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886404));
+        ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(R.string.feedback_thanks));
         finish();
     }
 

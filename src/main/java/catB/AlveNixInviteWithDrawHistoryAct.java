@@ -63,7 +63,7 @@ public class AlveNixInviteWithDrawHistoryAct extends AlveNixBaseActivity<Withdra
     public int pageIndex = 1;
     @Override
     public int getLayoutId() {
-        return 2131558512;
+        return R.layout.alvenix_activity_invite_withdraw_history;
     }
 
     @Override
@@ -72,8 +72,8 @@ public class AlveNixInviteWithDrawHistoryAct extends AlveNixBaseActivity<Withdra
         setSupportActionBar(top_toolbar);
         smartrefreshlayout.setOnRefreshLoadMoreListener(this);
         smartrefreshlayout.setEnableAutoLoadMore(false);
-        headerView = LayoutInflater.from(context).inflate(2131558584, (ViewGroup) rv_tx_history.getParent(), false);
-        emptyView = LayoutInflater.from(context).inflate(2131558506, (ViewGroup) rv_tx_history.getParent(), false);
+        headerView = LayoutInflater.from(context).inflate(R.layout.alvenix_layout_history_header, (ViewGroup) rv_tx_history.getParent(), false);
+        emptyView = LayoutInflater.from(context).inflate(R.layout.alvenix_layout_empty, (ViewGroup) rv_tx_history.getParent(), false);
         // The empty and error placeholders both reset pageIndex to 1 before calling autoRefresh, so a
         // retry never resumes from a later page.
         emptyView.setOnClickListener(v -> {
@@ -81,7 +81,7 @@ public class AlveNixInviteWithDrawHistoryAct extends AlveNixBaseActivity<Withdra
             smartrefreshlayout.autoRefresh();
         });
 
-        errorView = LayoutInflater.from(context).inflate(2131558507, (ViewGroup) rv_tx_history.getParent(), false);
+        errorView = LayoutInflater.from(context).inflate(R.layout.alvenix_layout_error, (ViewGroup) rv_tx_history.getParent(), false);
         errorView.setOnClickListener(v -> {
             pageIndex = 1;
             smartrefreshlayout.autoRefresh();
@@ -90,7 +90,7 @@ public class AlveNixInviteWithDrawHistoryAct extends AlveNixBaseActivity<Withdra
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_tx_history.setLayoutManager(manager);
-        adapter = new AlveNixInviteWithDrawHistoryAdapter(this, 2131558561);
+        adapter = new AlveNixInviteWithDrawHistoryAdapter(this, R.layout.alvenix_item_withdraw_history);
         rv_tx_history.setAdapter(adapter);
 
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {

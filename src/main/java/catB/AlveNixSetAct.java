@@ -46,7 +46,7 @@ public class AlveNixSetAct extends AlveNixBaseActivity implements CustomAdapt {
     public AlveNixSetAdapter adapter;
     @Override
     public int getLayoutId() {
-        return 2131558514;
+        return R.layout.alvenix_activity_set;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class AlveNixSetAct extends AlveNixBaseActivity implements CustomAdapt {
         setSupportActionBar(top_toolbar);
         top_toolbar.setTitle("");
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        adapter = new AlveNixSetAdapter(this, 2131558559);
+        adapter = new AlveNixSetAdapter(this, R.layout.alvenix_item_set);
         String[] stringHeads = getResources().getStringArray(2130903046);
         for (int i = 0; i < stringHeads.length; i++) {
             AlveNixSetInfoBean alveNixSetInfoBean=new AlveNixSetInfoBean(stringHeads[i],"");
@@ -122,7 +122,7 @@ public class AlveNixSetAct extends AlveNixBaseActivity implements CustomAdapt {
         intent.setData(uri);
         if (intent.resolveActivity(getPackageManager()) != null) {
             intent.resolveActivity(getPackageManager());
-            startActivity(Intent.createChooser(intent, this.getString(2131886551)));
+            startActivity(Intent.createChooser(intent, this.getString(R.string.choose_app)));
         }
     }
     /**

@@ -38,8 +38,8 @@ public class AlveNixGameListAdapter extends BaseMultiItemQuickAdapter<AlveNixNew
         this.context=context;
         // View types 0 and 1 each get their own layout. Only type 0 rows get their views filled in
         // convert.
-        addItemType(0, 2131558553);
-        addItemType(1, 2131558586);
+        addItemType(0, R.layout.alvenix_item_game_list);
+        addItemType(1, R.layout.alvenix_item_game_list02);
         // Taps on this child view reach the adapter's child-click callback, not the item click.
         addChildClickViewIds(R.id.ll_ad_game_head);
     }
@@ -87,7 +87,7 @@ public class AlveNixGameListAdapter extends BaseMultiItemQuickAdapter<AlveNixNew
                     // getCoverImg must be non-null. This one cover name loads a bundled resource;
                     // any other name is downloaded with the same URL pattern as the icon.
                     if (item.getCoverImg().equals("Bubble-Legend02")) {
-                        ImageLoader.loadResImage(context, 2131689490,(ImageView) helper.getView(R.id.ivGameListItemBg));
+                        ImageLoader.loadResImage(context, R.mipmap.game_cover_bubble,(ImageView) helper.getView(R.id.ivGameListItemBg));
                     }else {
                         ImageLoader.load(context, ApiConfig.baseUrl + "/static/130x130/" + item.getCoverImg() + ".png", (ImageView) helper.getView(R.id.ivGameListItemBg));
                     }
@@ -96,15 +96,15 @@ public class AlveNixGameListAdapter extends BaseMultiItemQuickAdapter<AlveNixNew
                     // Num values 1 to 5 each pick a label. Any other value sets no text, so the
                     // view keeps whatever it last showed.
                     if (item.getNum() == 1) {
-                        helper.setText(R.id.tvJuheAd, AlveNixBaseApplication.getInstance().getString(2131886585));
+                        helper.setText(R.id.tvJuheAd, AlveNixBaseApplication.getInstance().getString(R.string.game_tag_hot));
                     }else if (item.getNum() == 2){
-                        helper.setText(R.id.tvJuheAd, AlveNixBaseApplication.getInstance().getString(2131886587));
+                        helper.setText(R.id.tvJuheAd, AlveNixBaseApplication.getInstance().getString(R.string.game_tag_new));
                     }else if (item.getNum() == 3){
-                        helper.setText(R.id.tvJuheAd, AlveNixBaseApplication.getInstance().getString(2131886583));
+                        helper.setText(R.id.tvJuheAd, AlveNixBaseApplication.getInstance().getString(R.string.game_tag_popular));
                     }else if (item.getNum() == 4){
-                        helper.setText(R.id.tvJuheAd, AlveNixBaseApplication.getInstance().getString(2131886582));
+                        helper.setText(R.id.tvJuheAd, AlveNixBaseApplication.getInstance().getString(R.string.game_tag_recommended));
                     }else if (item.getNum() == 5){
-                        helper.setText(R.id.tvJuheAd, AlveNixBaseApplication.getInstance().getString(2131886593));
+                        helper.setText(R.id.tvJuheAd, AlveNixBaseApplication.getInstance().getString(R.string.game_tag_classic));
                     }
                     // Concatenating with an empty string passes the coin value to setText as a
                     // String.

@@ -35,7 +35,7 @@ public class AlveNixGameTopTabAdapter extends BaseQuickAdapter<AlveNixHomeTopTab
         // other state. Selected: white, bold, 17dp. Unselected: background cleared with 0, black,
         // normal, 15dp.
         if (item.isClick()){
-            helper.setBackgroundResource(R.id.tvTopTabText, 2131231070);
+            helper.setBackgroundResource(R.id.tvTopTabText, R.drawable.btn_bg_locked);
             // context must be set before the first bind, since ContextCompat.getColor needs a
             // non-null Context.
             helper.setTextColor(R.id.tvTopTabText,ContextCompat.getColor(context,R.color.white));

@@ -29,20 +29,20 @@ public class AlveNixInviteRewardLsitAdapter extends BaseQuickAdapter<AlveNixInvi
         // Position mod 3 picks the style set. Positions 0, 3, 6 use the first, 1, 4, 7 the second,
         // 2, 5, 8 the third. A position of -1 gives -1 % 3 == -1 in Java, so no branch runs.
         if (helper.getAdapterPosition() % 3 == 0) {
-            helper.setBackgroundResource(R.id.vIntivateStatusPointBg, 2131689717);
-            helper.setBackgroundResource(R.id.ivInviteReward,2131689659);
-            helper.setBackgroundResource(R.id.vInviteRewardMiddleBg,2131689662);
-            helper.setTextColor(R.id.tvIntivatePeopleBonus, ContextCompat.getColor(AlveNixBaseApplication.getInstance(), 2131099883));
+            helper.setBackgroundResource(R.id.vIntivateStatusPointBg, R.mipmap.invite_point_1);
+            helper.setBackgroundResource(R.id.ivInviteReward,R.mipmap.invite_reward_1);
+            helper.setBackgroundResource(R.id.vInviteRewardMiddleBg,R.mipmap.invite_reward_mid_1);
+            helper.setTextColor(R.id.tvIntivatePeopleBonus, ContextCompat.getColor(AlveNixBaseApplication.getInstance(), R.color.invite_bonus_1));
         } else if (helper.getAdapterPosition() % 3 == 1) {
-            helper.setBackgroundResource(R.id.vIntivateStatusPointBg, 2131689718);
-            helper.setBackgroundResource(R.id.ivInviteReward,2131689660);
-            helper.setBackgroundResource(R.id.vInviteRewardMiddleBg,2131689663);
-            helper.setTextColor(R.id.tvIntivatePeopleBonus, ContextCompat.getColor(AlveNixBaseApplication.getInstance(), 2131099884));
+            helper.setBackgroundResource(R.id.vIntivateStatusPointBg, R.mipmap.invite_point_2);
+            helper.setBackgroundResource(R.id.ivInviteReward,R.mipmap.invite_reward_2);
+            helper.setBackgroundResource(R.id.vInviteRewardMiddleBg,R.mipmap.invite_reward_mid_2);
+            helper.setTextColor(R.id.tvIntivatePeopleBonus, ContextCompat.getColor(AlveNixBaseApplication.getInstance(), R.color.invite_bonus_2));
         } else if (helper.getAdapterPosition() % 3 == 2) {
-            helper.setBackgroundResource(R.id.vIntivateStatusPointBg, 2131689719);
-            helper.setBackgroundResource(R.id.ivInviteReward,2131689661);
-            helper.setBackgroundResource(R.id.vInviteRewardMiddleBg, 2131689664);
-            helper.setTextColor(R.id.tvIntivatePeopleBonus, ContextCompat.getColor(AlveNixBaseApplication.getInstance(), 2131099885));
+            helper.setBackgroundResource(R.id.vIntivateStatusPointBg, R.mipmap.invite_point_3);
+            helper.setBackgroundResource(R.id.ivInviteReward,R.mipmap.invite_reward_3);
+            helper.setBackgroundResource(R.id.vInviteRewardMiddleBg, R.mipmap.invite_reward_mid_3);
+            helper.setTextColor(R.id.tvIntivatePeopleBonus, ContextCompat.getColor(AlveNixBaseApplication.getInstance(), R.color.invite_bonus_3));
         }
     }
 }

@@ -23,8 +23,8 @@ import alvenix.bubble.shooter.AlveNix_bean.AlveNixInviteTxPayTypeBean;
 public class AlveNixInviteTxContentAdapter extends BaseMultiItemQuickAdapter<AlveNixInviteTxPayTypeBean.fieldsBean, BaseViewHolder> {
     public AlveNixInviteTxContentAdapter(List<AlveNixInviteTxPayTypeBean.fieldsBean> data) {
         super(data);
-        addItemType(0, 2131558556);
-        addItemType(1, 2131558555);
+        addItemType(0, R.layout.alvenix_item_tx_content_input);
+        addItemType(1, R.layout.alvenix_item_tx_content_choose);
     }
 
     @Override

@@ -38,43 +38,43 @@ public class AlveNixInviteWithDrawHistoryAdapter extends BaseQuickAdapter<AlveNi
         // "PAYPAL" differ in case as written. An unmatched method falls back to the same icon as
         // "PAYPAL".
         if (item.getMethod().equals("BankTransfer")) {
-            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, 2131689593);
+            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, R.mipmap.pay_bank_transfer);
         } else if (item.getMethod().equals("GOPAY")) {
-            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, 2131689597);
+            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, R.mipmap.pay_gopay);
         } else if (item.getMethod().equals("OVO")) {
-            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, 2131689602);
+            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, R.mipmap.pay_ovo);
         } else if (item.getMethod().equals("DANA")) {
-            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, 2131689594);
+            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, R.mipmap.pay_dana);
         } else if (item.getMethod().equals("LINKAJA")) {
-            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, 2131689600);
+            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, R.mipmap.pay_linkaja);
         }else if (item.getMethod().equals("SHOPEE")) {
-            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, 2131689607);
+            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, R.mipmap.pay_shopee);
         } else if (item.getMethod().equals("DOKU")) {
-            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, 2131689595);
+            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, R.mipmap.pay_doku);
         } else if (item.getMethod().equals("QIWI")) {
-            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, 2131689606);
+            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, R.mipmap.pay_qiwi);
         } else if (item.getMethod().equals("GCASH")) {
-            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, 2131689596);
+            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, R.mipmap.pay_gcash);
         }else if (item.getMethod().equals("PAGBANK")) {
-            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, 2131689603);
+            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, R.mipmap.pay_pagbank);
         }else if (item.getMethod().equals("PIX")) {
-            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, 2131689605);
+            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, R.mipmap.pay_pix);
         }else if (item.getMethod().equals("TNG")) {
-            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, 2131689608);
+            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, R.mipmap.pay_tng);
         }else if (item.getMethod().equals("TRUEMONEY")) {
-            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, 2131689609);
+            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, R.mipmap.pay_truemoney);
         }else if (item.getMethod().equals("PAYPAL")) {
-            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, 2131689604);
+            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, R.mipmap.pay_paypal);
         }else if (item.getMethod().equals("LAZADA")) {
-            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, 2131689598);
+            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, R.mipmap.pay_lazada);
         }else if (item.getMethod().equals("Amazon")) {
-            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, 2131689592);
+            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, R.mipmap.pay_amazon);
         }else if (item.getMethod().equals("PAYTM")) {
-            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, 2131689735);
+            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, R.mipmap.pay_paytm);
         }else if (item.getMethod().equals("OPAY")) {
-            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, 2131689733);
+            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, R.mipmap.pay_opay);
         }else{
-            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, 2131689604);
+            helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, R.mipmap.pay_paypal);
         }
 
         helper.setText(R.id.tvInviteTxTime, item.getCtime())
@@ -104,20 +104,20 @@ public class AlveNixInviteWithDrawHistoryAdapter extends BaseQuickAdapter<AlveNi
         // getStatus must be non-null. Statuses 1 to 5 each set a label; 1 and 2 share a color, and
         // so do 4 and 5. Any other status sets neither, so the view keeps what it last showed.
         if (item.getStatus().equals("1")) {
-            helper.setText(R.id.tvInviteTxPayStatus, context.getString(2131886420));
-            helper.setTextColor(R.id.tvInviteTxPayStatus, context.getResources().getColor(2131099882));
+            helper.setText(R.id.tvInviteTxPayStatus, context.getString(R.string.tx_status_review));
+            helper.setTextColor(R.id.tvInviteTxPayStatus, context.getResources().getColor(R.color.tx_status_pending));
         } else if (item.getStatus().equals("2")) {
-            helper.setText(R.id.tvInviteTxPayStatus, context.getString(2131886421));
-            helper.setTextColor(R.id.tvInviteTxPayStatus, context.getResources().getColor(2131099882));
+            helper.setText(R.id.tvInviteTxPayStatus, context.getString(R.string.tx_status_processing));
+            helper.setTextColor(R.id.tvInviteTxPayStatus, context.getResources().getColor(R.color.tx_status_pending));
         } else if (item.getStatus().equals("3")) {
-            helper.setText(R.id.tvInviteTxPayStatus, context.getString(2131886417));
-            helper.setTextColor(R.id.tvInviteTxPayStatus, context.getResources().getColor(2131099879));
+            helper.setText(R.id.tvInviteTxPayStatus, context.getString(R.string.tx_status_paid));
+            helper.setTextColor(R.id.tvInviteTxPayStatus, context.getResources().getColor(R.color.tx_status_success));
         } else if (item.getStatus().equals("4")) {
-            helper.setText(R.id.tvInviteTxPayStatus, context.getString(2131886418));
-            helper.setTextColor(R.id.tvInviteTxPayStatus, context.getResources().getColor(2131099881));
+            helper.setText(R.id.tvInviteTxPayStatus, context.getString(R.string.tx_status_failed));
+            helper.setTextColor(R.id.tvInviteTxPayStatus, context.getResources().getColor(R.color.tx_status_failed));
         } else if (item.getStatus().equals("5")) {
-            helper.setText(R.id.tvInviteTxPayStatus, context.getString(2131886419));
-            helper.setTextColor(R.id.tvInviteTxPayStatus, context.getResources().getColor(2131099881));
+            helper.setText(R.id.tvInviteTxPayStatus, context.getString(R.string.tx_status_rejected));
+            helper.setTextColor(R.id.tvInviteTxPayStatus, context.getResources().getColor(R.color.tx_status_failed));
         }
     }
 }

@@ -33,10 +33,10 @@ public class AlveNixInviteWithDrawHistoryAdapter02 extends BaseQuickAdapter<MyWi
     @Override
     public void convert(BaseViewHolder helper, MyWithdrawHistoryBean item) {
         // Every row gets the same icon, whatever the method.
-        helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, 2131689477);
+        helper.setBackgroundResource(R.id.ivInviteTxHistoryIcon, R.mipmap.ic_history_coin);
 
         helper.setText(R.id.tvInviteTxTime, item.getCtime())
-                .setText(R.id.tvInviteTxAccountNum, context.getString(2131886991));
+                .setText(R.id.tvInviteTxAccountNum, context.getString(R.string.history_invite_reward));
         if (KvStore.getInstance().getString("country", Locale.getDefault().getCountry()).equals("ID")) {
             helper.setText(R.id.tvInviteTxAmount,  "" + item.getAmount());
         } else {
@@ -61,20 +61,20 @@ public class AlveNixInviteWithDrawHistoryAdapter02 extends BaseQuickAdapter<MyWi
         // Same status mapping: 1 and 2 share a color, 4 and 5 share another. Other statuses leave
         // the label unchanged.
         if (item.getStatus().equals("1")) {
-            helper.setText(R.id.tvInviteTxPayStatus, context.getString(2131886420));
-            helper.setTextColor(R.id.tvInviteTxPayStatus, context.getResources().getColor(2131099882));
+            helper.setText(R.id.tvInviteTxPayStatus, context.getString(R.string.tx_status_review));
+            helper.setTextColor(R.id.tvInviteTxPayStatus, context.getResources().getColor(R.color.tx_status_pending));
         } else if (item.getStatus().equals("2")) {
-            helper.setText(R.id.tvInviteTxPayStatus, context.getString(2131886421));
-            helper.setTextColor(R.id.tvInviteTxPayStatus, context.getResources().getColor(2131099882));
+            helper.setText(R.id.tvInviteTxPayStatus, context.getString(R.string.tx_status_processing));
+            helper.setTextColor(R.id.tvInviteTxPayStatus, context.getResources().getColor(R.color.tx_status_pending));
         } else if (item.getStatus().equals("3")) {
-            helper.setText(R.id.tvInviteTxPayStatus, context.getString(2131886417));
-            helper.setTextColor(R.id.tvInviteTxPayStatus, context.getResources().getColor(2131099879));
+            helper.setText(R.id.tvInviteTxPayStatus, context.getString(R.string.tx_status_paid));
+            helper.setTextColor(R.id.tvInviteTxPayStatus, context.getResources().getColor(R.color.tx_status_success));
         } else if (item.getStatus().equals("4")) {
-            helper.setText(R.id.tvInviteTxPayStatus, context.getString(2131886418));
-            helper.setTextColor(R.id.tvInviteTxPayStatus, context.getResources().getColor(2131099881));
+            helper.setText(R.id.tvInviteTxPayStatus, context.getString(R.string.tx_status_failed));
+            helper.setTextColor(R.id.tvInviteTxPayStatus, context.getResources().getColor(R.color.tx_status_failed));
         } else if (item.getStatus().equals("5")) {
-            helper.setText(R.id.tvInviteTxPayStatus, context.getString(2131886419));
-            helper.setTextColor(R.id.tvInviteTxPayStatus, context.getResources().getColor(2131099881));
+            helper.setText(R.id.tvInviteTxPayStatus, context.getString(R.string.tx_status_rejected));
+            helper.setTextColor(R.id.tvInviteTxPayStatus, context.getResources().getColor(R.color.tx_status_failed));
         }
     }
 }

@@ -1,5 +1,6 @@
 package catE;
 
+import alvenix.bubble.shooter.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,10 +45,10 @@ public class AlveNixMainBannerAdapter extends BannerAdapter<AlveNixMainBannerLis
         holder.buttonView.setText(data.getButText());
 
         if (position == 0) {
-            holder.titleView.setTextColor(ContextCompat.getColor(context, 2131099897));
-            holder.subtitleView.setTextColor(ContextCompat.getColor(context, 2131099898));
-            holder.buttonView.setTextColor(ContextCompat.getColor(context, 2131099899));
-            holder.buttonView.setBackgroundResource(2131231064);
+            holder.titleView.setTextColor(ContextCompat.getColor(context, R.color.banner1_title));
+            holder.subtitleView.setTextColor(ContextCompat.getColor(context, R.color.banner1_subtitle));
+            holder.buttonView.setTextColor(ContextCompat.getColor(context, R.color.banner1_button));
+            holder.buttonView.setBackgroundResource(R.drawable.banner1_button_bg);
             // Only position 1 shows buttonLayout, and only that branch sets iconView and
             // detailView.
             holder.buttonLayout.setVisibility(View.GONE);
@@ -56,30 +57,30 @@ public class AlveNixMainBannerAdapter extends BannerAdapter<AlveNixMainBannerLis
             // by "3599".
             holder.subtitleView.setText(AlveNixHelper.getCurrencySymbol() + (int) AlveNixHelper.convertAmount(500.0));
         } else if (position == 1) {
-            holder.titleView.setTextColor(ContextCompat.getColor(context, 2131099891));
-            holder.subtitleView.setTextColor(ContextCompat.getColor(context, 2131099892));
-            holder.buttonView.setTextColor(ContextCompat.getColor(context, 2131099893));
-            holder.buttonView.setBackgroundResource(2131231062);
+            holder.titleView.setTextColor(ContextCompat.getColor(context, R.color.banner2_title));
+            holder.subtitleView.setTextColor(ContextCompat.getColor(context, R.color.banner2_subtitle));
+            holder.buttonView.setTextColor(ContextCompat.getColor(context, R.color.banner2_button));
+            holder.buttonView.setBackgroundResource(R.drawable.banner2_button_bg);
             holder.buttonLayout.setVisibility(View.VISIBLE);
             holder.iconView.setBackgroundResource(AlveNixHelper.getPaymentIconRes(3));
             holder.detailView.setText(AlveNixHelper.getTargetAmountText());
             holder.badgeView.setVisibility(View.GONE);
             holder.subtitleView.setText(AlveNixHelper.getTargetAmountText());
         } else if (position == 2) {
-            holder.titleView.setTextColor(ContextCompat.getColor(context, 2131099888));
-            holder.subtitleView.setTextColor(ContextCompat.getColor(context, 2131099889));
-            holder.buttonView.setTextColor(ContextCompat.getColor(context, 2131099890));
-            holder.buttonView.setBackgroundResource(2131231061);
+            holder.titleView.setTextColor(ContextCompat.getColor(context, R.color.banner3_title));
+            holder.subtitleView.setTextColor(ContextCompat.getColor(context, R.color.banner3_subtitle));
+            holder.buttonView.setTextColor(ContextCompat.getColor(context, R.color.banner3_button));
+            holder.buttonView.setBackgroundResource(R.drawable.banner3_button_bg);
             holder.buttonLayout.setVisibility(View.GONE);
             holder.badgeView.setVisibility(View.GONE);
             // Only position 2 takes its subtitle from the bean; the other positions compute or
             // hard-code it.
             holder.subtitleView.setText(data.getTip());
         } else if (position == 3) {
-            holder.titleView.setTextColor(ContextCompat.getColor(context, 2131099894));
-            holder.subtitleView.setTextColor(ContextCompat.getColor(context, 2131099895));
-            holder.buttonView.setTextColor(ContextCompat.getColor(context, 2131099896));
-            holder.buttonView.setBackgroundResource(2131231063);
+            holder.titleView.setTextColor(ContextCompat.getColor(context, R.color.banner4_title));
+            holder.subtitleView.setTextColor(ContextCompat.getColor(context, R.color.banner4_subtitle));
+            holder.buttonView.setTextColor(ContextCompat.getColor(context, R.color.banner4_button));
+            holder.buttonView.setBackgroundResource(R.drawable.banner4_button_bg);
             holder.buttonLayout.setVisibility(View.GONE);
             // Position 3 is the only page that shows the badge.
             holder.badgeView.setVisibility(View.VISIBLE);
@@ -92,7 +93,7 @@ public class AlveNixMainBannerAdapter extends BannerAdapter<AlveNixMainBannerLis
     public MainBannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the banner's RecyclerView attaches the view itself;
         // passing parent still gives the view its layout params.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558570, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.alvenix_item_main_banner, parent, false);
 
         return new MainBannerViewHolder(view);
     }
@@ -113,14 +114,14 @@ public class AlveNixMainBannerAdapter extends BannerAdapter<AlveNixMainBannerLis
 
             // Every id must exist in the layout inflated in onCreateHolder, or the field stays
             // null and onBindView fails on it.
-            backgroundView = itemView.findViewById(2131362312);
-            titleView = itemView.findViewById(2131363161);
-            subtitleView = itemView.findViewById(2131363162);
-            buttonView = itemView.findViewById(2131362021);
-            buttonLayout = itemView.findViewById(2131362421);
-            iconView = itemView.findViewById(2131362341);
-            detailView = itemView.findViewById(2131363116);
-            badgeView = itemView.findViewById(2131362340);
+            backgroundView = itemView.findViewById(R.id.iv_banner_bg);
+            titleView = itemView.findViewById(R.id.tv_banner_title);
+            subtitleView = itemView.findViewById(R.id.tv_banner_subtitle);
+            buttonView = itemView.findViewById(R.id.btn_banner);
+            buttonLayout = itemView.findViewById(R.id.ll_banner_button);
+            iconView = itemView.findViewById(R.id.iv_banner_icon);
+            detailView = itemView.findViewById(R.id.tv_banner_detail);
+            badgeView = itemView.findViewById(R.id.iv_banner_badge);
 
         }
     }

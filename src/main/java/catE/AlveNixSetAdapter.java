@@ -1,5 +1,6 @@
 package catE;
 
+import alvenix.bubble.shooter.R;
 import android.content.Context;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,6 +21,6 @@ public class AlveNixSetAdapter extends BaseQuickAdapter<AlveNixSetInfoBean, Base
 
     @Override
     public void convert(BaseViewHolder holder, AlveNixSetInfoBean bean) {
-        holder.setText(2131363131, bean.getTitle());
+        holder.setText(R.id.tv_set_title, bean.getTitle());
     }
 }

@@ -26,7 +26,7 @@ public class AlveNixSgin7Adapter extends BaseMultiItemQuickAdapter<AlveNixAlveNi
      */
     public AlveNixSgin7Adapter(Context context) {
         this.context = context;
-        addItemType(0, 2131558560);
+        addItemType(0, R.layout.alvenix_item_sign7);
     }
 
     @Override
@@ -34,52 +34,52 @@ public class AlveNixSgin7Adapter extends BaseMultiItemQuickAdapter<AlveNixAlveNi
         if (holder.getItemViewType() == 0) {
             // The day label comes from the row position plus one, so position 0 shows "1". The
             // list must be in day order.
-            holder.setText(2131363098, String.format(AlveNixBaseApplication.getInstance().getString(2131886501), String.valueOf(holder.getAdapterPosition() + 1)));
+            holder.setText(R.id.tv_sign_day, String.format(AlveNixBaseApplication.getInstance().getString(R.string.sign_day), String.valueOf(holder.getAdapterPosition() + 1)));
 
             // Status 1 dims the card to 30% alpha. The other branches reset alpha to 1, because a
             // reused row may still be dimmed.
             if (bean.getStatus() == 1) {
-                holder.setBackgroundResource(2131362431, 2131231138);
-                holder.getView(2131362431).setAlpha(0.3f);
-                holder.getView(2131362360).setVisibility(View.GONE);
-                holder.getView(2131362361).setVisibility(View.VISIBLE);
-                holder.setTextColor(2131363098, context.getResources().getColor(2131099907));
-                holder.setTextColor(2131363141, context.getResources().getColor(2131099907));
+                holder.setBackgroundResource(R.id.ll_sign_bg, R.drawable.sign_bg_done);
+                holder.getView(R.id.ll_sign_bg).setAlpha(0.3f);
+                holder.getView(R.id.iv_sign_coin).setVisibility(View.GONE);
+                holder.getView(R.id.iv_sign_done).setVisibility(View.VISIBLE);
+                holder.setTextColor(R.id.tv_sign_day, context.getResources().getColor(R.color.sign_done_text));
+                holder.setTextColor(R.id.tv_sign_coin, context.getResources().getColor(R.color.sign_done_text));
             } else {
                 // isSignDay is only consulted when status is not 1.
                 if (bean.isSignDay()) {
-                    holder.setBackgroundResource(2131362431, 2131231140);
-                    holder.getView(2131362431).setAlpha(1);
-                    holder.getView(2131362360).setVisibility(View.VISIBLE);
-                    holder.getView(2131362361).setVisibility(View.GONE);
-                    holder.getView(2131362363).setVisibility(View.VISIBLE);
-                    holder.setTextColor(2131363098, context.getResources().getColor(R.color.white));
-                    holder.setTextColor(2131363141, context.getResources().getColor(R.color.white));
+                    holder.setBackgroundResource(R.id.ll_sign_bg, R.drawable.sign_bg_today);
+                    holder.getView(R.id.ll_sign_bg).setAlpha(1);
+                    holder.getView(R.id.iv_sign_coin).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.iv_sign_done).setVisibility(View.GONE);
+                    holder.getView(R.id.iv_sign_today).setVisibility(View.VISIBLE);
+                    holder.setTextColor(R.id.tv_sign_day, context.getResources().getColor(R.color.white));
+                    holder.setTextColor(R.id.tv_sign_coin, context.getResources().getColor(R.color.white));
                 } else {
-                    holder.setBackgroundResource(2131362431, 2131231139);
-                    holder.getView(2131362431).setAlpha(1);
-                    holder.getView(2131362360).setVisibility(View.VISIBLE);
-                    holder.getView(2131362361).setVisibility(View.GONE);
-                    holder.getView(2131362363).setVisibility(View.GONE);
-                    holder.setTextColor(2131363098, context.getResources().getColor(2131099908));
-                    holder.setTextColor(2131363141, context.getResources().getColor(2131099908));
+                    holder.setBackgroundResource(R.id.ll_sign_bg, R.drawable.sign_bg_normal);
+                    holder.getView(R.id.ll_sign_bg).setAlpha(1);
+                    holder.getView(R.id.iv_sign_coin).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.iv_sign_done).setVisibility(View.GONE);
+                    holder.getView(R.id.iv_sign_today).setVisibility(View.GONE);
+                    holder.setTextColor(R.id.tv_sign_day, context.getResources().getColor(R.color.sign_normal_text));
+                    holder.setTextColor(R.id.tv_sign_coin, context.getResources().getColor(R.color.sign_normal_text));
                 }
             }
 
 
             // The last row ignores the bean's coin. Its text and icon depend only on
-            // isFeatureEnabled(), and every other row resets the icon to 2131689559.
+            // isFeatureEnabled(), and every other row resets the icon to R.mipmap.sign_coin_icon.
             if (holder.getAdapterPosition() == getData().size() - 1) {
                 if (AlveNixHelper.isFeatureEnabled()) {
-                    holder.setText(2131363141, "MacBook");
-                    holder.setBackgroundResource(2131362360, 2131689611);
+                    holder.setText(R.id.tv_sign_coin, "MacBook");
+                    holder.setBackgroundResource(R.id.iv_sign_coin, R.mipmap.sign_gift_icon);
                 } else {
-                    holder.setText(2131363141, "9999");
-                    holder.setBackgroundResource(2131362360, 2131689559);
+                    holder.setText(R.id.tv_sign_coin, "9999");
+                    holder.setBackgroundResource(R.id.iv_sign_coin, R.mipmap.sign_coin_icon);
                 }
             } else {
-                holder.setText(2131363141, String.valueOf(bean.getCoin()));
-                holder.setBackgroundResource(2131362360, 2131689559);
+                holder.setText(R.id.tv_sign_coin, String.valueOf(bean.getCoin()));
+                holder.setBackgroundResource(R.id.iv_sign_coin, R.mipmap.sign_coin_icon);
             }
 
         }

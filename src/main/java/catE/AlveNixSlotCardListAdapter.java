@@ -1,5 +1,6 @@
 package catE;
 
+import alvenix.bubble.shooter.R;
 import android.content.Context;
 import android.view.View;
 
@@ -21,14 +22,14 @@ public class AlveNixSlotCardListAdapter extends BaseQuickAdapter<AlveNixSlotCard
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, AlveNixSlotCardListBean bean) {
-        holder.setBackgroundResource(2131362365, bean.getCardImg());
+        holder.setBackgroundResource(R.id.iv_slot_card, bean.getCardImg());
 
         // INVISIBLE rather than GONE keeps the marker's space, so the card layout does not shift
         // when the marker toggles.
         if (bean.isClick()) {
-            holder.getView(2131362359).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv_slot_card_select).setVisibility(View.VISIBLE);
         } else {
-            holder.getView(2131362359).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.iv_slot_card_select).setVisibility(View.INVISIBLE);
         }
 
     }

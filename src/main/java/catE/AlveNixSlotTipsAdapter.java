@@ -1,5 +1,6 @@
 package catE;
 
+import alvenix.bubble.shooter.R;
 import android.content.Context;
 import android.view.View;
 
@@ -23,13 +24,13 @@ public class AlveNixSlotTipsAdapter extends BaseQuickAdapter<AlveNixSlotTipInfoB
         // An image id of 0 means no image: the view is hidden with GONE and no background is set.
         // Any other value must be a valid drawable resource id.
         if (tipInfoBean.getImg() != 0) {
-            holder.getView(2131362368).setVisibility(View.VISIBLE);
-            holder.setBackgroundResource(2131362368, tipInfoBean.getImg());
+            holder.getView(R.id.iv_slot_tip).setVisibility(View.VISIBLE);
+            holder.setBackgroundResource(R.id.iv_slot_tip, tipInfoBean.getImg());
         } else {
-            holder.getView(2131362368).setVisibility(View.GONE);
+            holder.getView(R.id.iv_slot_tip).setVisibility(View.GONE);
         }
 
-        holder.setText(2131363163, tipInfoBean.getCoin());
+        holder.setText(R.id.tv_slot_tip_coin, tipInfoBean.getCoin());
 
     }
 }

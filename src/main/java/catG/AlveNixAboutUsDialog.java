@@ -44,7 +44,7 @@ public class AlveNixAboutUsDialog extends AlveNixBaseDialogFragment<SignedTokenP
 
     @Override
     public int getLayoutId() {
-        return 2131558516;
+        return R.layout.alvenix_dialog_about_us;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package catG;
 
+import alvenix.bubble.shooter.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -127,7 +128,7 @@ public abstract class AlveNixBaseDialogFragment<P extends BasePresenter> extends
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_FRAME, 2131951917);
+        setStyle(STYLE_NO_FRAME, R.style.AlveNixDialogStyle);
         EventBus.getDefault().register(this);
         // Each created dialog adds one here and takes one away in onDestroy. PLAY_ANIM is posted
         // when the count returns to zero.

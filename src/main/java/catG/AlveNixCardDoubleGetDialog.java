@@ -67,30 +67,30 @@ public class AlveNixCardDoubleGetDialog extends AlveNixBaseDialogFragment<CardDo
     public DoubleGetListener callback;
     public int coin = 0;
 
-    @BindView(2131362328)
+    @BindView(R.id.iv_dialog_close)
     public ImageView iv_dialog_close;
-    @BindView(2131363060)
+    @BindView(R.id.tv_box_double_coin)
     public TextView tv_box_double_coin;
-    @BindView(2131362830)
+    @BindView(R.id.rl_coin_get)
     public RelativeLayout rl_coin_get;
-    @BindView(2131363135)
+    @BindView(R.id.tv_need_coin_tx)
     public TextView tv_need_coin_tx;
-    @BindView(2131363061)
+    @BindView(R.id.tv_box_double_get)
     public TextView tv_box_double_get;
-    @BindView(2131363086)
+    @BindView(R.id.tv_close_time)
     public TextView tv_close_time;
-    @BindView(2131363079)
+    @BindView(R.id.tv_box_tx_to)
     public TextView tv_box_tx_to;
 
-    @BindView(2131362770)
+    @BindView(R.id.pro_coin)
     public ProgressBar pro_coin;
-    @BindView(2131363088)
+    @BindView(R.id.tv_coin_pos)
     public AlveNixStrokeTextView tv_coin_pos;
-    @BindView(2131362372)
+    @BindView(R.id.iv_tx_pay)
     public ImageView iv_tx_pay;
-    @BindView(2131362839)
+    @BindView(R.id.rl_tx_pro)
     public RelativeLayout rl_tx_pro;
-    @BindView(2131363166)
+    @BindView(R.id.tv_tx_coin_lv)
     public TextView tv_tx_coin_lv;
 
     public static AlveNixCardDoubleGetDialog newInstance(int coin) {
@@ -182,7 +182,7 @@ public class AlveNixCardDoubleGetDialog extends AlveNixBaseDialogFragment<CardDo
             // This defaults to 0 when the "coin" argument is missing.
             coin = getArguments().getInt("coin", 0);
         }
-        tv_box_double_get.setText(AlveNixBaseApplication.getInstance().getString(2131886332) + "X2");
+        tv_box_double_get.setText(AlveNixBaseApplication.getInstance().getString(R.string.str_claim) + "X2");
         iv_dialog_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -197,7 +197,7 @@ public class AlveNixCardDoubleGetDialog extends AlveNixBaseDialogFragment<CardDo
 
         try {
             // The text is "+" followed by the coin digits and a suffix.
-            String box_get = "+" + String.valueOf(coin) + AlveNixBaseApplication.getInstance().getString(2131886367);
+            String box_get = "+" + String.valueOf(coin) + AlveNixBaseApplication.getInstance().getString(R.string.str_coins);
             int coinPos = box_get.indexOf(String.valueOf(coin));
             SpannableString nameStr = new SpannableString(box_get);
 
@@ -214,7 +214,7 @@ public class AlveNixCardDoubleGetDialog extends AlveNixBaseDialogFragment<CardDo
             public void onClick(View v) {
                 if (!MyApp.adManager.isRewardedAdReady()) {
                     Analytics.logEvent("double_get_ad_loding" , "" , "");
-                    ToastUtils2.show(getString(2131886536));
+                    ToastUtils2.show(getString(R.string.ad_not_ready));
 
                 } else {
                     Analytics.logEvent("double_get_click_get" , "" , "");
@@ -308,8 +308,8 @@ public class AlveNixCardDoubleGetDialog extends AlveNixBaseDialogFragment<CardDo
                 // This is negative when the balance already exceeds the target. The text is built
                 // from it either way.
                 int surplusCoin = (int) (real_tx_coin - AlveNixHelper.getAlveNixInfo().getCoin());
-                String tx_to = String.format(AlveNixBaseApplication.getInstance().getString(2131886462), String.valueOf(surplusCoin));
-                String temp = String.format(AlveNixBaseApplication.getInstance().getString(2131886578), " " + String.valueOf(surplusCoin));
+                String tx_to = String.format(AlveNixBaseApplication.getInstance().getString(R.string.coin_amount), String.valueOf(surplusCoin));
+                String temp = String.format(AlveNixBaseApplication.getInstance().getString(R.string.coin_need_more), " " + String.valueOf(surplusCoin));
 
                 // Progress is balance over target times 100, truncated. For a target of 10000 and
                 // 7000 coins it is 70, the label reads "7000/10000", and the surplus is 3000.
@@ -322,7 +322,7 @@ public class AlveNixCardDoubleGetDialog extends AlveNixBaseDialogFragment<CardDo
 
                 iv_tx_pay.setBackgroundResource(AlveNixHelper.getPaymentIconRes(2));
 
-                ImageSpan imageSpan_lv = new ImageSpan(context, 2131689699, 33);
+                ImageSpan imageSpan_lv = new ImageSpan(context, R.mipmap.ic_level_small, 33);
                 ImageSpan imageSpan = new ImageSpan(context, AlveNixHelper.getPaymentIconRes(3), 33);
 
 
@@ -330,7 +330,7 @@ public class AlveNixCardDoubleGetDialog extends AlveNixBaseDialogFragment<CardDo
 
                 // If temp does not contain tx_to, indexOf returns -1 and setSpan throws. The catch
                 // below then hides the hint and progress bar.
-                nameStr2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131099904)), temp.indexOf(tx_to), temp.indexOf(tx_to) + tx_to.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                nameStr2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.coin_highlight)), temp.indexOf(tx_to), temp.indexOf(tx_to) + tx_to.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The icon replaces the single character just before tx_to.
                 nameStr2.setSpan(imageSpan_lv, temp.indexOf(tx_to) - 1, temp.indexOf(tx_to), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // This icon covers the last character of temp. The appended space follows it.
@@ -419,7 +419,7 @@ public class AlveNixCardDoubleGetDialog extends AlveNixBaseDialogFragment<CardDo
 
     @Override
     public int getLayoutId() {
-        return 2131558518;
+        return R.layout.alvenix_dialog_double_get;
     }
 
 }

@@ -212,7 +212,7 @@ public class AlveNixDoubleGetCoinSuccessDialog extends AlveNixBaseDialogFragment
                     String strDollar = String.format(AlveNixBaseApplication.getInstance().getString(R.string.lucky_coin_needed_tx), String.valueOf(xx));
                     String str = String.format(AlveNixBaseApplication.getInstance().getString(R.string
                             .lucky_need_more), " " + String.valueOf(xx));
-                    ImageSpan imgSpan = new ImageSpan(context, 2131689587,
+                    ImageSpan imgSpan = new ImageSpan(context, R.mipmap.ic_coin_small,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     SpannableString spannable = new SpannableString(str);
                     // The coloured range is wherever the needed-coin text appears inside the

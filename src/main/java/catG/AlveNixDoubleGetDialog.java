@@ -88,7 +88,7 @@ public class AlveNixDoubleGetDialog extends AlveNixBaseDialogFragment<DoubleGetP
 
 	@Override
 	public int getLayoutId() {
-		return 2131558518;
+		return R.layout.alvenix_dialog_double_get;
 	}
 
 	/**
@@ -125,7 +125,7 @@ public class AlveNixDoubleGetDialog extends AlveNixBaseDialogFragment<DoubleGetP
 			coin = getArguments().getInt("coin", 0);
 		}
 		tv_box_double_get.setText(AlveNixBaseApplication.getInstance()
-				.getString(2131886332) + "X2");
+				.getString(R.string.str_claim) + "X2");
 		iv_dialog_close.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -142,7 +142,7 @@ public class AlveNixDoubleGetDialog extends AlveNixBaseDialogFragment<DoubleGetP
 			// the bare number is shown instead.
 			String coinStr = "+" + String.valueOf(coin)
 			                 + AlveNixBaseApplication.getInstance()
-					                 .getString(2131886367);
+					                 .getString(R.string.str_coins);
 			int    nature = coinStr.indexOf(String.valueOf(coin));
 			String hou    = (String.valueOf(coin));
 			//将字符串转换成可变的价格字符串
@@ -164,7 +164,7 @@ public class AlveNixDoubleGetDialog extends AlveNixBaseDialogFragment<DoubleGetP
 				// nothing else happens.
 				if (!MyApp.adManager.isRewardedAdReady()) {
 					Analytics.logEvent("double_get_ad_loding", "", "");
-					ToastUtils2.show(getString(2131886536));
+					ToastUtils2.show(getString(R.string.ad_not_ready));
 					return;
 				}
 				Analytics.logEvent("double_get_click_get", "", "");
@@ -260,11 +260,11 @@ public class AlveNixDoubleGetDialog extends AlveNixBaseDialogFragment<DoubleGetP
 									.getCoin());
 					String amount = String.format(
 							AlveNixBaseApplication.getInstance()
-									.getString(2131886462),
+									.getString(R.string.coin_amount),
 							String.valueOf(interval));
 					// This local coin is the formatted message and shadows the coin field.
 					String coin = String.format(
-							AlveNixBaseApplication.getInstance().getString(2131886578),
+							AlveNixBaseApplication.getInstance().getString(R.string.coin_need_more),
 							" " + String.valueOf(interval));
 					// Balance as a percentage of the target. With 7500 of 10000 this gives 75, and
 					// tv_coin_pos shows "7500/10000".
@@ -283,7 +283,7 @@ public class AlveNixDoubleGetDialog extends AlveNixBaseDialogFragment<DoubleGetP
 					                      + String.valueOf(selectGear));
 					iv_tx_pay.setBackgroundResource(AlveNixHelper.getPaymentIconRes(2));
 					ImageSpan go_ic    = new ImageSpan(context,
-							2131689699, 33);
+							R.mipmap.ic_level_small, 33);
 					ImageSpan coin_ic = new ImageSpan(context,
 							AlveNixHelper.getPaymentIconRes(3), 33);
 					SpannableString spannable = new SpannableString(coin + " ");
@@ -291,7 +291,7 @@ public class AlveNixDoubleGetDialog extends AlveNixBaseDialogFragment<DoubleGetP
 					// and the catch hides both views.
 					spannable.setSpan(new ForegroundColorSpan(
 							ContextCompat.getColor(
-									context, 2131099904)),
+									context, R.color.coin_highlight)),
 							coin.indexOf(amount),
 							coin.indexOf(amount) + amount.length(),
 							Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -74,7 +74,7 @@ public class AlveNixGetCoinSuccessDialog extends AlveNixBaseDialogFragment<Reque
 
 	@Override
 	public int getLayoutId() {
-		return 2131558517;
+		return R.layout.alvenix_dialog_get_coin_success;
 	}
 
 	/**
@@ -151,7 +151,7 @@ public class AlveNixGetCoinSuccessDialog extends AlveNixBaseDialogFragment<Reque
 		String method = KvStore.getInstance().getString("method", "");
 		tv_box_tx_to.setText(String.format(
 				AlveNixBaseApplication.getInstance()
-						.getString(2131886526), method));
+						.getString(R.string.tx_to_method), method));
 		// The reply arrives in onResult, which fills dataJson and calls updateWithdrawInfo.
 		presenter.requestData();
 		if(AlveNixHelper.isFeatureEnabled()){
@@ -266,20 +266,20 @@ public class AlveNixGetCoinSuccessDialog extends AlveNixBaseDialogFragment<Reque
 									.getCoin());
 					String amount = String.format(
 							AlveNixBaseApplication.getInstance()
-									.getString(2131886462),
+									.getString(R.string.coin_amount),
 							String.valueOf(interval));
 					String coin = String.format(
-							AlveNixBaseApplication.getInstance().getString(2131886578),
+							AlveNixBaseApplication.getInstance().getString(R.string.coin_need_more),
 							" " + String.valueOf(interval));
 
 					ImageSpan go_ic = new ImageSpan(context,
-							2131689587
+							R.mipmap.ic_coin_small
 							, 33);
 					// Unlike the double-get dialog, there is no trailing space and no end icon;
 					// only the icon before the amount is set.
 					SpannableString spannable = new SpannableString(coin);
 					spannable.setSpan(new ForegroundColorSpan(
-							ContextCompat.getColor(context, 2131099904)),
+							ContextCompat.getColor(context, R.color.coin_highlight)),
 							coin.indexOf(amount),
 							coin.indexOf(amount) + amount.length(),
 							Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

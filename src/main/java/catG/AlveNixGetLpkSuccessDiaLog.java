@@ -43,7 +43,7 @@ public class AlveNixGetLpkSuccessDiaLog extends AlveNixBaseDialogFragment{
 
     @Override
     public int getLayoutId() {
-        return 2131558525;
+        return R.layout.alvenix_dialog_get_lpk_success;
     }
 
     @Override
@@ -77,7 +77,7 @@ public class AlveNixGetLpkSuccessDiaLog extends AlveNixBaseDialogFragment{
         // 5.0 after the symbol.
         box_withdraw_number_tv.setText(AlveNixHelper.getCurrencySymbol() + amount);
         // The text is the label, a colon, then the code, for example label:ABC12.
-        tv_lpk_code.setText(AlveNixBaseApplication.getInstance().getString(2131886592) +":"+code);
+        tv_lpk_code.setText(AlveNixBaseApplication.getInstance().getString(R.string.gift_card_code) +":"+code);
         but_code_copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,9 +85,9 @@ public class AlveNixGetLpkSuccessDiaLog extends AlveNixBaseDialogFragment{
                 // succeeded.
                 boolean ok = AlveNixHelper.copyToClipboard(code);
                 if (ok) {
-                    ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886393));
+                    ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(R.string.copy_success));
                 } else {
-                    ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886391));
+                    ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(R.string.copy_failed));
                 }
             }
         });

@@ -38,7 +38,7 @@ public class AlveNixHaveNotTxDialog extends AlveNixBaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131558521;
+        return R.layout.alvenix_dialog_have_not_tx;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class AlveNixHaveNotTxDialog extends AlveNixBaseDialogFragment {
         // Without info, the text keeps whatever the layout defines. Otherwise the reward total is
         // substituted into the format string.
         if (AlveNixHelper.getAlveNixInfo() != null) {
-            String tip = String.format(AlveNixBaseApplication.getInstance().getString(2131886444),
+            String tip = String.format(AlveNixBaseApplication.getInstance().getString(R.string.have_not_tx_tip),
                     AlveNixHelper.getAlveNixInfo().getInvite_reward_total_money());
             tv_max_coin_get.setText(tip);
         }

@@ -38,7 +38,7 @@ public class AlveNixInviteFriendsDialog extends AlveNixBaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131558522;
+        return R.layout.alvenix_dialog_invite_friends;
     }
 
     @Override

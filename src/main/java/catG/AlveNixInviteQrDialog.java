@@ -31,7 +31,7 @@ public class AlveNixInviteQrDialog extends AlveNixBaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131558523;
+        return R.layout.alvenix_dialog_invite_qr;
     }
 
     /**

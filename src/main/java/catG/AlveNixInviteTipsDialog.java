@@ -33,7 +33,7 @@ public class AlveNixInviteTipsDialog extends AlveNixBaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131558524;
+        return R.layout.alvenix_dialog_invite_tips;
     }
 
     @Override

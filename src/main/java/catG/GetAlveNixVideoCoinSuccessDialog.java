@@ -88,7 +88,7 @@ public class GetAlveNixVideoCoinSuccessDialog extends AlveNixBaseDialogFragment<
 
     @Override
     public int getLayoutId() {
-        return 2131558517;
+        return R.layout.alvenix_dialog_get_coin_success;
     }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -204,7 +204,7 @@ public class GetAlveNixVideoCoinSuccessDialog extends AlveNixBaseDialogFragment<
         tv_box_tx_to.setCompoundDrawables(drawable, null, null, null);
 
         String method = KvStore.getInstance().getString("method", "");
-        tv_box_tx_to.setText(String.format(AlveNixBaseApplication.getInstance().getString(2131886526), method));
+        tv_box_tx_to.setText(String.format(AlveNixBaseApplication.getInstance().getString(R.string.tx_to_method), method));
 
         // The reply arrives in onResult, which fills the needed-coin text.
         presenter.requestData();
@@ -267,16 +267,16 @@ public class GetAlveNixVideoCoinSuccessDialog extends AlveNixBaseDialogFragment<
 
                     // Coins still missing, truncated: 5 * 1000 - 4500 = 500.
                     int needCoin = (int) (DecimalMath.multiply2(coin, fixed) - AlveNixHelper.getAlveNixInfo().getCoin());
-                    String coinValue = String.format(AlveNixBaseApplication.getInstance().getString(2131886462), String.valueOf(needCoin));
+                    String coinValue = String.format(AlveNixBaseApplication.getInstance().getString(R.string.coin_amount), String.valueOf(needCoin));
                     // The leading space is the character the icon span covers.
-                    String initText = String.format(AlveNixBaseApplication.getInstance().getString(2131886578), " " + String.valueOf(needCoin));
+                    String initText = String.format(AlveNixBaseApplication.getInstance().getString(R.string.coin_need_more), " " + String.valueOf(needCoin));
 
-                    ImageSpan imgSpan = new ImageSpan(context, 2131689587, 33);
+                    ImageSpan imgSpan = new ImageSpan(context, R.mipmap.ic_coin_small, 33);
                     SpannableString spanString = new SpannableString(initText);
                     // Both spans locate the amount by finding coinValue inside initText. If it is
                     // absent, indexOf gives -1, setSpan throws, and the catch hides the text. Flag
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                    spanString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131099904)), initText.indexOf(coinValue), initText.indexOf(coinValue) + coinValue.length(), 33);
+                    spanString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.coin_highlight)), initText.indexOf(coinValue), initText.indexOf(coinValue) + coinValue.length(), 33);
                     spanString.setSpan(imgSpan, initText.indexOf(coinValue) - 1, initText.indexOf(coinValue), 33);
                     tv_need_coin_tx.setText(spanString);
                 } catch (Exception e) {

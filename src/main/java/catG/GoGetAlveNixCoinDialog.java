@@ -41,7 +41,7 @@ public class GoGetAlveNixCoinDialog extends AlveNixBaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131558501;
+        return R.layout.alvenix_dialog_go_get_coin;
     }
 
     @Override

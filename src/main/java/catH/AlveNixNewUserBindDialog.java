@@ -1,5 +1,6 @@
 package catH;
 
+import alvenix.bubble.shooter.R;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -27,20 +28,20 @@ import unnamed.ScreenUtils;
  * 新用户邀请人绑定弹窗
  */
 public class AlveNixNewUserBindDialog extends AlveNixBaseDialogFragment {
-    @BindView(2131362328)
+    @BindView(R.id.iv_dialog_close)
     public ImageView iv_dialog_close;
-    @BindView(2131363064)
+    @BindView(R.id.tv_box_invite_user)
     public TextView tv_box_invite_user;
-    @BindView(2131362068)
+    @BindView(R.id.civ_box_head)
     public CircleImageView civ_box_head;
-    @BindView(2131363062)
+    @BindView(R.id.tv_box_frd_get)
     public AppCompatTextView tv_box_frd_get;
-    @BindView(2131362023)
+    @BindView(R.id.but_box_get)
     public Button but_box_get;
     public String headUrl;
     public String nick;
     public String coin;
-    @BindView(2131362405)
+    @BindView(R.id.ll_box_invite_user)
     public LinearLayout ll_box_invite_user;
 
     public AlveNixNewUserBindDialog() {
@@ -68,7 +69,7 @@ public class AlveNixNewUserBindDialog extends AlveNixBaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131558527;
+        return R.layout.alvenix_dialog_new_user_bind;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package catH;
 
+import alvenix.bubble.shooter.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -39,14 +40,14 @@ import unnamed.NewUserGiftPresenter;
  */
 public class AlveNixNewUserGiftDialog extends AlveNixBaseDialogFragment<NewUserGiftPresenter> implements ResultDeliverer {
 
-    @BindView(2131362024)
+    @BindView(R.id.but_box_get_gift)
     public Button but_box_get_gift;
 
-    @BindView(2131363069)
+    @BindView(R.id.tv_box_new_user_coin)
     public TickerView tv_box_new_user_coin;
 
     public String coin = "";
-    @BindView(2131362132)
+    @BindView(R.id.dialog_root_rl)
     public RelativeLayout dialog_root_rl;
 
     public AlveNixNewUserGiftDialog() {
@@ -72,7 +73,7 @@ public class AlveNixNewUserGiftDialog extends AlveNixBaseDialogFragment<NewUserG
 
     @Override
     public int getLayoutId() {
-        return 2131558502;
+        return R.layout.alvenix_dialog_new_user_gift;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package catH;
 
+import alvenix.bubble.shooter.R;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -23,11 +24,11 @@ import unnamed.ScreenUtils;
  * 登录弹窗
  */
 public class AlveNixOutLoginDialog extends AlveNixBaseDialogFragment {
-    @BindView(2131362328)
+    @BindView(R.id.iv_dialog_close)
     public ImageView iv_dialog_close;
-    @BindView(2131362819)
+    @BindView(R.id.rl_box_google_login)
     public RelativeLayout rl_box_google_login;
-    @BindView(2131362818)
+    @BindView(R.id.rl_box_facebook_login)
     public RelativeLayout rl_box_facebook_login;
     /**
      * Null until setLoginListener is called. Until then every button does nothing, not even
@@ -45,7 +46,7 @@ public class AlveNixOutLoginDialog extends AlveNixBaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131558528;
+        return R.layout.alvenix_dialog_out_login;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package catH;
 
+import alvenix.bubble.shooter.R;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -22,13 +23,13 @@ import unnamed.ScreenUtils;
  */
 public class AlveNixPlayGameSpinDialog extends AlveNixBaseDialogFragment<BasePresenter> {
 
-    @BindView(2131362328)
+    @BindView(R.id.iv_dialog_close)
     public ImageView iv_dialog_close;
-    @BindView(2131363077)
+    @BindView(R.id.tv_box_spin_tip)
     public TextView tv_box_spin_tip;
-    @BindView(2131363076)
+    @BindView(R.id.tv_box_spin_num)
     public TextView tv_box_spin_num;
-    @BindView(2131362027)
+    @BindView(R.id.but_box_go_get)
     public Button but_box_go_get;
     public SpinListener listener;
 
@@ -47,7 +48,7 @@ public class AlveNixPlayGameSpinDialog extends AlveNixBaseDialogFragment<BasePre
 
     @Override
     public int getLayoutId() {
-        return 2131558529;
+        return R.layout.alvenix_dialog_play_game_spin;
     }
 
     @Override
@@ -69,7 +70,7 @@ public class AlveNixPlayGameSpinDialog extends AlveNixBaseDialogFragment<BasePre
     @Override
     public void initViews() {
         // The tip shows gameSpinLimit, while the counter below uses slotLimit.
-        tv_box_spin_tip.setText(String.format(context.getString(2131886590), String.valueOf(AlveNixConfig.gameSpinLimit)));
+        tv_box_spin_tip.setText(String.format(context.getString(R.string.play_game_spin_tip), String.valueOf(AlveNixConfig.gameSpinLimit)));
         int num = KvStore.getInstance().getInt(AlveNixConfig.gameSpinKey);
         // The counter is capped at slotLimit. With a limit of 5, a stored 3 shows "3/5" and a
         // stored 7 shows "5/5".

@@ -79,7 +79,7 @@ public class AlveNixProfitVerificationDialog extends AlveNixBaseDialogFragment<A
 
     @Override
     public int getLayoutId() {
-        return 2131558530;
+        return R.layout.alvenix_dialog_profit_verification;
     }
 
     @Override
@@ -106,14 +106,14 @@ public class AlveNixProfitVerificationDialog extends AlveNixBaseDialogFragment<A
         // Only exactly 100 selects the unlocked texts and background. Keep this block in step with
         // the matching one in initViews.
         if (pro == 100) {
-            tv_box_lock_tip.setText(AlveNixBaseApplication.getInstance().getString(2131886621));
-            but_box_go_get.setBackgroundResource(2131231080);
-            tv_box_unlock.setText(AlveNixBaseApplication.getInstance().getString(2131886332));
+            tv_box_lock_tip.setText(AlveNixBaseApplication.getInstance().getString(R.string.profit_done_tip));
+            but_box_go_get.setBackgroundResource(R.drawable.btn_bg_unlocked);
+            tv_box_unlock.setText(AlveNixBaseApplication.getInstance().getString(R.string.str_claim));
             iv_box_video_icon.setVisibility(View.GONE);
         } else {
-            tv_box_lock_tip.setText(AlveNixBaseApplication.getInstance().getString(2131886620));
-            but_box_go_get.setBackgroundResource(2131231070);
-            tv_box_unlock.setText(AlveNixBaseApplication.getInstance().getString(2131886616));
+            tv_box_lock_tip.setText(AlveNixBaseApplication.getInstance().getString(R.string.profit_lock_tip));
+            but_box_go_get.setBackgroundResource(R.drawable.btn_bg_locked);
+            tv_box_unlock.setText(AlveNixBaseApplication.getInstance().getString(R.string.profit_unlock));
             iv_box_video_icon.setVisibility(View.VISIBLE);
         }
         this.pro.setProgress(pro);
@@ -139,9 +139,9 @@ public class AlveNixProfitVerificationDialog extends AlveNixBaseDialogFragment<A
                 add = DecimalMath.subtractSixPlaces(proText, Double.parseDouble(progressText));
                 // A rise below 0.000001, including zero or a drop, is reported as 0.000001.
                 if (add < 0.000001)
-                    ToastUtils2.show(String.format(AlveNixBaseApplication.getInstance().getString(2131886591), "0.000001"));
+                    ToastUtils2.show(String.format(AlveNixBaseApplication.getInstance().getString(R.string.profit_increase), "0.000001"));
                 else
-                    ToastUtils2.show(String.format(AlveNixBaseApplication.getInstance().getString(2131886591), String.valueOf(add)));
+                    ToastUtils2.show(String.format(AlveNixBaseApplication.getInstance().getString(R.string.profit_increase), String.valueOf(add)));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -191,7 +191,7 @@ public class AlveNixProfitVerificationDialog extends AlveNixBaseDialogFragment<A
             public void onClick(View v) {
                 // Without a ready reward ad, show a toast and submit nothing.
                 if (!MyApp.adManager.isRewardedAdReady()) {
-                    ToastUtils2.show(getString(2131886536));
+                    ToastUtils2.show(getString(R.string.ad_not_ready));
                     return;
                 }
                 MyApp.adManager.showBestAd(new RewardAdListener() {
@@ -209,14 +209,14 @@ public class AlveNixProfitVerificationDialog extends AlveNixBaseDialogFragment<A
             }
         });
         if (progressValue == 100) {
-            tv_box_lock_tip.setText(AlveNixBaseApplication.getInstance().getString(2131886621));
-            but_box_go_get.setBackgroundResource(2131231080);
-            tv_box_unlock.setText(AlveNixBaseApplication.getInstance().getString(2131886332));
+            tv_box_lock_tip.setText(AlveNixBaseApplication.getInstance().getString(R.string.profit_done_tip));
+            but_box_go_get.setBackgroundResource(R.drawable.btn_bg_unlocked);
+            tv_box_unlock.setText(AlveNixBaseApplication.getInstance().getString(R.string.str_claim));
             iv_box_video_icon.setVisibility(View.GONE);
         } else {
-            tv_box_lock_tip.setText(AlveNixBaseApplication.getInstance().getString(2131886620));
-            but_box_go_get.setBackgroundResource(2131231070);
-            tv_box_unlock.setText(AlveNixBaseApplication.getInstance().getString(2131886616));
+            tv_box_lock_tip.setText(AlveNixBaseApplication.getInstance().getString(R.string.profit_lock_tip));
+            but_box_go_get.setBackgroundResource(R.drawable.btn_bg_locked);
+            tv_box_unlock.setText(AlveNixBaseApplication.getInstance().getString(R.string.profit_unlock));
             iv_box_video_icon.setVisibility(View.VISIBLE);
         }
         pro.setProgress(progressValue);

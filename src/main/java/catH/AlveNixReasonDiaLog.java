@@ -50,7 +50,7 @@ public class AlveNixReasonDiaLog extends AlveNixBaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131558531;
+        return R.layout.alvenix_dialog_reason;
     }
 
     @Override
@@ -76,15 +76,15 @@ public class AlveNixReasonDiaLog extends AlveNixBaseDialogFragment {
         // A null state throws here. Values other than "1" to "5" leave the state text as the
         // layout defines it.
         if (state.equals("1")) {
-            tv_box_state.setText(AlveNixBaseApplication.getInstance().getString(2131886420));
+            tv_box_state.setText(AlveNixBaseApplication.getInstance().getString(R.string.tx_status_review));
         }else if (state.equals("2")){
-            tv_box_state.setText(AlveNixBaseApplication.getInstance().getString(2131886421));
+            tv_box_state.setText(AlveNixBaseApplication.getInstance().getString(R.string.tx_status_processing));
         }else if (state.equals("3")){
-            tv_box_state.setText(AlveNixBaseApplication.getInstance().getString(2131886417));
+            tv_box_state.setText(AlveNixBaseApplication.getInstance().getString(R.string.tx_status_paid));
         }else if (state.equals("4")){
-            tv_box_state.setText(AlveNixBaseApplication.getInstance().getString(2131886418));
+            tv_box_state.setText(AlveNixBaseApplication.getInstance().getString(R.string.tx_status_failed));
         }else if (state.equals("5")){
-            tv_box_state.setText(AlveNixBaseApplication.getInstance().getString(2131886419));
+            tv_box_state.setText(AlveNixBaseApplication.getInstance().getString(R.string.tx_status_rejected));
         }
         tv_box_reason.setText(reason);
         but_box_ok.setOnClickListener(new View.OnClickListener() {

@@ -50,7 +50,7 @@ public class AlveNixSignSuccessDialog extends AlveNixBaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131558532;
+        return R.layout.alvenix_dialog_sign_success;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class AlveNixSlotTipsDialog extends AlveNixBaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131558504;
+        return R.layout.alvenix_dialog_slot_tips;
     }
 
     @Override
@@ -94,7 +94,7 @@ public class AlveNixSlotTipsDialog extends AlveNixBaseDialogFragment {
         // Divider of 5 between cells. The colour comes from the R class imported in this file, not
         // the app's own R.
         rv_box_list.addItemDecoration(new AlveNixGridDivider(context,5, ContextCompat.getColor(context, R.color.black)));
-        adapter = new AlveNixSlotTipsAdapter(context, 2131558573);
+        adapter = new AlveNixSlotTipsAdapter(context, R.layout.alvenix_item_slot_tips);
         rv_box_list.setAdapter(adapter);
         // Data is set after the adapter is attached, so the list appears in tipList order.
         adapter.setList(tipList);
@@ -102,23 +102,23 @@ public class AlveNixSlotTipsDialog extends AlveNixBaseDialogFragment {
 
     // Two header texts, then pairs of symbol icon and reward value
     public final void buildData() {
-        tipList.add(new AlveNixSlotTipInfoBean(0, AlveNixBaseApplication.getInstance().getString(2131886599)));
-        tipList.add(new AlveNixSlotTipInfoBean(0, AlveNixBaseApplication.getInstance().getString(2131886596)));
-        tipList.add(new AlveNixSlotTipInfoBean(2131689780, ""));
-        tipList.add(new AlveNixSlotTipInfoBean(2131689674, "1000"));
-        tipList.add(new AlveNixSlotTipInfoBean(2131689781, ""));
-        tipList.add(new AlveNixSlotTipInfoBean(2131689674, "6000"));
-        tipList.add(new AlveNixSlotTipInfoBean(2131689782, ""));
-        tipList.add(new AlveNixSlotTipInfoBean(2131689674, "2000"));
-        tipList.add(new AlveNixSlotTipInfoBean(2131689783, ""));
-        tipList.add(new AlveNixSlotTipInfoBean(2131689674, "5000"));
-        tipList.add(new AlveNixSlotTipInfoBean(2131689784, ""));
-        tipList.add(new AlveNixSlotTipInfoBean(2131689674, "30000"));
-        tipList.add(new AlveNixSlotTipInfoBean(2131689785, ""));
-        tipList.add(new AlveNixSlotTipInfoBean(2131689674, "10000"));
-        tipList.add(new AlveNixSlotTipInfoBean(2131689786, ""));
-        tipList.add(new AlveNixSlotTipInfoBean(2131689674, "3000"));
-        tipList.add(new AlveNixSlotTipInfoBean(2131689787, ""));
-        tipList.add(new AlveNixSlotTipInfoBean(2131689674, "500"));
+        tipList.add(new AlveNixSlotTipInfoBean(0, AlveNixBaseApplication.getInstance().getString(R.string.slot_tips_rule)));
+        tipList.add(new AlveNixSlotTipInfoBean(0, AlveNixBaseApplication.getInstance().getString(R.string.slot_tips_rewards)));
+        tipList.add(new AlveNixSlotTipInfoBean(R.mipmap.slot_tip_symbol_1, ""));
+        tipList.add(new AlveNixSlotTipInfoBean(R.mipmap.slot_tip_symbol, "1000"));
+        tipList.add(new AlveNixSlotTipInfoBean(R.mipmap.slot_tip_symbol_2, ""));
+        tipList.add(new AlveNixSlotTipInfoBean(R.mipmap.slot_tip_symbol, "6000"));
+        tipList.add(new AlveNixSlotTipInfoBean(R.mipmap.slot_tip_symbol_3, ""));
+        tipList.add(new AlveNixSlotTipInfoBean(R.mipmap.slot_tip_symbol, "2000"));
+        tipList.add(new AlveNixSlotTipInfoBean(R.mipmap.slot_tip_symbol_4, ""));
+        tipList.add(new AlveNixSlotTipInfoBean(R.mipmap.slot_tip_symbol, "5000"));
+        tipList.add(new AlveNixSlotTipInfoBean(R.mipmap.slot_tip_symbol_5, ""));
+        tipList.add(new AlveNixSlotTipInfoBean(R.mipmap.slot_tip_symbol, "30000"));
+        tipList.add(new AlveNixSlotTipInfoBean(R.mipmap.slot_tip_symbol_6, ""));
+        tipList.add(new AlveNixSlotTipInfoBean(R.mipmap.slot_tip_symbol, "10000"));
+        tipList.add(new AlveNixSlotTipInfoBean(R.mipmap.slot_tip_symbol_7, ""));
+        tipList.add(new AlveNixSlotTipInfoBean(R.mipmap.slot_tip_symbol, "3000"));
+        tipList.add(new AlveNixSlotTipInfoBean(R.mipmap.slot_tip_symbol_8, ""));
+        tipList.add(new AlveNixSlotTipInfoBean(R.mipmap.slot_tip_symbol, "500"));
     }
 }

@@ -1,5 +1,6 @@
 package catH;
 
+import alvenix.bubble.shooter.R;
 import alvenix.bubble.shooter.R2;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -67,7 +68,7 @@ public class AlveNixSlotTxInfoDialog extends AlveNixBaseDialogFragment {
         if (arguments != null) {
             // If there are no arguments, the icon keeps whatever the layout sets. The fallback id
             // is used only when the key is absent.
-            payImg = arguments.getInt("payImg", 2131689604);
+            payImg = arguments.getInt("payImg", R.mipmap.pay_paypal);
             iv_box_pay_icon.setBackgroundResource(payImg);
         }
         but_box_qd.setOnClickListener(new View.OnClickListener() {
@@ -76,10 +77,10 @@ public class AlveNixSlotTxInfoDialog extends AlveNixBaseDialogFragment {
                 // Input that is only whitespace counts as empty: a message is shown, the dialog
                 // stays open and the listener is not called.
                 if (TextUtils.isEmpty(et_box_email.getText().toString().trim())) {
-                    ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886390));
+                    ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(R.string.input_empty));
                     return;
                 }
-                ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886604));
+                ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(R.string.slot_tx_submitted));
                 // The listener is optional. The success message and the dismiss happen whether or
                 // not one is set.
                 if (confirmListener != null) {
@@ -99,7 +100,7 @@ public class AlveNixSlotTxInfoDialog extends AlveNixBaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131558535;
+        return R.layout.alvenix_dialog_slot_tx_info;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package catH;
 
+import alvenix.bubble.shooter.R;
 import alvenix.bubble.shooter.R2;
 import android.os.Bundle;
 import android.view.View;
@@ -70,7 +71,7 @@ public class AlveNixTxConditionDialog extends AlveNixBaseDialogFragment {
             // The count is stored per user id, so each account keeps its own progress. Example:
             // videoNum 5 with a stored count of 2 shows "2/5" and 3 remaining.
             int mCount = KvStore.getInstance().getInt("TxCondition_" + userId);
-            tv_box_condition.setText(String.format(AlveNixBaseApplication.getInstance().getString(2131886615), String.valueOf(videoNum - mCount)));
+            tv_box_condition.setText(String.format(AlveNixBaseApplication.getInstance().getString(R.string.tx_condition), String.valueOf(videoNum - mCount)));
             tv_box_video_num.setText(mCount + "/" + videoNum);
         }
         iv_dialog_close.setOnClickListener(new View.OnClickListener() {
@@ -85,7 +86,7 @@ public class AlveNixTxConditionDialog extends AlveNixBaseDialogFragment {
                 // If no ad is ready, nothing plays and nothing is counted. The user only sees a
                 // message.
                 if (!MyApp.adManager.isRewardedAdReady()) {
-                    ToastUtils2.show(getString(2131886536));
+                    ToastUtils2.show(getString(R.string.ad_not_ready));
                     return;
                 }
                 MyApp.adManager.showBestAd(new RewardAdListener() {
@@ -107,7 +108,7 @@ public class AlveNixTxConditionDialog extends AlveNixBaseDialogFragment {
                                 } else {
                                     // Example: videoNum 5 and a new count of 3 give 2 remaining
                                     // and "3/5".
-                                    tv_box_condition.setText(String.format(AlveNixBaseApplication.getInstance().getString(2131886615), String.valueOf(videoNum - (count + 1))));
+                                    tv_box_condition.setText(String.format(AlveNixBaseApplication.getInstance().getString(R.string.tx_condition), String.valueOf(videoNum - (count + 1))));
                                     tv_box_video_num.setText((count + 1) + "/" + videoNum);
                                 }
                             }
@@ -121,7 +122,7 @@ public class AlveNixTxConditionDialog extends AlveNixBaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131558505;
+        return R.layout.alvenix_dialog_tx_condition;
     }
 
     @Override

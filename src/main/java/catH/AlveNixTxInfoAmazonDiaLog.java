@@ -1,5 +1,6 @@
 package catH;
 
+import alvenix.bubble.shooter.R;
 import alvenix.bubble.shooter.R2;
 import android.text.TextUtils;
 import android.view.View;
@@ -59,7 +60,7 @@ public class AlveNixTxInfoAmazonDiaLog extends AlveNixBaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131558534;
+        return R.layout.alvenix_dialog_tx_info_amazon;
     }
 
     @Override
@@ -74,12 +75,12 @@ public class AlveNixTxInfoAmazonDiaLog extends AlveNixBaseDialogFragment {
             // Checks run in order: empty after trimming first, then a missing '@'. Each shows its
             // own message and stops.
             if (TextUtils.isEmpty(et_box_email.getText().toString().trim())) {
-                ToastUtils2.show(getString(2131886423));
+                ToastUtils2.show(getString(R.string.email_empty));
                 return;
             }
             // The only format check is for '@', so something like "a@" passes.
             if (!et_box_email.getText().toString().trim().contains("@")) {
-                ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886375));
+                ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(R.string.email_invalid));
                 return;
             }
             // With no listener, a valid address is dropped and the dialog stays open.

@@ -1,5 +1,6 @@
 package catH;
 
+import alvenix.bubble.shooter.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -41,10 +42,10 @@ import unnamed.ScreenUtils;
  */
 public class AlveNixTxInfoDiaLog extends AlveNixBaseDialogFragment {
 
-    @BindView(2131362328)     public ImageView iv_dialog_close;
-    @BindView(2131362317)     public ImageView iv_box_pay_icon;
-    @BindView(2131362850)     public RecyclerView rv_box_content;
-    @BindView(2131362029)     public Button but_box_qd;
+    @BindView(R.id.iv_dialog_close)     public ImageView iv_dialog_close;
+    @BindView(R.id.iv_box_pay_icon)     public ImageView iv_box_pay_icon;
+    @BindView(R.id.rv_box_content)     public RecyclerView rv_box_content;
+    @BindView(R.id.but_box_qd)     public Button but_box_qd;
 
     public SubmitListener listener;
 
@@ -72,7 +73,7 @@ public class AlveNixTxInfoDiaLog extends AlveNixBaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131558533;
+        return R.layout.alvenix_dialog_tx_info;
     }
 
     @Override
@@ -141,9 +142,9 @@ public class AlveNixTxInfoDiaLog extends AlveNixBaseDialogFragment {
 
                     }
                 })
-                .setSubmitText(AlveNixBaseApplication.getInstance().getString(2131886494))
-                .setCancelText(AlveNixBaseApplication.getInstance().getString(2131886495))
-                .setTitleText(AlveNixBaseApplication.getInstance().getString(2131886496))
+                .setSubmitText(AlveNixBaseApplication.getInstance().getString(R.string.picker_ok))
+                .setCancelText(AlveNixBaseApplication.getInstance().getString(R.string.picker_cancel))
+                .setTitleText(AlveNixBaseApplication.getInstance().getString(R.string.picker_title))
                 .setButtonTextSize(18)
                 .setTitleSize(20)
                 .setTitleColor(0xff000000)
@@ -211,21 +212,21 @@ public class AlveNixTxInfoDiaLog extends AlveNixBaseDialogFragment {
             if (adapter.getData().get(i).getType().equals("text")) {
                 // This runs before the format checks, so those checks only see non-empty content.
                 if (TextUtils.isEmpty(adapter.getData().get(i).getContent())) {
-                    ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886521)+adapter.getData().get(i).getTxt());
+                    ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(R.string.tx_field_missing)+adapter.getData().get(i).getTxt());
                     return false;
                 }
 
                 // Format checks apply only to the payeeAccount row and only for the matching
                 // country. Other countries get no format check.
                 if (country.equals("BR") && adapter.getData().get(i).getParameter().equals("payeeAccount") && !adapter.getData().get(i).getContent().contains("@")) {
-                    ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886373));
+                    ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(R.string.tx_err_br_account));
                     return false;
                 }
 
                 // For example, "0812" passes and "8123" fails.
                 if (country.equals("ID") && adapter.getData().get(i).getParameter().equals("payeeAccount") && !adapter.getData().get(i).getContent().startsWith("08")) {
 
-                    ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886374));
+                    ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(R.string.tx_err_id_account));
                     return false;
                 }
 
@@ -234,7 +235,7 @@ public class AlveNixTxInfoDiaLog extends AlveNixBaseDialogFragment {
                         (adapter.getData().get(i).getContent().length() != 10 || !adapter.getData().get(i).getContent().startsWith("0"))) {
                     // Only length and prefix are checked. "0812345678" passes, while "812345678"
                     // or "08123456789" shows this toast.
-                    ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886376));
+                    ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(R.string.tx_err_th_account));
                     return false;
                 }
 
@@ -243,7 +244,7 @@ public class AlveNixTxInfoDiaLog extends AlveNixBaseDialogFragment {
                         (adapter.getData().get(i).getContent().length() != 11 || !adapter.getData().get(i).getContent().startsWith("09"))) {
                     // "09171234567" passes. "9171234567" (10 characters) or an 11-character value
                     // starting "08" shows this toast.
-                    ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886377));
+                    ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(R.string.tx_err_ph_account));
                     return false;
                 }
 
@@ -251,7 +252,7 @@ public class AlveNixTxInfoDiaLog extends AlveNixBaseDialogFragment {
             // A select row counts as empty until a picker choice has set its code.
             if (adapter.getData().get(i).getType().equals("select") &&
                     TextUtils.isEmpty(adapter.getData().get(i).getCode())) {
-                ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886521)+adapter.getData().get(i).getTxt());
+                ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(R.string.tx_field_missing)+adapter.getData().get(i).getTxt());
                 return false;
             }
         }

@@ -25,8 +25,8 @@ import unnamed.ScreenUtils;
 public class AlveNixTxTipsDialog extends AlveNixBaseDialogFragment {
 
     @BindView(R.id.iv_close)    public ImageView iv_close;
-    @BindView(2131363150)       public TextView tv_rules;
-    @BindView(2131362042)       public Button but_qd;
+    @BindView(R.id.tv_rules)       public TextView tv_rules;
+    @BindView(R.id.but_qd)       public Button but_qd;
 
     /**
      * Takes no arguments, since the dialog needs no state before it is shown.
@@ -51,7 +51,7 @@ public class AlveNixTxTipsDialog extends AlveNixBaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131558536;
+        return R.layout.alvenix_dialog_tx_tips;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class AlveNixTxTipsDialog extends AlveNixBaseDialogFragment {
         });
 
         // The rules come from a string resource, so the text follows the app's current locale.
-        tv_rules.setText(AlveNixBaseApplication.getInstance().getString(2131886613));
+        tv_rules.setText(AlveNixBaseApplication.getInstance().getString(R.string.tx_tips_rules));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package catI;
 
+import alvenix.bubble.shooter.R;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
@@ -91,70 +92,70 @@ import unnamed.ToastUtils2;
 public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresenter> implements AlveNixActView {
     public List<AlveNixAlveNixActListInfoBean.Sign7Bean.SignBean> sign7List = new ArrayList<>();
     public AlveNixSgin7Adapter sign7Adapter;
-    @BindView(2131362768)
+    @BindView(R.id.pro_view)
     public ProgressBar pro_view;
-    @BindView(2131362769)
+    @BindView(R.id.pro_box_tv)
     public TextView pro_box_tv;
-    @BindView(2131362855)
+    @BindView(R.id.rv_box_sgin7)
     public RecyclerView rv_box_sgin7;
-    @BindView(2131362022)
+    @BindView(R.id.but_box_do_sgin)
     public RelativeLayout but_box_do_sgin;
-    @BindView(2131363054)
+    @BindView(R.id.tv_box_balance)
     public TickerView tv_box_balance;
-    @BindView(2131362016)
+    @BindView(R.id.btn_action)
     public Button btn_action;
-    @BindView(2131362852)
+    @BindView(R.id.rv_box_menu)
     public RecyclerView rv_box_menu;
-    @BindView(2131362817)
+    @BindView(R.id.rl_box_card_bg)
     public FrameLayout rl_box_card_bg;
-    @BindView(2131363055)
+    @BindView(R.id.tv_box_c_coin)
     public TextView tv_box_c_coin;
     public AlveNixMakeMenoyMenuAdapter makeMoneyAdapter;
-    @BindView(2131363067)
+    @BindView(R.id.tv_box_my_true_menoy)
     public TextView tv_box_my_true_menoy;
-    @BindView(2131363053)
+    @BindView(R.id.tv_box_ani)
     public TextView tv_box_ani;
-    @BindView(2131363081)
+    @BindView(R.id.tv_box_video_num)
     public TextView tv_box_video_num;
     public float progress = 0.0F;
     public double lastReward = 1.0;
     public AlveNixLimitActInfoBean limitInfo;
     public List<AlveNixMakeMoneyMenuBean> menuList = new ArrayList<>();
 
-    @BindView(2131362318)
+    @BindView(R.id.iv_box_pro_left)
     public ImageView iv_box_pro_left;
-    @BindView(2131362449)
+    @BindView(R.id.lucky_box_panel)
     public AlveNixLuckySlotPanelView lucky_box_panel;
 
-    @BindView(2131363051)
+    @BindView(R.id.tv_box)
     public TextView tv_box;
-    @BindView(2131362420)
+    @BindView(R.id.ll_limit_layout)
     public LinearLayout ll_limit_layout;
-    @BindView(2131362402)
+    @BindView(R.id.ll_box_cd_time)
     public LinearLayout ll_box_cd_time;
-    @BindView(2131363052)
+    @BindView(R.id.tv_box_2day_time)
     public CountdownView tv_box_2day_time;
-    @BindView(2131363075)
+    @BindView(R.id.tv_box_slot)
     public TextView tv_box_slot;
-    @BindView(2131362025)
+    @BindView(R.id.but_box_get_pro)
     public Button but_box_get_pro;
 
-    @BindView(2131362726)
+    @BindView(R.id.nsv_box_view)
     public NestedScrollView nsv_box_view;
 
-    @BindView(2131362822)
+    @BindView(R.id.rl_box_luck_box01)
     public RelativeLayout rl_box_luck_box01;
 
-    @BindView(2131362821)
+    @BindView(R.id.rl_box_luck_box)
     public RelativeLayout rl_box_luck_box;
 
-    @BindView(2131362413)
+    @BindView(R.id.ll_box_tx)
     public LinearLayout ll_box_tx;
 
-    @BindView(2131362824)
+    @BindView(R.id.rl_box_luck_slot01)
     public RelativeLayout rl_box_luck_slot01;
 
-    @BindView(2131362823)
+    @BindView(R.id.rl_box_luck_slot)
     public RelativeLayout rl_box_luck_slot;
 
     @Override
@@ -316,7 +317,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
             int checkInVideoCount = AlveNixHelper.getCheckInVideoCount();   // 已观看
             int checkInVideoTarget = AlveNixHelper.getCheckInVideoTarget(); // 目标
-            tv_box_video_num.setText(AlveNixBaseApplication.getInstance().getString(2131886524) + "(" + checkInVideoCount + "/" + checkInVideoTarget + ")");
+            tv_box_video_num.setText(AlveNixBaseApplication.getInstance().getString(R.string.sign_video) + "(" + checkInVideoCount + "/" + checkInVideoTarget + ")");
 
 
             // 更新缓存
@@ -612,8 +613,8 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
         // hidden.
         if (limitInfo.getIs_start() == 0) {
             ll_box_cd_time.setVisibility(View.INVISIBLE);
-            but_box_get_pro.setText(AlveNixBaseApplication.getInstance().getString(2131886441));
-            but_box_get_pro.setText(context.getString(2131886458));
+            but_box_get_pro.setText(AlveNixBaseApplication.getInstance().getString(R.string.limit_tx_start));
+            but_box_get_pro.setText(context.getString(R.string.limit_tx_join));
         } else {//说明开始了
             ll_box_cd_time.setVisibility(View.VISIBLE);
             //有启动且倒计时未结束
@@ -621,11 +622,11 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                 startCountdown(limitInfo.getCount_down());
             }
 
-            but_box_get_pro.setText(context.getString(2131886441));
+            but_box_get_pro.setText(context.getString(R.string.limit_tx_start));
             String status = limitInfo.getStatus();
 
             if (status.equals("1")) {//看视频
-                but_box_get_pro.setText(AlveNixBaseApplication.getInstance().getString(2131886441));
+                but_box_get_pro.setText(AlveNixBaseApplication.getInstance().getString(R.string.limit_tx_start));
             } else if (status.equals("2")) {//可提现状态
             } else if (status.equals("3")) {//不可领取
             }
@@ -639,14 +640,14 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
             startCountdown(model.getData().getCount_down());
         }
         //有启动结果
-        but_box_get_pro.setText(AlveNixBaseApplication.getInstance().getString(2131886441));
+        but_box_get_pro.setText(AlveNixBaseApplication.getInstance().getString(R.string.limit_tx_start));
         // The activity is marked started locally, so the next button press takes the status branch
         // instead of starting again.
         limitInfo.setIs_start(1);
 
         //再看一个视频开启
         if (!MyApp.adManager.isAnyAdReady()) {
-            ToastUtils2.show(getString(2131886536));
+            ToastUtils2.show(getString(R.string.ad_not_ready));
             return;
         } else {
             watchVideoForTx();
@@ -743,7 +744,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
     @Override
     public int getLayoutId() {
-        return 2131558538;
+        return R.layout.alvenix_fragment_act_list;
     }
 
     @Override
@@ -834,7 +835,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                 // Only item type 1 rows respond; the header row at index 0 is ignored.
                 if (makeMoneyAdapter.getData().get(position).getItemType() == 1) {//只有正常状态item才响应
                     switch (view.getId()) {
-                        case 2131362039://任务按钮
+                        case R.id.btn_menu_get://任务按钮
 
                             int taskType = makeMoneyAdapter.getData().get(position).getTaskType();
                             if (taskType == 0) {//新手24小时福利
@@ -1035,10 +1036,10 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
     }
 
 
-    @OnClick({2131362413, 2131362022, 2131362025, 2131362016, 2131362823, 2131362821, 2131362824, 2131362822})
+    @OnClick({R.id.ll_box_tx, R.id.but_box_do_sgin, R.id.but_box_get_pro, R.id.btn_action, R.id.rl_box_luck_slot, R.id.rl_box_luck_box, R.id.rl_box_luck_slot01, R.id.rl_box_luck_box01})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131362022: // 立即签到
+            case R.id.but_box_do_sgin: // 立即签到
                 Analytics.logEvent("word_click_sign_now", "", "");
                 int signDay = KvStore.getInstance().getInt(AlveNixConfig.signDayKey);
                 // This guards against a stored sign day past the end of the list.
@@ -1047,7 +1048,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                 }
                 onSignClick(signDay);
                 break;
-            case 2131362025: // 提现按钮
+            case R.id.but_box_get_pro: // 提现按钮
                 if (ClickThrottle.isDoubleClick()) {
                     return;
                 }
@@ -1060,20 +1061,20 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                         String status = limitInfo.getStatus();
                         if (status.equals("1")) {//看视频
                             if (!MyApp.adManager.isAnyAdReady()) {
-                                ToastUtils2.show(getString(2131886536));
+                                ToastUtils2.show(getString(R.string.ad_not_ready));
                                 return;
                             } else {
                                 watchVideoForTx();
                             }
                         } else if (status.equals("2")) {//可提现状态
-                            ToastUtils2.show(getString(2131886536));
+                            ToastUtils2.show(getString(R.string.ad_not_ready));
                         } else if (status.equals("3")) {//不可领取
-                            ToastUtils2.show(getString(2131886536));
+                            ToastUtils2.show(getString(R.string.ad_not_ready));
                         }
                     }
                 }
                 break;
-            case 2131362016: // 幸运转盘
+            case R.id.btn_action: // 幸运转盘
                 // The spin button is disabled only once an ad is ready. It is re-enabled when the
                 // ad is not completed, when the panel animation ends, or on a request error.
                 btn_action.setClickable(true);
@@ -1081,7 +1082,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                     return;
                 }
                 if (!MyApp.adManager.isAnyAdReady()) {
-                    ToastUtils2.show(getString(2131886536));
+                    ToastUtils2.show(getString(R.string.ad_not_ready));
                     return;
                 } else {
                     btn_action.setClickable(false);
@@ -1102,18 +1103,18 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                     });
                 }
                 break;
-            case 2131362413: // 点击提现
+            case R.id.ll_box_tx: // 点击提现
                 Analytics.logEvent("word_click_dollar", "", "");
 
                 EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.SWITCH_TAB, 4));
                 break;
-            case 2131362823:
-            case 2131362824:
+            case R.id.rl_box_luck_slot:
+            case R.id.rl_box_luck_slot01:
                 Analytics.logEvent("click_luck_slot", "", "");
                 openActivity(AlveNixSlotAct.class, null);
                 break;
-            case 2131362821:
-            case 2131362822:
+            case R.id.rl_box_luck_box:
+            case R.id.rl_box_luck_box01:
                 openActivity(AlveNixSpinActActivity.class, null);
                 break;
             default:
@@ -1131,7 +1132,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
         String signTime = DateUtils2.formatTimestampDate(String.valueOf(KvStore.getInstance().getLong(AlveNixConfig.signTimeKey)));
         String dayStr = DateUtils.getCurrentDate();
         if ((dayStr.contains(signTime))) {
-            ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(2131886439));
+            ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(R.string.sign_done_today));
             return;
         }
 
@@ -1141,7 +1142,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
                 //观看广告
                 if (!MyApp.adManager.isAnyAdReady()) {
                     Analytics.logEvent("sig_ad_loding", "", "");
-                    ToastUtils2.show(context.getString(2131886536));
+                    ToastUtils2.show(context.getString(R.string.ad_not_ready));
                     return;
                 }
                 MyApp.adManager.showBestAd(new RewardAdListener() {
@@ -1160,7 +1161,7 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
                             int checkInVideoCount = AlveNixHelper.getCheckInVideoCount();  // 已观看
                             int checkInVideoTarget2 = AlveNixHelper.getCheckInVideoTarget(); // 目标
-                            tv_box_video_num.setText(AlveNixBaseApplication.getInstance().getString(2131886524) + "(" + checkInVideoCount + "/" + checkInVideoTarget2 + ")");
+                            tv_box_video_num.setText(AlveNixBaseApplication.getInstance().getString(R.string.sign_video) + "(" + checkInVideoCount + "/" + checkInVideoTarget2 + ")");
                             //达到签到要求集数的处理
                             if (AlveNixConfig.daySignVideoCount >= checkInVideoTarget) {
                                 Logger.v("达到签到视频数，领取奖励");
@@ -1173,10 +1174,10 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
 
 
             } else {
-                ToastUtils2.show(String.format(AlveNixBaseApplication.getInstance().getString(2131886498), "" + (position + 1)));
+                ToastUtils2.show(String.format(AlveNixBaseApplication.getInstance().getString(R.string.sign_day_locked), "" + (position + 1)));
             }
         } else {
-            ToastUtils2.show(String.format(AlveNixBaseApplication.getInstance().getString(2131886498), "" + (position + 1)));
+            ToastUtils2.show(String.format(AlveNixBaseApplication.getInstance().getString(R.string.sign_day_locked), "" + (position + 1)));
         }
     }
 

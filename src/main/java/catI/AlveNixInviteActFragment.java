@@ -1,5 +1,6 @@
 package catI;
 
+import alvenix.bubble.shooter.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -57,54 +58,54 @@ import unnamed.ToastUtils2;
  */
 public class AlveNixInviteActFragment extends AlveNixBaseFragment<AlveNixInvitePresenter> implements AlveNixCallback {
 
-    @BindView(2131362450)
+    @BindView(R.id.m_toolbar)
     public Toolbar m_toolbar;
-    @BindView(2131362825)
+    @BindView(R.id.rl_box_tx)
     public RelativeLayout rl_box_tx;
-    @BindView(2131363070)
+    @BindView(R.id.tv_box_num)
     public TextView tv_box_num;
-    @BindView(2131362321)
+    @BindView(R.id.iv_box_tip)
     public ImageView iv_box_tip;
-    @BindView(2131363132)
+    @BindView(R.id.tv_my_code)
     public TextView tv_my_code;
-    @BindView(2131363093)
+    @BindView(R.id.tv_copy_code)
     public TextView tv_copy_code;
 
-    @BindView(2131363115)
+    @BindView(R.id.tv_jl_num)
     public TextView tv_jl_num;
-    @BindView(2131362860)
+    @BindView(R.id.rv_jl)
     public RecyclerView rv_jl;
 
-    @BindView(2131362408)
+    @BindView(R.id.ll_box_share_facebook)
     public LinearLayout ll_box_share_facebook;
-    @BindView(2131362410)
+    @BindView(R.id.ll_box_share_more)
     public LinearLayout ll_box_share_more;
-    @BindView(2131362409)
+    @BindView(R.id.ll_box_share_link)
     public LinearLayout ll_box_share_link;
-    @BindView(2131362411)
+    @BindView(R.id.ll_box_share_qr_link)
     public LinearLayout ll_box_share_qr_link;
 
-    @BindView(2131362314)
+    @BindView(R.id.iv_box_cantx_hand)
     public ImageView iv_box_cantx_hand;
-    @BindView(2131362168)
+    @BindView(R.id.et_code)
     public EditText et_code;
-    @BindView(2131362043)
+    @BindView(R.id.but_up_code)
     public Button but_up_code;
 
-    @BindView(2131362412)
+    @BindView(R.id.ll_box_share_whatsapp)
     public LinearLayout ll_box_share_whatsapp;
-    @BindView(2131362320)
+    @BindView(R.id.iv_box_share_01)
     public ImageView iv_box_share_01;
 
-    @BindView(2131362415)
+    @BindView(R.id.ll_friend_code)
     public LinearLayout ll_friend_code;
 
-    @BindView(2131361967)
+    @BindView(R.id.atv_box_fd_num)
     public TextView atv_box_fd_num;
 
-    @BindView(2131363106)
+    @BindView(R.id.tv_get_cash)
     public TextView tv_get_cash;
-    @BindView(2131362416)
+    @BindView(R.id.ll_get_cash)
     public LinearLayout ll_get_cash;
 
     public AlveNixInviteRewardLsitAdapter rewardAdapter;
@@ -135,12 +136,12 @@ public class AlveNixInviteActFragment extends AlveNixBaseFragment<AlveNixInviteP
         mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_jl.setLayoutManager(mLinearLayoutManager);
 
-        rewardAdapter = new AlveNixInviteRewardLsitAdapter(context, 2131558554);
+        rewardAdapter = new AlveNixInviteRewardLsitAdapter(context, R.layout.alvenix_item_invite_reward);
         rv_jl.setAdapter(rewardAdapter);
 
         if (AlveNixHelper.getAlveNixInfo() != null){
             tv_box_num.setText(""+AlveNixHelper.getAlveNixInfo().getCoin());
-            tv_my_code.setText(getString(2131886471) + AlveNixHelper.getAlveNixInfo().getInvite_code());
+            tv_my_code.setText(getString(R.string.my_invite_code) + AlveNixHelper.getAlveNixInfo().getInvite_code());
 
             // A parent id that is empty or "0" means no friend code is bound yet, so the entry box
             // stays visible. Any other value hides it.
@@ -189,7 +190,7 @@ public class AlveNixInviteActFragment extends AlveNixBaseFragment<AlveNixInviteP
         // null and the tips icon does nothing.
         myInfo = data.getData();
         atv_box_fd_num.setText(data.getData().getInvitation_num());
-        et_code.setHint(String.format(getString(2131886422),  data.getData().getInvited_reward()));
+        et_code.setHint(String.format(getString(R.string.invite_code_hint),  data.getData().getInvited_reward()));
 
         // Stored in the shared config and overwritten on every refresh.
         AlveNixConfig.shareUrl = data.getData().getUrl();
@@ -221,19 +222,19 @@ public class AlveNixInviteActFragment extends AlveNixBaseFragment<AlveNixInviteP
 
     @Override
     public int getLayoutId() {
-        return 2131558541;
+        return R.layout.alvenix_fragment_invite;
     }
 
     /**
-     * 2131362403 has no bound field. It is reached only through the listener set up in the view
+     * R.id.ll_box_friend_list has no bound field. It is reached only through the listener set up in the view
      * binding.
      */
-    @OnClick({2131362825, 2131362403, 2131362321, 2131363093, 2131362408, 2131362410, 2131362409,
-            2131362411, 2131362043, 2131362412
+    @OnClick({R.id.rl_box_tx, R.id.ll_box_friend_list, R.id.iv_box_tip, R.id.tv_copy_code, R.id.ll_box_share_facebook, R.id.ll_box_share_more, R.id.ll_box_share_link,
+            R.id.ll_box_share_qr_link, R.id.but_up_code, R.id.ll_box_share_whatsapp
     })
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131362408:
+            case R.id.ll_box_share_facebook:
                 Analytics.logEvent("word_invite_click_fb", "","");
                 // Shares through the Facebook app when it is installed. Otherwise it falls back to
                 // opening the mobile web page.
@@ -243,45 +244,45 @@ public class AlveNixInviteActFragment extends AlveNixBaseFragment<AlveNixInviteP
                     AlveNixHelper.openLink(context, "https://m.facebook.com/");
                 }
                 break;
-            case 2131362410:
+            case R.id.ll_box_share_more:
                 Analytics.logEvent("word_invite_click_more", "","");
                 AlveNixHelper.shareText(context, AlveNixHelper.getCachedId());
                 break;
-            case 2131362409:
+            case R.id.ll_box_share_link:
                 Analytics.logEvent("word_invite_click_copy_link", "","");
                 ClipboardUtils.copy(AlveNixHelper.getCachedId());
-                ToastUtils2.show(getString(2131886393));
+                ToastUtils2.show(getString(R.string.copy_success));
                 break;
-            case 2131362411:
+            case R.id.ll_box_share_qr_link:
                 Analytics.logEvent("word_invite_click_qr", "","");
                 showQrDialog();
                 break;
-            case 2131362412:
+            case R.id.ll_box_share_whatsapp:
                 Analytics.logEvent("word_invite_click_whatsapp", "","");
                 AlveNixHelper.shareToWhatsApp(context, AlveNixHelper.getCachedId());
                 break;
-            case 2131362825:
+            case R.id.rl_box_tx:
                 // Onclick Cash
                 Analytics.logEvent("word_click_dollar", "","");
                 EventBus.getDefault().post(new EventMessage<>(EventMessage.EventType.TAB_SWITCH,4));
                 break;
-            case 2131362321:
+            case R.id.iv_box_tip:
                 showTipsDialog();
                 break;
-            case 2131363093:
+            case R.id.tv_copy_code:
                 Analytics.logEvent("word_invite_copy_code", "","");
                 ClipboardUtils.copy(AlveNixHelper.getAlveNixInfo().getInvite_code());
-                ToastUtils2.show(getString(2131886393));
+                ToastUtils2.show(getString(R.string.copy_success));
                 break;
-            case 2131362043:
+            case R.id.but_up_code:
                 // Empty or whitespace-only input shows a toast and sends no request.
                 if (TextUtils.isEmpty(et_code.getText().toString().trim())) {
-                    ToastUtils2.show(getString(2131886568));
+                    ToastUtils2.show(getString(R.string.invite_code_empty));
                     return;
                 }
                 //My code
                 if (AlveNixHelper.getAlveNixInfo() != null && et_code.getText().toString().trim().equals(AlveNixHelper.getAlveNixInfo().getInvite_code())){
-                    ToastUtils2.show(getString(2131886399));
+                    ToastUtils2.show(getString(R.string.invite_own_code));
                     return;
                 }
                 Analytics.logEvent("word_invite_write_code", "","");
@@ -289,7 +290,7 @@ public class AlveNixInviteActFragment extends AlveNixBaseFragment<AlveNixInviteP
                 // The trimmed text sent here is the same value the two checks above tested.
                 presenter.bindFdCode(et_code.getText().toString().trim());
                 break;
-            case 2131362403:
+            case R.id.ll_box_friend_list:
                 Analytics.logEvent("word_intive_click_f_list", "","");
                 Bundle b = new Bundle();
                 // Assumes getAlveNixInfo() is non-null. The friend count is copied from the label

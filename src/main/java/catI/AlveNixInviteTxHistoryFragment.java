@@ -1,5 +1,6 @@
 package catI;
 
+import alvenix.bubble.shooter.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,9 +59,9 @@ public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<Withdra
         }
     }
 
-    @BindView(2131362924)
+    @BindView(R.id.smartrefreshlayout)
     public SmartRefreshLayout smartrefreshlayout;
-    @BindView(2131362862)
+    @BindView(R.id.rv_lucky_history)
     public RecyclerView rv_lucky_history;
     public View footerView;
     public View emptyView;
@@ -98,16 +99,16 @@ public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<Withdra
         // Inflated against the list's parent for layout params but not attached. The adapter
         // decides where these views go.
         footerView = LayoutInflater.from(context).inflate(
-                2131558584, (ViewGroup) rv_lucky_history.getParent(), false);
+                R.layout.alvenix_layout_history_header, (ViewGroup) rv_lucky_history.getParent(), false);
         emptyView = LayoutInflater.from(context).inflate(
-                2131558506, (ViewGroup) rv_lucky_history.getParent(), false);
+                R.layout.alvenix_layout_empty, (ViewGroup) rv_lucky_history.getParent(), false);
         // A tap on the empty state resets page to 1 and calls smartrefreshlayout.autoRefresh().
         emptyView.setOnClickListener(v -> {
             page = 1;
             smartrefreshlayout.autoRefresh();
         });
         errorView = LayoutInflater.from(context).inflate(
-                2131558507, (ViewGroup) rv_lucky_history.getParent(), false);
+                R.layout.alvenix_layout_error, (ViewGroup) rv_lucky_history.getParent(), false);
         // Same retry as emptyView: page back to 1, then smartrefreshlayout.autoRefresh().
         errorView.setOnClickListener(v -> {
             page = 1;
@@ -118,7 +119,7 @@ public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<Withdra
         rv_lucky_history.setLayoutManager(linearLayoutManager);
         // The adapter must exist before loadLocalHistory below, because onLocalHistoryLoaded and onError
         // use it without a null check.
-        adapter = new AlveNixInviteWithDrawHistoryAdapter02(context, 2131558561);
+        adapter = new AlveNixInviteWithDrawHistoryAdapter02(context, R.layout.alvenix_item_withdraw_history);
         rv_lucky_history.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -143,7 +144,7 @@ public class  AlveNixInviteTxHistoryFragment extends AlveNixBaseFragment<Withdra
 
     @Override
     public int getLayoutId() {
-        return 2131558542;
+        return R.layout.alvenix_fragment_invite_tx_history;
     }
 
     /**

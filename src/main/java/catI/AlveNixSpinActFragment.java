@@ -261,7 +261,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 int itemType = taskAdapter.getData().get(position).getItemType();
                 if (itemType == 1) {
-                    if (view.getId() == 2131362039) {
+                    if (view.getId() == R.id.btn_menu_get) {
                         int taskType = taskAdapter.getData().get(position).getTaskType();
                         if (taskType == 0) {
                             //24小时宝箱
@@ -455,7 +455,7 @@ public class AlveNixSpinActFragment extends AlveNixBaseFragment<SpinPresenter> i
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 int id = view.getId();
-                if (id == 2131362833 || id == 2131362840) {
+                if (id == R.id.imgUnlock || id == R.id.imgWatchAd) {
                     MyApp.adManager.showBestAd(new RewardAdListener() {
                         @Override
                         public void onAdResult(boolean isReported, boolean success, boolean isLoaded) {

@@ -1,5 +1,6 @@
 package catI;
 
+import alvenix.bubble.shooter.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -58,7 +59,7 @@ import unnamed.AlveNixConfig;
  * clears them.
  */
 public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresenter> implements AlveNixWithdrawView {
-    @BindView(2131363202)
+    @BindView(R.id.withdraw_lucky_rv)
     public RecyclerView withdraw_lucky_rv;
     public JSONObject dataJson;
     public List<AlveNixPayTypeBean> payTypes = new ArrayList<>();
@@ -75,7 +76,7 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
 
     @Override
     public int getLayoutId() {
-        return 2131558545;
+        return R.layout.alvenix_fragment_tx_act_list;
     }
 
     @Override
@@ -163,7 +164,7 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
             presenter.saveWithdrawHistory(new MyWithdrawHistoryBean(msg,"1",payMethod,DateUtils.formatDate(System.currentTimeMillis()),"","",payeeAccount));
         }else {
             dismissHud();
-            ToastUtils.showShort(context.getString(2131886705));
+            ToastUtils.showShort(context.getString(R.string.tx_in_progress));
         }
     }
 
@@ -179,7 +180,7 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
     public void onWithdrawSaved() {
         dismissHud();
         // Shows a message as well as dismissing the HUD.
-        ToastUtils.showShort(context.getString(2131886704));
+        ToastUtils.showShort(context.getString(R.string.tx_request_sent));
     }
 
 
@@ -248,59 +249,59 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
                     // below gets no pay type.
                     for (AlveNixInviteTxPayTypeBean payMethod : payMethods) {
                         if (payMethod.getMethod().equals("BankTransfer")) {
-                            payTypes.add(new AlveNixPayTypeBean(2131689593,payMethod.getMethod_id(), false));
+                            payTypes.add(new AlveNixPayTypeBean(R.mipmap.pay_bank_transfer,payMethod.getMethod_id(), false));
 
                         }
                         if (payMethod.getMethod().equals("GCASH")) {
-                            payTypes.add(new AlveNixPayTypeBean(2131689596,payMethod.getMethod_id(), false));
+                            payTypes.add(new AlveNixPayTypeBean(R.mipmap.pay_gcash,payMethod.getMethod_id(), false));
                         }
                         if (payMethod.getMethod().equals("PAGBANK")) {
-                            payTypes.add(new AlveNixPayTypeBean(2131689603,payMethod.getMethod_id(), false));
+                            payTypes.add(new AlveNixPayTypeBean(R.mipmap.pay_pagbank,payMethod.getMethod_id(), false));
                         }
                         if (payMethod.getMethod().equals("GOPAY")) {
-                            payTypes.add(new AlveNixPayTypeBean(2131689597,payMethod.getMethod_id(), false));
+                            payTypes.add(new AlveNixPayTypeBean(R.mipmap.pay_gopay,payMethod.getMethod_id(), false));
                         }
                         if (payMethod.getMethod().equals("OVO")) {
-                            payTypes.add(new AlveNixPayTypeBean(2131689602,payMethod.getMethod_id(), false));
+                            payTypes.add(new AlveNixPayTypeBean(R.mipmap.pay_ovo,payMethod.getMethod_id(), false));
                         }
                         if (payMethod.getMethod().equals("DANA")) {
-                            payTypes.add(new AlveNixPayTypeBean(2131689594,payMethod.getMethod_id(), false));
+                            payTypes.add(new AlveNixPayTypeBean(R.mipmap.pay_dana,payMethod.getMethod_id(), false));
                         }
                         if (payMethod.getMethod().equals("LINKAJA")) {
-                            payTypes.add(new AlveNixPayTypeBean(2131689600,payMethod.getMethod_id(), false));
+                            payTypes.add(new AlveNixPayTypeBean(R.mipmap.pay_linkaja,payMethod.getMethod_id(), false));
                         }
                         if (payMethod.getMethod().equals("SHOPEE")) {
-                            payTypes.add(new AlveNixPayTypeBean(2131689607,payMethod.getMethod_id(), false));
+                            payTypes.add(new AlveNixPayTypeBean(R.mipmap.pay_shopee,payMethod.getMethod_id(), false));
                         }
                         if (payMethod.getMethod().equals("DOKU")) {
-                            payTypes.add(new AlveNixPayTypeBean(2131689595,payMethod.getMethod_id(), false));
+                            payTypes.add(new AlveNixPayTypeBean(R.mipmap.pay_doku,payMethod.getMethod_id(), false));
                         }
                         if (payMethod.getMethod().equals("QIWI")) {
-                            payTypes.add(new AlveNixPayTypeBean(2131689606,payMethod.getMethod_id(), false));
+                            payTypes.add(new AlveNixPayTypeBean(R.mipmap.pay_qiwi,payMethod.getMethod_id(), false));
                         }
                         if (payMethod.getMethod().equals("LAZADA")) {
-                            payTypes.add(new AlveNixPayTypeBean(2131689598,payMethod.getMethod_id(), false));
+                            payTypes.add(new AlveNixPayTypeBean(R.mipmap.pay_lazada,payMethod.getMethod_id(), false));
                         }
                         if (payMethod.getMethod().equals("PAPARA")) {
-                            payTypes.add(new AlveNixPayTypeBean(2131689734,payMethod.getMethod_id(), false));
+                            payTypes.add(new AlveNixPayTypeBean(R.mipmap.pay_papara,payMethod.getMethod_id(), false));
                         }
                         if (payMethod.getMethod().equals("PAYTM")) {
-                            payTypes.add(new AlveNixPayTypeBean(2131689735,payMethod.getMethod_id(), false));
+                            payTypes.add(new AlveNixPayTypeBean(R.mipmap.pay_paytm,payMethod.getMethod_id(), false));
                         }
                         if (payMethod.getMethod().equals("PIX")) {
-                            payTypes.add(new AlveNixPayTypeBean(2131689605,payMethod.getMethod_id(), false));
+                            payTypes.add(new AlveNixPayTypeBean(R.mipmap.pay_pix,payMethod.getMethod_id(), false));
                         }
                         if (payMethod.getMethod().equals("TNG")) {
-                            payTypes.add(new AlveNixPayTypeBean(2131689608,payMethod.getMethod_id(), false));
+                            payTypes.add(new AlveNixPayTypeBean(R.mipmap.pay_tng,payMethod.getMethod_id(), false));
                         }
                         if (payMethod.getMethod().equals("TRUEMONEY")) {
-                            payTypes.add(new AlveNixPayTypeBean(2131689609,payMethod.getMethod_id(), false));
+                            payTypes.add(new AlveNixPayTypeBean(R.mipmap.pay_truemoney,payMethod.getMethod_id(), false));
                         }
                         if (payMethod.getMethod().equals("PAYPAL")) {
-                            payTypes.add(new AlveNixPayTypeBean(2131689604,payMethod.getMethod_id(), false));
+                            payTypes.add(new AlveNixPayTypeBean(R.mipmap.pay_paypal,payMethod.getMethod_id(), false));
                         }
                         if (payMethod.getMethod().equals("OPAY")) {
-                            payTypes.add(new AlveNixPayTypeBean(2131689733,payMethod.getMethod_id(), false));
+                            payTypes.add(new AlveNixPayTypeBean(R.mipmap.pay_opay,payMethod.getMethod_id(), false));
                         }
 
                     }
@@ -335,14 +336,14 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
         if (!CollectionUtils.isEmpty(payTypes)) {
             itemViewType = Integer.parseInt(payTypes.get(0).getType());
         }
-        adapter = new AlveNixWithdrawRvAdapter02(getContext(), 2131558563);
+        adapter = new AlveNixWithdrawRvAdapter02(getContext(), R.layout.alvenix_item_withdraw);
         withdraw_lucky_rv.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener(){
 
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int
                     position) {
-                if (view.getId()==2131362032) {
+                if (view.getId()==R.id.tv_need_finsh_level) {
                     AlveNixWithdrawRvAdapter02 listAdapter = AlveNixTxActListFragment.this.adapter;
                     // Kept so that the balance and withdraw events can repeat the check for the
                     // last tapped amount.
@@ -425,7 +426,7 @@ public class AlveNixTxActListFragment extends AlveNixBaseFragment<WithdrawPresen
            // with 3200 held, 1800 is shown.
            final  double _amuont=DecimalMath.multiply2(amount, fixed)- AlveNixHelper.getAlveNixInfo().getCoin();
             Analytics.logEvent("word_click_tx_no_balance", "",  "");
-            ToastUtils2.show(String.format(AlveNixBaseApplication.getInstance().getString(2131886427), String.valueOf((int) _amuont)));
+            ToastUtils2.show(String.format(AlveNixBaseApplication.getInstance().getString(R.string.tx_need_more), String.valueOf((int) _amuont)));
             GoGetAlveNixCoinDialog.newInstance().showFragment(getChildFragmentManager());
         } else {
             showHud();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import alvenix.bubble.shooter.R;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -159,96 +160,96 @@ public class AlveNixHelper {
         int imageResId = 0;
         if (method.equals("PAYPAL")) {
             if (position == 0) {
-                imageResId = 2131689546;
+                imageResId = R.mipmap.pay_paypal_0;
             } else if (position == 1) {
-                imageResId = 2131689685;
+                imageResId = R.mipmap.pay_paypal_1;
             } else if (position == 2) {
-                imageResId = 2131689604;
+                imageResId = R.mipmap.pay_paypal;
             } else if (position == 3) {
-                imageResId = 2131689707;
+                imageResId = R.mipmap.pay_paypal_3;
             }
         } else if (method.equals("PAGBANK")) {
             if (position == 0) {
-                imageResId = 2131689547;
+                imageResId = R.mipmap.pay_pagbank_0;
             } else if (position == 1) {
-                imageResId = 2131689683;
+                imageResId = R.mipmap.pay_pagbank_1;
             } else if (position == 2) {
-                imageResId = 2131689603;
+                imageResId = R.mipmap.pay_pagbank;
             } else if (position == 3) {
-                imageResId = 2131689705;
+                imageResId = R.mipmap.pay_pagbank_3;
             }
         } else if (method.equals("DANA")) {
             if (position == 0) {
-                imageResId = 2131689548;
+                imageResId = R.mipmap.pay_dana_0;
             } else if (position == 1) {
-                imageResId = 2131689680;
+                imageResId = R.mipmap.pay_dana_1;
             } else if (position == 2) {
-                imageResId = 2131689594;
+                imageResId = R.mipmap.pay_dana;
             } else if (position == 3) {
-                imageResId = 2131689704;
+                imageResId = R.mipmap.pay_dana_3;
             }
         } else if (method.equals("TRUEMONEY")) {
             if (position == 0) {
-                imageResId = 2131689549;
+                imageResId = R.mipmap.pay_truemoney_0;
             } else if (position == 1) {
-                imageResId = 2131689687;
+                imageResId = R.mipmap.pay_truemoney_1;
             } else if (position == 2) {
-                imageResId = 2131689609;
+                imageResId = R.mipmap.pay_truemoney;
             } else if (position == 3) {
-                imageResId = 2131689708;
+                imageResId = R.mipmap.pay_truemoney_3;
             }
         } else if (method.equals("GCASH")) {
             if (position == 0) {
-                imageResId = 2131689646;
+                imageResId = R.mipmap.pay_gcash_0;
             } else if (position == 1) {
-                imageResId = 2131689681;
+                imageResId = R.mipmap.pay_gcash_1;
             } else if (position == 2) {
-                imageResId = 2131689596;
+                imageResId = R.mipmap.pay_gcash;
             } else if (position == 3) {
-                imageResId = 2131689709;
+                imageResId = R.mipmap.pay_gcash_3;
             }
         } else if (method.equals("PAYTM")) {
             if (position == 0) {
-                imageResId = 2131689643;
+                imageResId = R.mipmap.pay_paytm_0;
             } else if (position == 1) {
-                imageResId = 2131689686;
+                imageResId = R.mipmap.pay_paytm_1;
             } else if (position == 2) {
-                imageResId = 2131689735;
+                imageResId = R.mipmap.pay_paytm;
             } else if (position == 3) {
-                imageResId = 2131689711;
+                imageResId = R.mipmap.pay_paytm_3;
             }
         } else if (method.equals("OPAY")) {
             if (position == 0) {
-                imageResId = 2131689644;
+                imageResId = R.mipmap.pay_opay_0;
             } else if (position == 1) {
-                imageResId = 2131689682;
+                imageResId = R.mipmap.pay_opay_1;
             } else if (position == 2) {
-                imageResId = 2131689733;
+                imageResId = R.mipmap.pay_opay;
             } else if (position == 3) {
-                imageResId = 2131689710;
+                imageResId = R.mipmap.pay_opay_3;
             }
         } else if (method.equals("PAPARA")) {
             if (position == 0) {
-                imageResId = 2131689645;
+                imageResId = R.mipmap.pay_papara_0;
             } else if (position == 1) {
-                imageResId = 2131689684;
+                imageResId = R.mipmap.pay_papara_1;
             } else if (position == 2) {
-                imageResId = 2131689734;
+                imageResId = R.mipmap.pay_papara;
             } else if (position == 3) {
-                imageResId = 2131689706;
+                imageResId = R.mipmap.pay_papara_3;
             }
         } else { // 默认paypal
 
             // These four IDs must stay equal to the PAYPAL branch above, since this branch is its
             // fallback.
             if (position == 0) {
-                imageResId = 2131689546;
+                imageResId = R.mipmap.pay_paypal_0;
             } else if (position == 1) {
-                imageResId = 2131689685;
+                imageResId = R.mipmap.pay_paypal_1;
             } else if (position == 2) {
-                imageResId = 2131689604;
+                imageResId = R.mipmap.pay_paypal;
             } else if (position == 3) {
-                imageResId = 2131689707;
+                imageResId = R.mipmap.pay_paypal_3;
             }
         }
         return imageResId;
@@ -347,63 +348,63 @@ public class AlveNixHelper {
 
         // 根据国家生成卡牌列表
         if (country.equals("US")) { // 美国
-            slotCardList.add(new AlveNixSlotCardListBean(2131689755, true));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689773, false));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689604, false));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689592, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_06, true));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_24, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.pay_paypal, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.pay_amazon, false));
         } else if (country.equals("TH")) { // 泰国
-            slotCardList.add(new AlveNixSlotCardListBean(2131689609, true));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689761, false));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689762, false));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689772, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.pay_truemoney, true));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_12, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_13, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_23, false));
         } else if (country.equals("BR")) { // 巴西
-            slotCardList.add(new AlveNixSlotCardListBean(2131689765, true));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689771, false));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689795, false));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689592, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_16, true));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_22, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_common, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.pay_amazon, false));
         } else if (country.equals("TR")) { // 土耳其
-            slotCardList.add(new AlveNixSlotCardListBean(2131689768, true));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689751, false));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689750, false));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689775, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_19, true));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_02, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_01, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_26, false));
         } else if (country.equals("MY")) { // 马来西亚
-            slotCardList.add(new AlveNixSlotCardListBean(2131689763, true));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689608, false));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689795, false));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689762, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_14, true));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.pay_tng, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_common, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_13, false));
         } else if (country.equals("ID")) { // 印尼
-            slotCardList.add(new AlveNixSlotCardListBean(2131689594, true));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689762, false));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689754, false));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689772, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.pay_dana, true));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_13, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_05, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_23, false));
         } else if (country.equals("PH")) { // 菲律宾
-            slotCardList.add(new AlveNixSlotCardListBean(2131689758, true));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689762, false));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689772, false));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689753, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_09, true));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_13, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_23, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_04, false));
         } else if (country.equals("IN")) { // 印度
-            slotCardList.add(new AlveNixSlotCardListBean(2131689764, true));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689757, false));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689769, false));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689770, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_15, true));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_08, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_20, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_21, false));
         } else if (country.equals("SG")) { // 新加坡
-            slotCardList.add(new AlveNixSlotCardListBean(2131689795, true));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689774, false));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689772, false));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689756, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_common, true));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_25, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_23, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_07, false));
         } else if (country.equals("NG")) { // 尼日利亚
-            slotCardList.add(new AlveNixSlotCardListBean(2131689766, true));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689767, false));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689760, false));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689752, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_17, true));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_18, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_11, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_03, false));
         } else { // 其他
 
             // The first ID here is also the PAYPAL position-2 icon and the default in
             // getCountryResId.
-            slotCardList.add(new AlveNixSlotCardListBean(2131689604, true));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689795, false));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689759, false));
-            slotCardList.add(new AlveNixSlotCardListBean(2131689592, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.pay_paypal, true));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_common, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.slot_card_10, false));
+            slotCardList.add(new AlveNixSlotCardListBean(R.mipmap.pay_amazon, false));
         }
         return slotCardList;
     }
@@ -462,27 +463,27 @@ public class AlveNixHelper {
         String country = KvStore.getInstance().getString("country", Locale.getDefault().getCountry());
         int countryResId;
         if (country.equals("US")) {
-            countryResId = 2131689730;
+            countryResId = R.mipmap.country_us;
         } else if (country.equals("TH")) {
-            countryResId = 2131689609;
+            countryResId = R.mipmap.pay_truemoney;
         } else if (country.equals("BR")) {
-            countryResId = 2131689601;
+            countryResId = R.mipmap.pay_br;
         } else if (country.equals("TR")) {
-            countryResId = 2131689734;
+            countryResId = R.mipmap.pay_papara;
         } else if (country.equals("MY")) {
-            countryResId = 2131689731;
+            countryResId = R.mipmap.country_my;
         } else if (country.equals("ID")) {
-            countryResId = 2131689594;
+            countryResId = R.mipmap.pay_dana;
         } else if (country.equals("PH")) {
-            countryResId = 2131689596;
+            countryResId = R.mipmap.pay_gcash;
         } else if (country.equals("IN")) {
-            countryResId = 2131689732;
+            countryResId = R.mipmap.country_in;
         } else if (country.equals("SG")) {
-            countryResId = 2131689736;
+            countryResId = R.mipmap.country_sg;
         } else if (country.equals("NG")) {
-            countryResId = 2131689733;
+            countryResId = R.mipmap.pay_opay;
         } else {
-            countryResId = 2131689604;
+            countryResId = R.mipmap.pay_paypal;
         }
         return countryResId;
     }
@@ -505,9 +506,9 @@ public class AlveNixHelper {
         // when no app can open the URL.
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             intent.resolveActivity(context.getPackageManager());
-            context.startActivity(Intent.createChooser(intent, context.getString(2131886551)));
+            context.startActivity(Intent.createChooser(intent, context.getString(R.string.choose_app)));
         } else {
-            ToastUtils2.show(context.getString(2131886551));
+            ToastUtils2.show(context.getString(R.string.choose_app));
         }
     }
 

@@ -163,7 +163,7 @@ public class InviteTabTest {
         AlveNixInviteActFragment tab = showInviteTab();
         assertEquals("2", tab.atv_box_fd_num.getText().toString());
 
-        tap(tab.rootView.findViewById(2131362403));
+        tap(tab.rootView.findViewById(R.id.ll_box_friend_list));
         Intent opened = shadowOf(tab.getActivity()).getNextStartedActivity();
         assertEquals(AlveNixFriendListAct.class.getName(), opened.getComponent().getClassName());
         AlveNixFriendListAct list = Robolectric.buildActivity(AlveNixFriendListAct.class, opened).setup().get();

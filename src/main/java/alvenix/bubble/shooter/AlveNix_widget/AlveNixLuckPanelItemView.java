@@ -32,7 +32,7 @@ public class AlveNixLuckPanelItemView extends FrameLayout implements FocusItem {
         super(context, attrs, defStyleAttr);
         // Inflating with this as root attaches the views as children, so the findViewById calls
         // below search them.
-        inflate(context, 2131558567, this);
+        inflate(context, R.layout.alvenix_item_luck_panel, this);
         View itemLayout = findViewById(R.id.layout_item);
         backgroundImage = (ImageView) findViewById(R.id.img_item_bg);
         titleText = (TextView) findViewById(R.id.tv_item_title);
@@ -42,7 +42,7 @@ public class AlveNixLuckPanelItemView extends FrameLayout implements FocusItem {
     public void setFocus(boolean isFocus) {
         // The null checks let the view tolerate a layout without these ids.
         if (backgroundImage != null) {
-            backgroundImage.setBackgroundResource(isFocus ? 2131689555 : 2131689554);
+            backgroundImage.setBackgroundResource(isFocus ? R.mipmap.luck_item_bg_focus : R.mipmap.luck_item_bg);
         }
     }
 
