@@ -77,7 +77,7 @@ public final class CreateObservable<T> extends Observable<T> {
                 reportError(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
                 return;
             }
-            // Once OooO0OO returns true, values are dropped silently.
+            // Once isDisposed returns true, values are dropped silently.
             if (!isDisposed()) {
 
                 observer.onNext(t);

@@ -22,7 +22,7 @@ public class GifDrawableResource extends DrawableResource<GifDrawable> {
 
     @Override
     public int getSize() {
-        // The reported size comes from the drawable's OooO.
+        // The reported size comes from the drawable's getSize.
         return drawable.getSize();
     }
 
@@ -33,7 +33,7 @@ public class GifDrawableResource extends DrawableResource<GifDrawable> {
 
     @Override
     public void recycle() {
-        // The animation is stopped before OooOO0O runs.
+        // The animation is stopped before the drawable is recycled.
         drawable.stop();
         drawable.recycle();
     }

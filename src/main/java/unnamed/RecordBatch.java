@@ -13,7 +13,7 @@ import com.google.protobuf.CodedOutputStream;
 
 /**
  * Message with revision_ (field 1), item_ (field 2) and data_ (field 3). Fields at 0, null or
- * e1.OooO0Oo are skipped when sizing and writing.
+ * ByteString.EMPTY are skipped when sizing and writing.
  */
 public final class RecordBatch extends
     GeneratedMessageLite<
@@ -121,7 +121,7 @@ public final class RecordBatch extends
                 break;
               }
               default: {
-                // Unknown tags go to OooOo0O; a false result ends the loop.
+                // Unknown tags go to skipField; a false result ends the loop.
                 if (!input.skipField(tag)) {
                   done = true;
                 }

@@ -13,7 +13,7 @@ import com.google.protobuf.CodedOutputStream;
 
 /**
  * Message with three fields: code (field 1), header (field 2) and payload (field 3). A field
- * holding 0, null or e1.OooO0Oo counts as unset and is neither sized nor written.
+ * holding 0, null or ByteString.EMPTY counts as unset and is neither sized nor written.
  */
 public final class RecordEnvelope extends
     GeneratedMessageLite<
@@ -69,7 +69,7 @@ public final class RecordEnvelope extends
         GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
         RecordEnvelope other = (RecordEnvelope) arg1;
         // An int counts as set when it is non-zero. Payload counts as set only when it is a
-        // different object from e1.OooO0Oo, compared by reference rather than content.
+        // different object from ByteString.EMPTY, compared by reference rather than content.
         code = visitor.visitInt(code != 0, code,
             other.code != 0, other.code);
         header = visitor.visitMessage(header, other.header);
@@ -122,7 +122,7 @@ public final class RecordEnvelope extends
                 break;
               }
               default: {
-                // Unrecognised tags are handed to input.OooOo0O; a false result stops the loop.
+                // Unrecognised tags are handed to input.skipField; a false result stops the loop.
                 if (!input.skipField(tag)) {
                   done = true;
                 }
@@ -176,7 +176,7 @@ public final class RecordEnvelope extends
     }
 
     size = 0;
-    // These conditions must match OooO0O0 exactly, or the reported size differs from the bytes
+    // These conditions must match writeTo exactly, or the reported size differs from the bytes
     // written.
     if (code != 0) {
       size += CodedOutputStream.computeInt32Size(1, code);

@@ -81,7 +81,7 @@ public final class RecordId extends
                 break;
               }
               default: {
-                // A false result from OooOo0O ends the loop.
+                // A false result from skipField ends the loop.
                 if (!input.skipField(tag)) {
                   done = true;
                 }

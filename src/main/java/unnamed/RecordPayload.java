@@ -63,7 +63,7 @@ public final class RecordPayload extends
         RecordPayload other = (RecordPayload) arg1;
         version_ = visitor.visitInt(version_ != 0, version_,
             other.version_ != 0, other.version_);
-        // data_ counts as set only when it is a different object from e1.OooO0Oo, by reference.
+        // data_ counts as set only when it is a different object from ByteString.EMPTY, by reference.
         data_ = visitor.visitByteString(data_ != ByteString.EMPTY,
             data_, other.data_ != ByteString.EMPTY, other.data_);
         GeneratedMessageLite.MergeFromVisitor mergeStatus = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
@@ -96,7 +96,7 @@ public final class RecordPayload extends
                 break;
               }
               default: {
-                // Other tags are passed to OooOo0O; a false result ends the loop.
+                // Other tags are passed to skipField; a false result ends the loop.
                 if (!input.skipField(tag)) {
                   done = true;
                 }
@@ -146,7 +146,7 @@ public final class RecordPayload extends
     }
 
     size = 0;
-    // Must use the same conditions as OooO0O0. For example, version_ 0 with an empty data_ gives
+    // Must use the same conditions as writeTo. For example, version_ 0 with an empty data_ gives
     // size 0 and writes nothing.
     if (version_ != 0) {
       size += CodedOutputStream.computeInt32Size(1, version_);
