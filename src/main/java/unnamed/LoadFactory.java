@@ -6,5 +6,5 @@ public interface LoadFactory<Z> {
    * isMemoryCacheable is passed on each call, so one factory serves both cacheable and
    * non-cacheable loads.
    */
-  LoadResult<Z> create(com.bumptech.glide.load.OooO00o key, boolean isMemoryCacheable);
+  LoadResult<Z> create(com.bumptech.glide.load.Key key, boolean isMemoryCacheable);
 }
