@@ -29,14 +29,14 @@ public final class SmoothScrollTask extends TimerTask {
         }
         // At ±20 or less the fling ends without a further step.
         if (Math.abs(velocity) >= 0.0F && Math.abs(velocity) <= 20F) {
-            wheelView.OooO0O0();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(2000);
             return;
         }
         // Each tick moves velocity/100 pixels, so 2000 moves 20.
         int velocityY = (int) (velocity / 100F);
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() - velocityY);
-        if (!wheelView.OooOO0()) {
+        if (!wheelView.isLoop()) {
             float itemHeight = wheelView.getItemHeight();
             float top = (-wheelView.getInitPosition()) * itemHeight;
             float bottom = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;

@@ -131,13 +131,13 @@ public class WheelView extends View {
     }
 
     /** Stops a running fling. */
-    public void OooO0O0() {
+    public void cancelFuture() {
         scroller.forceFinished(true);
         flinging = false;
     }
 
     /** Whether the wheel loops round: this one does not. */
-    public boolean OooOO0() {
+    public boolean isLoop() {
         return false;
     }
 
