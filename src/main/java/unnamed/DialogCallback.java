@@ -1,10 +1,10 @@
 package unnamed;
 
-import com.afollestad.materialdialogs.OooOO0;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Callback that receives the dialog instance that raised the event.
  */
 public interface DialogCallback {
-    void onDialogEvent(OooOO0 dialog);
+    void onDialogEvent(MaterialDialog dialog);
 }
