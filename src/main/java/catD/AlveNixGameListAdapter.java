@@ -83,13 +83,13 @@ public class AlveNixGameListAdapter extends BaseMultiItemQuickAdapter<AlveNixNew
                     // Icon URL example: a game image named "abc" loads baseUrl +
                     // "/static/130x130/abc.png". 15 is passed as the rounding value.
                     ImageLoader.loadRoundedImage(context, ApiConfig.baseUrl+"/static/130x130/" + item.getGameImg() + ".png",
-                            (ImageView) helper.getView(R.id.ivGameIcon),15);
+                            helper.getView(R.id.ivGameIcon),15);
                     // getCoverImg must be non-null. This one cover name loads a bundled resource;
                     // any other name is downloaded with the same URL pattern as the icon.
                     if (item.getCoverImg().equals("Bubble-Legend02")) {
-                        ImageLoader.loadResImage(context, R.mipmap.game_cover_bubble,(ImageView) helper.getView(R.id.ivGameListItemBg));
+                        ImageLoader.loadResImage(context, R.mipmap.game_cover_bubble,helper.getView(R.id.ivGameListItemBg));
                     }else {
-                        ImageLoader.load(context, ApiConfig.baseUrl + "/static/130x130/" + item.getCoverImg() + ".png", (ImageView) helper.getView(R.id.ivGameListItemBg));
+                        ImageLoader.load(context, ApiConfig.baseUrl + "/static/130x130/" + item.getCoverImg() + ".png", helper.getView(R.id.ivGameListItemBg));
                     }
                     helper.setText(R.id.tvGameName,item.getName());
 

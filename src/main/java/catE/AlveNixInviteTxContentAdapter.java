@@ -32,7 +32,7 @@ public class AlveNixInviteTxContentAdapter extends BaseMultiItemQuickAdapter<Alv
         switch (helper.getItemViewType()) {
             case 0:
                 // edittext, taskTextView and layout refer only to the views of the row bound last.
-                edittext = (EditText) helper.getView(R.id.edAmountInputNum);
+                edittext = helper.getView(R.id.edAmountInputNum);
                 TextChangeWatcher oldWatcher = (TextChangeWatcher) edittext.getTag(R.id.edAmountInputNum);
                 if (oldWatcher != null) {
                     edittext.removeTextChangedListener(oldWatcher);
@@ -82,8 +82,8 @@ public class AlveNixInviteTxContentAdapter extends BaseMultiItemQuickAdapter<Alv
                 edittext.setTag(R.id.edAmountInputNum, watcher);
                 break;
             case 1:
-                taskTextView = (TextView) helper.getView(R.id.tvChooseAccountType);
-                layout = (RelativeLayout) helper.getView(R.id.rlChooseAccountType);
+                taskTextView = helper.getView(R.id.tvChooseAccountType);
+                layout = helper.getView(R.id.rlChooseAccountType);
                 // setOnClickListener replaces any earlier listener, so each bind leaves one
                 // listener carrying this row's position.
                 layout.setOnClickListener(new ItemClickListener(helper.getAdapterPosition()));

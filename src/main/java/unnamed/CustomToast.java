@@ -41,7 +41,7 @@ public class CustomToast extends Toast {
             return (TextView) view;
         }
         if (view.findViewById(android.R.id.message) instanceof TextView) {
-            return (TextView) view.findViewById(android.R.id.message);
+            return view.findViewById(android.R.id.message);
         }
         if (view instanceof ViewGroup) {
             TextView textView = findTextView((ViewGroup) view);

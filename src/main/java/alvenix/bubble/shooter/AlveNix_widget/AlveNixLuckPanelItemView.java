@@ -34,8 +34,8 @@ public class AlveNixLuckPanelItemView extends FrameLayout implements FocusItem {
         // below search them.
         inflate(context, R.layout.alvenix_item_luck_panel, this);
         View itemLayout = findViewById(R.id.layout_item);
-        backgroundImage = (ImageView) findViewById(R.id.img_item_bg);
-        titleText = (TextView) findViewById(R.id.tv_item_title);
+        backgroundImage = findViewById(R.id.img_item_bg);
+        titleText = findViewById(R.id.tv_item_title);
     }
 
     @Override
