@@ -1094,11 +1094,7 @@ public class AlveNixMainActivity extends AlveNixBaseActivity<UserPresenter> impl
         if (count >= AlveNixConfig.maxVideoNum) {
             Logger.v("可以增加次数");
             long time = KvStore.getInstance().getLong("GameTime");
-            // Splits the stored milliseconds into days and hours, and takes min1 as the total
-            // minutes played. For example, 3,900,000 ms is 65 min, which gives day1 0, hour1 1 and
-            // min1 65.
-            Long day1 = time / (60 * 60 * 24 * 1000);
-            Long hour1 = time / (60 * 60 * 1000) - day1 * 24;
+            // The stored milliseconds as whole minutes played: 3,900,000 ms gives min1 65.
             Long min1 = time / (60 * 1000);
             Logger.v("玩游戏时间==" + min1);
             //判断游戏时间来添加spin次数
