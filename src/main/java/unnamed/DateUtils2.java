@@ -13,7 +13,6 @@ public class DateUtils2 {
             return "";
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        Long.valueOf(timestamp).longValue();
         // 1000L makes the product a long, so the milliseconds cannot overflow int; the default
         // time zone is used.
         return format.format(new Date(Integer.parseInt(timestamp) * 1000L));
@@ -24,7 +23,6 @@ public class DateUtils2 {
             return "";
         }
         SimpleDateFormat format = new SimpleDateFormat("MM-dd");
-        Long.valueOf(timestamp).longValue();
         return format.format(new Date(Integer.parseInt(timestamp) * 1000L));
     }
 }
