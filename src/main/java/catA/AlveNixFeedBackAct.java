@@ -128,21 +128,21 @@ public class AlveNixFeedBackAct extends AlveNixBaseActivity<QuestionPresenter> i
     }
 
     @Override
-    public void requestLogin(String msg) {
-        if (!TextUtils.isEmpty(msg)) {
-            presenter.askQuestion(et_fb_content.getText().toString().trim() + msg);
+    public void onImagesEncoded(String imagesHtml) {
+        if (!TextUtils.isEmpty(imagesHtml)) {
+            presenter.askQuestion(et_fb_content.getText().toString().trim() + imagesHtml);
         }
     }
 
     @Override
-    public void requestLogout(String msg) {
+    public void onImagesFailed(String msg) {
 
         hideLoading();
 
     }
 
     @Override
-    public void requestUserInfo(ApiResponse<Object> userInfoBean) {
+    public void onFeedbackSent(ApiResponse<Object> response) {
         hideLoading();
         ToastUtils2.show(AlveNixBaseApplication.getInstance().getString(R.string.feedback_thanks));
         finish();

@@ -1,12 +1,13 @@
 package unnamed;
 
 /**
- * View callbacks for login, logout and user info results.
+ * View callbacks of the feedback screen: the picked images encoded as HTML, their failure, and the
+ * sent feedback.
  */
 public interface AlveNixAccountApi extends MvpView {
-    void requestLogin(String str);
+    void onImagesEncoded(String imagesHtml);
 
-    void requestLogout(String str);
+    void onImagesFailed(String msg);
 
-    void requestUserInfo(ApiResponse<Object> response);
+    void onFeedbackSent(ApiResponse<Object> response);
 }

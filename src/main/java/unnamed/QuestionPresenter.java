@@ -57,7 +57,7 @@ public class QuestionPresenter extends BasePresenter<AlveNixAccountApi> {
                     @Override
                     public void onSuccess(ApiResponse response) {
                         if (QuestionPresenter.this.view != null) {
-                            QuestionPresenter.this.view.requestUserInfo(response);
+                            QuestionPresenter.this.view.onFeedbackSent(response);
                         }
                     }
                 });
@@ -97,7 +97,7 @@ public class QuestionPresenter extends BasePresenter<AlveNixAccountApi> {
                     @Override
                     public void onNext(@NonNull String s) {
                         if (QuestionPresenter.this.view != null) {
-                            QuestionPresenter.this.view.requestLogin(s);
+                            QuestionPresenter.this.view.onImagesEncoded(s);
                         }
                     }
 
@@ -105,7 +105,7 @@ public class QuestionPresenter extends BasePresenter<AlveNixAccountApi> {
                     public void onError(@NonNull Throwable e) {
                         if (QuestionPresenter.this.view != null) {
                             // Any failure is reported with an empty string.
-                            QuestionPresenter.this.view.requestLogout("");
+                            QuestionPresenter.this.view.onImagesFailed("");
                         }
                     }
 
