@@ -690,9 +690,9 @@ public class AlveNixActListFragment extends AlveNixBaseFragment<TokenApiPresente
             // raw process value. For example, with process 2500 the fraction is 0.25 and the value
             // is 2500. On the first call this shows +$2499.00 (2500 minus the initial 1.0); after
             // that it shows the change since the last update.
-            double i3 = DecimalMath.subtract2(DecimalMath.multiplyFourPlaces(Math.min(progress / 100, 100), 10000d), lastReward);
+            double gain = DecimalMath.subtract2(DecimalMath.multiplyFourPlaces(Math.min(progress / 100, 100), 10000d), lastReward);
 
-            tv_box_ani.setText("+$" + String.format("%.2f", i3));
+            tv_box_ani.setText("+$" + String.format("%.2f", gain));
             //播放动画
             playCoinAnimation();
         }

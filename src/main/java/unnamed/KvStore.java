@@ -34,19 +34,19 @@ public class KvStore {
     }
 
     // Returns an empty string when nothing is stored or the JSON cannot be parsed.
-    public Object getObject(String str, Class cls) {
+    public Object getObject(String key, Class cls) {
         // Stays "" when the key is missing, empty or unparsable, so callers must check the result
         // type before casting. A null key also ends here, since getString returns null.
-        Object string = "";
+        Object value = "";
         try {
-            String js = getString(str, "");
-            if (!TextUtils.isEmpty(js)) {
+            String json = getString(key, "");
+            if (!TextUtils.isEmpty(json)) {
                 Gson gson = new Gson();
-                string = gson.fromJson(js, cls);
+                value = gson.fromJson(json, cls);
             }
-            return string;
+            return value;
         } catch (Exception e) {
-            return string;
+            return value;
         }
     }
 
@@ -123,13 +123,13 @@ public class KvStore {
     /**
      * If serialising fails, "" is stored, which getObject reads back as absent.
      */
-    public void putObject(String str, Object obj) {
+    public void putObject(String key, Object value) {
         try {
             Gson gson = new Gson();
-            putString(str, gson.toJson(obj));
+            putString(key, gson.toJson(value));
         } catch (Exception e) {
             e.printStackTrace();
-            putString(str, "");
+            putString(key, "");
         }
     }
 

@@ -67,9 +67,9 @@ public class AlveNixStrokeTextView extends AppCompatTextView {
     }
 
     @Override
-    public void onLayout(boolean z, int l, int t, int r, int b) {
+    public void onLayout(boolean changed, int l, int t, int r, int b) {
         strokeTextView.layout(l, t, r, b);
-        super.onLayout(z, l, t, r, b);
+        super.onLayout(changed, l, t, r, b);
     }
 
     @Override
