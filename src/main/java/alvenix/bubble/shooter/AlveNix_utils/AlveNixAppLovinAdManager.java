@@ -248,11 +248,7 @@ public class AlveNixAppLovinAdManager implements LifecycleObserver, Application.
 
                 // A listener still pending from the last showInterstitialAd call runs once here
                 // and is then cleared.
-                if (interstitialListener != null) {
-                    Task2 done = interstitialListener;
-                    interstitialListener = null;
-                    done.execute();
-                }
+                runInterstitialListener();
                 adPlaying = false;
             }
 
@@ -323,11 +319,7 @@ public class AlveNixAppLovinAdManager implements LifecycleObserver, Application.
                     AdReporter.reportAdEvent(pickNetworkId(ad.getNetworkName(), ad.getNetworkPlacement(), "YOUR_INTERSTITIAL_AD_UNIT_ID"), (float) ad.getRevenue(), "full", ad.getNetworkName(), "req");
                 }
 
-                if (interstitialListener != null) {
-                    Task2 done = interstitialListener;
-                    interstitialListener = null;
-                    done.execute();
-                }
+                runInterstitialListener();
                 adPlaying = false;
             }
 
@@ -350,11 +342,7 @@ public class AlveNixAppLovinAdManager implements LifecycleObserver, Application.
                     Analytics.logEvent("req_Interst", "", "");
                     interstitialAd.loadAd();
                 }
-                if (interstitialListener != null) {
-                    Task2 done = interstitialListener;
-                    interstitialListener = null;
-                    done.execute();
-                }
+                runInterstitialListener();
                 adPlaying = false;
             }
 
@@ -545,6 +533,18 @@ public class AlveNixAppLovinAdManager implements LifecycleObserver, Application.
     }
 
     /**
+     * Runs the listener of the last showInterstitialAd call, if one is still pending, and clears
+     * it, so it runs once.
+     */
+    private void runInterstitialListener() {
+        if (interstitialListener != null) {
+            Task2 done = interstitialListener;
+            interstitialListener = null;
+            done.execute();
+        }
+    }
+
+    /**
      * The listener runs once: immediately when there is no ad or it is not ready, otherwise later,
      * after the ad is hidden or fails to display.
      */
@@ -557,20 +557,12 @@ public class AlveNixAppLovinAdManager implements LifecycleObserver, Application.
 
         showStartTime = System.currentTimeMillis();
         if (interstitialAd == null) {
-            if (interstitialListener != null) {
-                Task2 done = interstitialListener;
-                interstitialListener = null;
-                done.execute();
-            }
+            runInterstitialListener();
             return;
         } else if (interstitialAd.isReady()) {
             interstitialAd.showAd();
         } else {
-            if (interstitialListener != null) {
-                Task2 done = interstitialListener;
-                interstitialListener = null;
-                done.execute();
-            }
+            runInterstitialListener();
             return;
         }
     }
