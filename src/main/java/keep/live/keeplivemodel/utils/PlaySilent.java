@@ -57,6 +57,7 @@ public class PlaySilent
             try
             {
                 player.start();
+                playing = true;
             } catch (IllegalStateException e)
             {
                 ready = false;
