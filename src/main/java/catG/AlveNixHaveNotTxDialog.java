@@ -21,8 +21,8 @@ import unnamed.AlveNixHelper;
 import unnamed.ScreenUtils;
 
 /**
- * Hands the give-up and login choices to the listener. Without a listener, taps do nothing, not
- * even analytics.
+ * Hands the give-up and login choices to the listener; the close icon dismisses. Without a listener,
+ * the two choices do nothing, not even analytics.
  */
 public class AlveNixHaveNotTxDialog extends AlveNixBaseDialogFragment {
     @BindView(R.id.iv_dialog_close)
@@ -55,6 +55,12 @@ public class AlveNixHaveNotTxDialog extends AlveNixBaseDialogFragment {
 
     @Override
     public void initViews() {
+        iv_dialog_close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
         but_box_give_up.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
