@@ -19,7 +19,8 @@ public class ScrollUtils {
          ViewGroup viewGroup = (ViewGroup) view;
          int count = viewGroup.getChildCount();
          PointF offset = new PointF();
-         for (int i = 0; i < count; i++) {
+         // Topmost child first
+         for (int i = count - 1; i >= 0; i--) {
             View child = viewGroup.getChildAt(i);
             if (isPointInChild(viewGroup, child, point.x, point.y, offset)) {
                if ("fixed".equals(child.getTag())) {
