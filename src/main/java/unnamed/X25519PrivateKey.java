@@ -11,8 +11,7 @@ public final class X25519PrivateKey implements PublicKeyPrimitive {
       throw new IllegalArgumentException(
           String.format("Given private key's length is not %s", 32));
     }
-    publicKey = Curve25519.hashPrivateKey(privateKey);
-    Curve25519.publicKeyFromHash(publicKey);
+    publicKey = Curve25519.publicKeyFromHash(Curve25519.hashPrivateKey(privateKey));
   }
 
   public static final class KeyPair {
