@@ -25,11 +25,17 @@ public final class SharedPrefKeysetWriter implements KeysetWriter {
 
     @Override
     public void write(EncryptedKeyset encryptedKeyset) throws IOException {
-        editor.putString(keysetName, HexEncoding.encode(encryptedKeyset.toByteArray())).apply();
+        if (!editor.putString(keysetName, HexEncoding.encode(encryptedKeyset.toByteArray()))
+                .commit()) {
+            throw new IOException("Failed to write to SharedPreferences");
+        }
     }
 
     @Override
     public void write(PageList keyset) throws IOException {
-        editor.putString(keysetName, HexEncoding.encode(keyset.toByteArray())).apply();
+        if (!editor.putString(keysetName, HexEncoding.encode(keyset.toByteArray()))
+                .commit()) {
+            throw new IOException("Failed to write to SharedPreferences");
+        }
     }
 }
