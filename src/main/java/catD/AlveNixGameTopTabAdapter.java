@@ -24,7 +24,7 @@ public class AlveNixGameTopTabAdapter extends BaseQuickAdapter<AlveNixHomeTopTab
      */
     public TextView tabText;
     protected AlveNixGameTopTabAdapter() {
-        super(0);
+        super(R.layout.alvenix_item_top_tab);
     }
 
     @Override
